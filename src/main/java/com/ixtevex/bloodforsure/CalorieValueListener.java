@@ -1,0 +1,24 @@
+package com.ixtevex.bloodforsure;
+
+class CalorieValueListener implements com.google.firebase.database.v {
+	
+	final HomeScreen screen;
+	
+	CalorieValueListener(HomeScreen screen) {
+		this.screen = screen;
+	}
+	
+	@Override public void a(com.google.firebase.database.d_2 dataSnapshot) {
+		// Every child rewrites the same label, so only the last child processed decides what stays
+		// shown.
+		for (com.google.firebase.database.d_2 snapshot : dataSnapshot.b()) {
+			if (snapshot.b("sumCalories")) {
+				screen.lastcalorie.setText(String.format(screen.getString(R.string.cal), String.valueOf(snapshot.a("sumCalories").f())));
+			} else {
+				screen.lastcalorie.setText(String.format(screen.getString(R.string.cal), "0"));
+			}
+		}
+	}
+	
+	@Override public void a(com.google.firebase.database.e_2 databaseError) {}
+}

@@ -1,0 +1,23 @@
+package com.ixtevex.bloodforsure;
+
+/**
+ * Every callback is empty, so this listener reacts to no event or error it receives.
+ */
+class DatabaseChildListener implements com.google.firebase.database.a_2 {
+	
+	final HomeScreen screen;
+	
+	DatabaseChildListener(HomeScreen screen) {
+		this.screen = screen;
+	}
+	
+	@Override public void a(com.google.firebase.database.d_2 snapshot, String s) {}
+	
+	@Override public void b(com.google.firebase.database.d_2 snapshot, String s) {}
+	
+	@Override public void b(com.google.firebase.database.d_2 snapshot) {}
+	
+	@Override public void c(com.google.firebase.database.d_2 snapshot, String s) {}
+	
+	@Override public void a(com.google.firebase.database.e_2 error) {}
+}

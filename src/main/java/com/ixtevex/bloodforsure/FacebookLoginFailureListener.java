@@ -1,0 +1,28 @@
+package com.ixtevex.bloodforsure;
+
+import android.util.Log;
+
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.tasks.OnFailureListener;
+
+class FacebookLoginFailureListener implements OnFailureListener {
+    private final LoadingDialog2 progressDialog;
+    private final LoginActivity activity;
+
+    FacebookLoginFailureListener(LoginActivity activity, LoadingDialog2 progressDialog) {
+        this.activity = activity;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        // Shows auth_failed after dismissing the dialog, then calls LoginManager.a().b() last.
+        // FacebookLoginSuccessListener makes the same call when ca() is null.
+        e.printStackTrace();
+        Log.d("FBloginError",e.getMessage());
+        progressDialog.dismiss();
+        activity.showResponseDialog(activity.getString(R.string.auth_failed));
+        LoginManager.a().b();
+    }
+}

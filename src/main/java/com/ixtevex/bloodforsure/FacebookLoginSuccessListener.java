@@ -1,0 +1,50 @@
+package com.ixtevex.bloodforsure;
+
+import com.ixtevex.bloodforsure.api_model.LoginRequest;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
+
+class FacebookLoginSuccessListener implements OnSuccessListener<AuthResult> {
+    private final LoadingDialog2 progressDialog;
+    private final LoginActivity activity;
+
+    FacebookLoginSuccessListener(LoginActivity activity, LoadingDialog2 progressDialog) {
+        this.activity = activity;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void onSuccess(AuthResult authResult) {
+        // Replays googleCredential first, then authCredential (set by TwitterLoginCallback),
+        // before handling this result.
+        if (activity.googleCredential != null && activity.authCredential != null) {
+            activity.signInWithCredential( activity.googleCredential);
+            activity.signInWithCredential(activity.authCredential);
+        } else if (activity.googleCredential != null) {
+            activity.signInWithCredential( activity.googleCredential);
+        }
+        else if (activity.authCredential != null) {
+            activity.signInWithCredential( activity.authCredential);
+        }
+        FirebaseUser firebaseUser = authResult.getUser();
+        // Same check as the other success listeners. This failure path also calls
+        // LoginManager.a().b() before showing unable_to_fetch_email.
+        if (firebaseUser.ca() != null) {
+            LoginRequest loginRequest = new LoginRequest(firebaseUser.ba(),
+                    firebaseUser.ca(),
+                    firebaseUser.ha(),
+                    firebaseUser.ea() == null ? null : firebaseUser.ea().toString(),
+                    activity.message, activity.preferences.getFcmToken(),null,null);
+            // The dialog is dismissed before registerUser takes over.
+            progressDialog.dismiss();
+            activity.registerUser(loginRequest);
+        } else {
+            progressDialog.dismiss();
+            LoginManager.a().b();
+            activity.showResponseDialog(activity.getString(R.string.unable_to_fetch_email));
+        }
+    }
+}

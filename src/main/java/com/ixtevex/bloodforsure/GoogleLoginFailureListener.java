@@ -1,0 +1,25 @@
+package com.ixtevex.bloodforsure;
+
+import android.util.Log;
+
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.google.android.gms.tasks.OnFailureListener;
+
+class GoogleLoginFailureListener implements OnFailureListener {
+    private final LoadingDialog2 progressDialog;
+    private final LoginActivity activity;
+
+    GoogleLoginFailureListener(LoginActivity activity, LoadingDialog2 progressDialog) {
+        this.activity = activity;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        // Dismisses before showing auth_failed. Unlike LoginFailureListener, the exception message
+        // is also logged at debug level.
+        progressDialog.dismiss();
+        activity.showResponseDialog(activity.getString(R.string.auth_failed));
+        Log.d("User Google    ",exception.getMessage());
+    }
+}

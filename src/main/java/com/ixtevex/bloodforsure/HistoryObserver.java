@@ -1,0 +1,40 @@
+package com.ixtevex.bloodforsure;
+
+import android.view.View;
+
+import com.ixtevex.bloodforsure.pedometer.Model.ActivityRecord;
+
+import java.util.List;
+
+class HistoryObserver implements f.b.v<List<ActivityRecord>> {
+    final HomeScreen screen;
+
+    HistoryObserver(HomeScreen homeScreen) {
+        this.screen = homeScreen;
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    /**
+     * Runs on each history emission. On error nothing runs, so the spinner stays visible.
+     */
+    @Override
+    public void onNext(List<ActivityRecord> data) {
+        screen.progressBar.setVisibility(View.GONE);
+        screen.graph.getAdapter().d();
+    }
+
+    @Override
+    public void onSubscribe(f.b.b.b_2 disposable) {
+        // Kept by the screen so it is disposed with the screen's other subscriptions.
+        screen.disposables.b(disposable);
+    }
+}

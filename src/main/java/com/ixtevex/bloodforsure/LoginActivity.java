@@ -1,0 +1,232 @@
+package com.ixtevex.bloodforsure;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.util.Log;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.ixtevex.bloodforsure.Retrofit.ApiInterface;
+import com.ixtevex.bloodforsure.api_model.LoginRequest;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.utility.UserPreferences;
+import com.ixtevex.bloodforsure.utility.VmedoApplication;
+import com.facebook.login.widget.LoginButton;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.SignInButton;
+import com.google.android.gms.common.api.ApiException;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.auth.FirebaseAuth;
+import com.twitter.sdk.android.core.identity.TwitterLoginButton;
+
+/**
+ * Offers Google, Facebook and Twitter sign-in. Each flow turns the provider's result into a
+ * Firebase credential.
+ */
+public class LoginActivity extends android.support.v7.app.o {
+
+
+    SignInButton login_button_google;
+    TwitterLoginButton login_button_Twitter;
+    LoginButton login_button;
+    TextView terms;
+    GoogleSignInOptions googleSignInOptions;
+    com.facebook.l_2 callbackManager;
+    UserPreferences preferences;
+    ApiInterface apiService;
+    FirebaseAnalytics analytics;
+    FirebaseAuth firebaseAuth;
+    String message;
+    com.google.firebase.auth.b_2 pendingCredential;
+    com.google.firebase.auth.b_2 googleCredential;
+    com.google.firebase.auth.b_2 authCredential;
+    private com.google.android.gms.auth.api.signin.c_2 googleSignInClient;
+
+    /**
+     * Reads the web client id from resources, so a missing string fails here during onCreate.
+     */
+    GoogleSignInOptions buildGoogleSignInOptions(Context context) {
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.f);
+        builder.b();
+        builder.d();
+        builder.c();
+        builder.a(context.getString(R.string.default_web_client_id));
+        return builder.a();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Twitter is set up before setContentView because the inflated layout contains the Twitter
+        // login button.
+        com.twitter.sdk.android.core.v config = new com.twitter.sdk.android.core.v(getString(R.string.twitter_consumer_key), getString(R.string.twitter_consumer_secret));
+        com.twitter.sdk.android.core.z.Builder builder = new com.twitter.sdk.android.core.z.Builder(this);
+        builder.a(config);
+        builder.a(new com.twitter.sdk.android.core.c_2(3));
+        builder.a(true);
+        com.twitter.sdk.android.core.s.b(builder.a());
+        // Both window calls must come before setContentView; requesting a window feature after
+        // content is set throws.
+        requestWindowFeature(1);// hide the title bar
+        getWindow().setFlags(1024, 1024); // make it full screen
+        setContentView(R.layout.activity_login);
+        // Runs after setContentView so the views exist. The buttons configured below are read from
+        // these bound fields.
+        ButterKnife.a(this);
+        VmedoApplication application = (VmedoApplication) getApplication();
+        application.getAppComponent().inject(this);
+        Toolbar myChildToolbar =
+                (Toolbar) findViewById(R.id.toolbar);
+        a(myChildToolbar);
+
+
+        login_button_google.setSize(SignInButton.SIZE_WIDE);
+        login_button_google.setColorScheme(SignInButton.COLOR_AUTO);
+        googleSignInOptions = buildGoogleSignInOptions(this);
+        firebaseAuth = FirebaseAuth.getInstance();
+
+
+        login_button_Twitter.setCallback(new TwitterLoginCallback(this));
+        String stringToConvert = getResources().getString(R.string.terms_conditions_privacy_policy_of_VMEDO);
+
+
+        terms.setClickable(true);
+        terms.setMovementMethod(LinkMovementMethod.getInstance());
+        // The terms text is parsed as HTML, and with LinkMovementMethod its links become tappable.
+        terms.setText(Html.fromHtml(stringToConvert));
+
+        // The callback manager must exist before the Facebook button is registered.
+        // onActivityResult also forwards every result to it.
+        callbackManager = com.facebook.l_2.Factory.a();
+        login_button.setReadPermissions("email", "public_profile");
+        login_button.a(callbackManager, new FacebookLoginCallback(this));
+        // Built from the options set above; signInWithGoogle launches its intent.
+        googleSignInClient = com.google.android.gms.auth.api.signin.a_2.a(this, googleSignInOptions);
+
+        login_button_google.setOnClickListener(new LoginClickListener(this));
+    }
+
+    /**
+     * Handle results from sign in intents
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Every result goes to Facebook and Twitter first. Only request code 9001, the one used by
+        // signInWithGoogle, is read as a Google result.
+        callbackManager.onActivityResult(requestCode, resultCode, data);
+        login_button_Twitter.a(requestCode, resultCode, data);
+        if (requestCode == 9001) {
+            com.google.android.gms.tasks.j_2<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.a_2.a(data);
+            try {
+                GoogleSignInAccount account = task.a(ApiException.class);
+                // Kept on the activity. signInWithGoogleAccount builds its own credential from the
+                // same account value.
+                googleCredential = com.google.firebase.auth.m.a(account.ia(), null);
+                signInWithGoogleAccount(account);
+            } catch (ApiException e) {
+                // A failed Google sign-in is only logged; no dialog or message is shown.
+                Log.d("Google sign in failed", "" + e);
+            }
+        }
+    }
+
+    final void signInWithGoogle() {
+        Intent signInIntent = googleSignInClient.i();
+        // The result returns through onActivityResult under this same request code.
+        startActivityForResult(signInIntent, 9001);
+    }
+
+    private void signInWithCredential(com.google.firebase.auth.b_2 credential) {
+        firebaseAuth.a().a(credential)
+                .a(new NoOpLoginSuccessListener(this))
+                .a(new LoginErrorLogger(this));
+    }
+
+
+    /**
+     * The dialog is shown before the request starts and handed to the callback along with the
+     * request.
+     */
+    private void registerUser(LoginRequest request) {
+        LoadingDialog2 loadingDialog = new LoadingDialog2(this);
+        loadingDialog.setMessage(getString(R.string.please_wait));
+        loadingDialog.show();
+        apiService
+                .loginRegister(request)
+                .enqueue(new LoginResponseCallback(this, request, loadingDialog));
+    }
+
+    /**
+     * Each provider flow shows its own loading dialog and passes it to both the success and
+     * failure listeners, so either path can close it.
+     */
+    private void signInWithFacebook(com.facebook.b_2 loginResult) {
+        LoadingDialog2 loadingDialog = new LoadingDialog2(this);
+        loadingDialog.setMessage(getString(R.string.please_wait));
+        loadingDialog.show();
+        com.google.firebase.auth.b_2 facebookCredential = com.google.firebase.auth.f_2.a(loginResult.h());
+        firebaseAuth
+                .a(facebookCredential)
+                .a(new FacebookLoginSuccessListener(this, loadingDialog))
+                .a(new FacebookLoginFailureListener(this, loadingDialog));
+    }
+
+    private void signInWithGoogleAccount(GoogleSignInAccount account) {
+        LoadingDialog2 loadingDialog = new LoadingDialog2(this);
+        loadingDialog.setMessage(getString(R.string.please_wait));
+        loadingDialog.show();
+        firebaseAuth
+                .a(com.google.firebase.auth.m.a(account.ia(), null))
+                .a(new PrimaryLoginSuccessListener(this, loadingDialog))
+                .a(new GoogleLoginFailureListener(this, loadingDialog));
+
+    }
+
+    private void signInWithTwitter(com.twitter.sdk.android.core.E session) {
+        LoadingDialog2 loadingDialog = new LoadingDialog2(this);
+        loadingDialog.setMessage(getString(R.string.please_wait));
+        loadingDialog.show();
+
+        // The session's auth object is cast twice, and its two fields together form the Twitter
+        // credential.
+        com.google.firebase.auth.b_2 twitterCredential = com.google.firebase.auth.s.a(((com.twitter.sdk.android.core.x) session.a()).a, ((com.twitter.sdk.android.core.x) session.a()).b);
+
+        firebaseAuth
+                .a(twitterCredential)
+                .a(new SecondaryLoginSuccessListener(this, loadingDialog))
+                .a(new LoginFailureListener(this, loadingDialog));
+    }
+
+    public void showResponseDialog(String message) {
+
+        c.f.a.h_2 dialogBuilder = c.f.a.g_2.a(this);
+        dialogBuilder.a(new c.f.a.F(R.layout.quote_response_dialog));
+        dialogBuilder.b(17);
+        dialogBuilder.a(false);
+        dialogBuilder.a(R.drawable.weight_content_color);
+        dialogBuilder.c(R.drawable.weight_dialog_background);
+        c.f.a.g_2 dialog = dialogBuilder.a();
+        // Both lookups search the dialog's content, so quote_response_dialog must contain the ids
+        // ok and response_text, or setText fails.
+        Button ok = (Button) dialog.b().findViewById(R.id.ok);
+        TextView actionBtn = (TextView) dialog
+                .b().findViewById(R.id.response_text);
+        actionBtn.setText(message);
+
+        // The listener receives the dialog so the OK button can act on it.
+        ok.setOnClickListener(new RunnableClickListener(this, dialog));
+        dialog.d();
+    }
+
+
+
+}

@@ -1,0 +1,19 @@
+package com.ixtevex.bloodforsure;
+
+import android.util.Log;
+
+/**
+ * Success callback for the pedometer subscription; it only logs and never touches the screen.
+ */
+class PedometerSubscribeListener implements com.google.android.gms.tasks.g_2<Void> {
+    final HomeScreen screen;
+
+    PedometerSubscribeListener(HomeScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void a(Void aVoid) {
+        Log.i("Pedometer", "Successfully Subscribed");
+    }
+}

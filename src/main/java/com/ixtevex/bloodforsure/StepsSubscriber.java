@@ -1,0 +1,39 @@
+package com.ixtevex.bloodforsure;
+
+import com.ixtevex.bloodforsure.pedometer.Adapter.DayGraphAdapter;
+
+class StepsSubscriber implements f.b.v<Integer> {
+    final StepsSuccessListener parent;
+
+    StepsSubscriber(StepsSuccessListener stepsSuccessListener) {
+        this.parent = stepsSuccessListener;
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    /**
+     * Marks the graph for refresh even before the map is ready. Scaling runs only once mapReady is
+     * set, using the adapter's current items.
+     */
+    @Override
+    public void onNext(Integer dailySteps) {
+        parent.screen.steps.setText(parent.screen.stepsLabel(dailySteps, parent.screen.stepTarget));
+        parent.screen.pendingGraphRefresh = true;
+        if (parent.screen.mapReady) {
+            parent.screen.scaleGraphValues(((DayGraphAdapter) parent.screen.graph.getAdapter()).getItems());
+        }
+    }
+
+    @Override
+    public void onSubscribe(f.b.b.b_2 disposable) {
+        parent.screen.disposables.b(disposable);
+    }
+}

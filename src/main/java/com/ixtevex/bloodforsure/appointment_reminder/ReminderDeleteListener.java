@@ -1,0 +1,21 @@
+package com.ixtevex.bloodforsure.appointment_reminder;
+
+import android.view.View;
+
+class ReminderDeleteListener implements View.OnClickListener {
+
+    final AppointmentActivity.ReminderAdapter.ViewHolder holder;
+    final AppointmentActivity.ReminderAdapter adapter;
+
+    ReminderDeleteListener(AppointmentActivity.ReminderAdapter.ViewHolder holder, AppointmentActivity.ReminderAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens the editor with the reminder's database id and the value of holder.e(), both read
+        // when the click happens.
+        holder.reminderAdapter.activity.openReminderEditor(holder.reminderAdapter.reminders.get(holder.e()).getmID(), holder.e());
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixtevex.bloodforsure.blog;
+
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * Used to set custom values to custom options.
+ */
+public class OptionsHelper {
+
+    private OptionsHelper() { }
+
+    /**
+     * Calls b() and then b(timeout) on options. The value returned by the chain is discarded.
+     */
+    public static void applyInt(RequestOptions options, int timeout) {
+        options.b().b(timeout);
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixtevex.bloodforsure.blog;
+
+import android.view.View;
+
+class RelatedPostClickListener implements View.OnClickListener {
+    final RelatedBlogPostAdapter.ViewHolder holder;
+    final RelatedBlogPostAdapter adapter;
+
+    RelatedPostClickListener(RelatedBlogPostAdapter.ViewHolder holder, RelatedBlogPostAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The index comes from holder.e() at click time. An index outside relatedPosts throws.
+        String link = holder.adapter.relatedPosts.get(holder.e()).getPostQuery();
+        // The adapter's listener must be set before any click, or this throws
+        // NullPointerException.
+        holder.adapter.listener.onLinkClick(link);
+    }
+}

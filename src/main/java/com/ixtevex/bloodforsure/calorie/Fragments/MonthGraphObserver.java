@@ -1,0 +1,47 @@
+package com.ixtevex.bloodforsure.calorie.Fragments;
+
+import android.view.View;
+
+import com.ixtevex.bloodforsure.calorie.GraphAdapter.GraphAdapter;
+
+class MonthGraphObserver implements f.b.v<GraphAdapter> {
+    final CalorieTrends trends;
+    MonthGraphObserver(CalorieTrends trends) {
+        this.trends = trends;
+    }
+
+    @Override
+    public void onComplete() {
+        trends.progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onSubscribe(f.b.b.b_2 d) {
+        trends.disposables.b(d);
+    }
+
+    /**
+     * The adapter, entries and month view are all set before the posted call, which runs after
+     * this change.
+     */
+    @Override
+    public void onNext(GraphAdapter a) {
+        trends.graph.setAdapter(a);
+        trends.graphAdapter = a;
+        trends.entries = a.getBars();
+        trends.updateMonthView(true);
+        trends.layoutManager.f(7, (int) trends.barStep / 2);
+
+        // entries must hold at least seven bars. Index 6 is read unchecked, so fewer bars throw
+        // IndexOutOfBoundsException.
+        if (trends.entries.get(6).getLabel().contains("/")) {
+            trends.graph.post(new GraphScrollWideRunnable(this));
+        } else {
+            trends.graph.post(new GraphScrollNarrowRunnable(this));
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+}

@@ -1,0 +1,40 @@
+package com.ixtevex.bloodforsure.calorie.Fragments;
+
+import android.view.View;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Handles a weekly fetch. EntriesMapper maps the snapshot, and TrendsLoadObserver receives the
+ * result on the Android main thread.
+ */
+class TrendsValueListener implements ValueEventListener {
+    final CalorieTrends trends;
+
+    TrendsValueListener(CalorieTrends trends) {
+        this.trends = trends;
+    }
+
+    @Override
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        Observable.just(dataSnapshot)
+                .subscribeOn(Schedulers.a())
+                .map(new EntriesMapper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TrendsLoadObserver(this));
+    }
+
+    @Override
+    public void onCancelled(DatabaseError e) {
+        // On failure the spinner is hidden and canLoadMore is set back to true, so a later request
+        // is not blocked.
+        trends.progressBar.setVisibility(View.GONE);
+        trends.canLoadMore = true;
+    }
+}

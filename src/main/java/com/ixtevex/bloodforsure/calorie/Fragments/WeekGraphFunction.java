@@ -1,0 +1,16 @@
+package com.ixtevex.bloodforsure.calorie.Fragments;
+
+import com.ixtevex.bloodforsure.calorie.GraphAdapter.GraphAdapter;
+
+class WeekGraphFunction implements f.b.d.n<Boolean, GraphAdapter> {
+    final CalorieTrends trends;
+    WeekGraphFunction(CalorieTrends trends) {
+        this.trends = trends;
+    }
+
+    @Override
+    public GraphAdapter apply(Boolean aBoolean) throws Exception {
+        // The incoming Boolean is ignored, so any emission rebuilds the week graph.
+        return trends.createWeekGraph();
+    }
+}

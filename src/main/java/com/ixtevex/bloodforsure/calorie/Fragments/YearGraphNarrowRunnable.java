@@ -1,0 +1,14 @@
+package com.ixtevex.bloodforsure.calorie.Fragments;
+
+class YearGraphNarrowRunnable implements Runnable{
+    final YearGraphObserver observer;
+    YearGraphNarrowRunnable(YearGraphObserver observer) {
+        this.observer = observer;
+    }
+
+    @Override
+    public void run() {
+        // Posted at once when the fourth bar label has no space.
+        observer.trends.graph.i(1, 0);
+    }
+}

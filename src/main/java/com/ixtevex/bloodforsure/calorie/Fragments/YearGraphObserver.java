@@ -1,0 +1,43 @@
+package com.ixtevex.bloodforsure.calorie.Fragments;
+
+import android.view.View;
+
+import com.ixtevex.bloodforsure.calorie.GraphAdapter.GraphAdapter;
+
+class YearGraphObserver implements f.b.v<GraphAdapter> {
+    final CalorieTrends trends;
+    YearGraphObserver(CalorieTrends trends) {
+        this.trends = trends;
+    }
+
+    @Override
+    public void onComplete() {
+        trends.progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onSubscribe(f.b.b.b_2 d) {
+        trends.disposables.b(d);
+    }
+
+    @Override
+    public void onNext(GraphAdapter a) {
+        trends.graph.setAdapter(a);
+        trends.graphAdapter = a;
+        trends.entries = a.getBars();
+        trends.updateYearView(true);
+        // The cast applies before the division. Example: a barStep of 25.8 gives 25 / 2 = 12.
+        trends.layoutManager.f(6, (int) trends.barStep / 2);
+
+        // Index 3 is read unchecked, so the adapter must supply at least four bars.
+        if (trends.entries.get(3).getLabel().contains(" ")) {
+            trends.graph.postDelayed(new YearGraphWideRunnable(this), 500);
+        } else {
+            trends.graph.post(new YearGraphNarrowRunnable(this));
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixtevex.bloodforsure.di;
+
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies the new_database/message_comments reference, a sibling of message rather than its
+ * child. It is built anew on every get().
+ */
+public final class MessageCommentsRefFactory implements Factory<DatabaseReference> {
+  private final FirebaseReferenceModule module;
+
+  private final Provider<FirebaseDatabase> databaseProvider;
+
+  public MessageCommentsRefFactory(FirebaseReferenceModule module, Provider<FirebaseDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public DatabaseReference get() {
+    // A null from messageCommentsRef throws NullPointerException here, so callers never receive a
+    // null reference.
+    return Preconditions.checkNotNull(module.messageCommentsRef(databaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<DatabaseReference> create(FirebaseReferenceModule module,
+      Provider<FirebaseDatabase> databaseProvider) {
+    return new MessageCommentsRefFactory(module, databaseProvider);
+  }
+}

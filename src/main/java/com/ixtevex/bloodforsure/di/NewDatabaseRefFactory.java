@@ -1,0 +1,34 @@
+package com.ixtevex.bloodforsure.di;
+
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies the new_database root itself, the parent of most other references here. It is built
+ * anew on every get().
+ */
+public final class NewDatabaseRefFactory implements Factory<DatabaseReference> {
+  private final FirebaseReferenceModule module;
+
+  private final Provider<FirebaseDatabase> databaseProvider;
+
+  public NewDatabaseRefFactory(FirebaseReferenceModule module, Provider<FirebaseDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public DatabaseReference get() {
+    // A null from newDatabaseRef throws NullPointerException here, so callers never receive a null
+    // reference.
+    return Preconditions.checkNotNull(module.newDatabaseRef(databaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<DatabaseReference> create(FirebaseReferenceModule module,
+      Provider<FirebaseDatabase> databaseProvider) {
+    return new NewDatabaseRefFactory(module, databaseProvider);
+  }
+}

@@ -1,0 +1,18 @@
+package com.ixtevex.bloodforsure.find_blood.Fragment;
+
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+class BloodMapMarkersFunction implements Function<Boolean, List<List<com.google.android.gms.maps.model.e_2>>> {
+    final BloodMap bloodMap;
+
+    BloodMapMarkersFunction(BloodMap bloodMap) {
+        this.bloodMap = bloodMap;
+    }
+
+    @Override
+    public List<List<com.google.android.gms.maps.model.e_2>> apply(Boolean isEnabled) {
+        return bloodMap.buildMarkerLists();
+    }
+}

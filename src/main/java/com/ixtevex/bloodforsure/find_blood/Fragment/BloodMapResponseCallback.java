@@ -1,0 +1,74 @@
+package com.ixtevex.bloodforsure.find_blood.Fragment;
+
+import android.widget.Toast;
+
+import com.ixtevex.bloodforsure.R;
+import com.ixtevex.bloodforsure.api_model.DonorListResponse;
+import com.crashlytics.android.Crashlytics;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class BloodMapResponseCallback implements Callback<DonorListResponse> {
+  final BloodMap bloodMap;
+
+  BloodMapResponseCallback(BloodMap bloodMap) {
+    this.bloodMap = bloodMap;
+  }
+
+  @Override
+  public void onFailure(Call<DonorListResponse> call, Throwable th) {
+  }
+
+  @Override
+  public void onResponse(Call<DonorListResponse> call, Response<DonorListResponse> response) {
+    if (response.isSuccessful()) {
+      try {
+        if (((DonorListResponse) response.body()).getStatus().equals("success")) {
+          // A success with an empty list changes no markers or text. Only onDonorSearchFinished
+          // runs.
+          if (((DonorListResponse) response.body()).getResponse().size() > 0) {
+            BloodMap.outsideRadiusDonors.clear();
+            BloodMap.outsideRadiusDonors = ((DonorListResponse) response.body()).getResponse();
+            // 0 is View.VISIBLE, and the 8 used below is View.GONE.
+            bloodMap.restllfindbld.setVisibility(0);
+            // The donor list is replaced and locationEnabled is cleared before displayDonors runs.
+            BloodMap.locationEnabled = false;
+            bloodMap.displayDonors();
+            BloodMap.pendingMarkerRefresh = true;
+            try {
+              // Request type "1" selects the blood-bank wording. Any other value names the
+              // selected group.
+              if (BloodMap.requestType.equals("1")) {
+                bloodMap.mcount_donor.setText(R.string.blood_banks_found);
+              } else {
+                bloodMap.mcount_donor.setText(bloodMap.getString(R.string.blood_group_donors_found, BloodMap.bloodGroup));
+              }
+              bloodMap.progress.setVisibility(8);
+            } catch (Exception e) {
+              e.printStackTrace();
+            }
+          }
+        } else {
+          Toast.makeText(bloodMap.context, R.string.no_donors_banks_found_in_loc, Toast.LENGTH_LONG).show();
+          try {
+            if (BloodMap.requestType.equals("1")) {
+              bloodMap.mcount_donor.setText(R.string.no_blood_banks_found_in_loc);
+            } else {
+              bloodMap.mcount_donor.setText(R.string.no_donors_found_in_loc);
+            }
+            bloodMap.progress.setVisibility(8);
+          } catch (Exception e2) {
+            e2.printStackTrace();
+          }
+        }
+        // Skipped if an exception is thrown above, since it sits inside the outer try.
+        bloodMap.onDonorSearchFinished();
+      } catch (Exception e3) {
+        e3.printStackTrace();
+        Crashlytics.log(response.body().toString());
+      }
+    }
+  }
+}

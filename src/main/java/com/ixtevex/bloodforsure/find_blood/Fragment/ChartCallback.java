@@ -1,0 +1,56 @@
+package com.ixtevex.bloodforsure.find_blood.Fragment;
+
+import com.ixtevex.bloodforsure.api_model.BloodGroupStatsResponse;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Saves a successful chart response as JSON under "getChart", and draws it only while the
+ * fragment's firstLoad is set.
+ */
+class ChartCallback implements Callback<BloodGroupStatsResponse> {
+    final LoadingDialog2 progressDialog;
+    final ArrayList chartList ;
+    final FriendsBlood friendsBlood;
+
+    ChartCallback(FriendsBlood friendsBlood, ArrayList chartList, LoadingDialog2 progressDialog) {
+        this.friendsBlood = friendsBlood;
+        this.chartList = chartList;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void onFailure(Call<BloodGroupStatsResponse> call, Throwable t) {
+
+        // The cached chart is left as it was. The dialog is dismissed only while firstLoad is set.
+        t.printStackTrace();
+        if (friendsBlood.firstLoad) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onResponse(Call<BloodGroupStatsResponse> call, Response<BloodGroupStatsResponse> response) {
+        if (response.isSuccessful()) {
+            Gson gson = new Gson();
+            // The serialization type comes from the token, not from the body's runtime class.
+            Type type = new CallbackTypeToken(this).b();
+            String json = gson.toJson(response.body(), type);
+
+            friendsBlood.preferences.saveResponse("getChart", json);
+            if (friendsBlood.firstLoad) {
+                // Draws from the string just saved rather than from the body, so the screen and
+                // the cache come from one serialization.
+                friendsBlood.showChart(friendsBlood.preferences.getResponse("getChart"), chartList);
+                progressDialog.dismiss();
+            }
+        }
+    }
+}

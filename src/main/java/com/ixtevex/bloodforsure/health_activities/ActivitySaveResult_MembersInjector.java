@@ -1,0 +1,83 @@
+package com.ixtevex.bloodforsure.health_activities;
+
+import com.ixtevex.bloodforsure.UtilityMembersInjector;
+import com.ixtevex.bloodforsure.health_activities.a.ActivityDatabase;
+import com.ixtevex.bloodforsure.utility.UserPreferences;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.b_2;
+import com.google.android.gms.tasks.j_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.database.h_2;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger injector that copies one value from each provider into the matching ActivitySaveResult
+ * field.
+ */
+public final class ActivitySaveResult_MembersInjector implements MembersInjector<ActivitySaveResult> {
+  private final Provider<UserPreferences> utility;
+
+  private final Provider<ActivityDatabase> helperProvider;
+
+  /**
+   * userDatabase and activityDatabase share the type h_2, so only their position in the
+   * constructor tells them apart. Swapping those two arguments still compiles but crosses the
+   * databases.
+   */
+  private final Provider<h_2> userDatabase;
+
+  private final Provider<h_2> activityDatabase;
+
+  private final Provider<LocationRequest> locationRequest;
+
+  private final Provider<b_2> locationClient;
+
+  private final Provider<j_2<com.google.android.gms.location.h_2>> settingsTask;
+
+  private final Provider<FirebaseAnalytics> analytics;
+
+  public ActivitySaveResult_MembersInjector(Provider<UserPreferences> utility,
+      Provider<ActivityDatabase> helperProvider, Provider<h_2> userDatabase,
+      Provider<h_2> activityDatabase, Provider<LocationRequest> locationRequest,
+      Provider<b_2> locationClient, Provider<j_2<com.google.android.gms.location.h_2>> settingsTask,
+      Provider<FirebaseAnalytics> analytics) {
+    this.utility = utility;
+    this.helperProvider = helperProvider;
+    this.userDatabase = userDatabase;
+    this.activityDatabase = activityDatabase;
+    this.locationRequest = locationRequest;
+    this.locationClient = locationClient;
+    this.settingsTask = settingsTask;
+    this.analytics = analytics;
+  }
+
+  public static MembersInjector<ActivitySaveResult> create(Provider<UserPreferences> utility,
+      Provider<ActivityDatabase> helperProvider, Provider<h_2> userDatabase,
+      Provider<h_2> activityDatabase, Provider<LocationRequest> locationRequest,
+      Provider<b_2> locationClient, Provider<j_2<com.google.android.gms.location.h_2>> settingsTask,
+      Provider<FirebaseAnalytics> analytics) {
+    return new ActivitySaveResult_MembersInjector(utility, helperProvider, userDatabase, activityDatabase, locationRequest, locationClient, settingsTask, analytics);
+  }
+
+  @Override
+  public void injectMembers(ActivitySaveResult instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The shared utility injection runs before this class's own fields. The same provider is asked
+    // again for instance.utility just below.
+    UtilityMembersInjector.injectUtility(instance, utility);
+    // Each provider's get() is called once per injection, in this order.
+    instance.helper = helperProvider.get();
+    instance.utility = utility.get();
+    instance.userDatabase = userDatabase.get();
+    instance.activityDatabase = activityDatabase.get();
+    instance.locationRequest = locationRequest.get();
+    instance.locationClient = locationClient.get();
+    instance.settingsTask = settingsTask.get();
+    instance.analytics = analytics.get();
+  }
+}

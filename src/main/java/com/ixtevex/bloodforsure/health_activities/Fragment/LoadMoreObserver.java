@@ -1,0 +1,38 @@
+package com.ixtevex.bloodforsure.health_activities.Fragment;
+
+import android.util.Log;
+import android.view.View;
+
+/**
+ * Receives the result of appendDailyEntries; a true result posts a graph refresh, and completion
+ * re-enables loading and hides the progress bar.
+ */
+class LoadMoreObserver implements f.b.v<Boolean> {
+
+    final ActivityValueListener owner;
+    LoadMoreObserver(ActivityValueListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSubscribe(f.b.b.b_2 d) {
+        owner.trends.disposables.b(d);
+    }
+
+    @Override
+    public void onNext(Boolean aBoolean) {
+        if (aBoolean)
+            owner.trends.graph.post(new DeferredRunnable(this));
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+        owner.trends.canLoadMore = true;
+        owner.trends.progress.setVisibility(View.GONE);
+        Log.i("Loadmore","onComplete");
+    }
+}

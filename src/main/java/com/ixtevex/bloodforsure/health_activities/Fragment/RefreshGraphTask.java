@@ -1,0 +1,19 @@
+package com.ixtevex.bloodforsure.health_activities.Fragment;
+
+/**
+ * When posted, runs graphAdapter.d() reached through TrendsLoadObserver's outer listener.
+ */
+class RefreshGraphTask implements Runnable {
+
+    final TrendsLoadObserver owner;
+
+    RefreshGraphTask(TrendsLoadObserver owner){
+        this.owner = owner;
+
+    }
+
+    @Override
+    public void run() {
+        owner.outer.trends.graphAdapter.d();
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixtevex.bloodforsure.health_activities.Fragment;
+
+class SlashLabelScrollRunnable implements Runnable {
+    final GraphAdapterObserver6 observer;
+
+    SlashLabelScrollRunnable(GraphAdapterObserver6 observer) {
+        this.observer = observer;
+    }
+
+    @Override
+    public void run() {
+        // Needs at least seven entries, or get(6) throws IndexOutOfBoundsException. A slash in the
+        // seventh label selects 10, otherwise 1.
+        if (ActivityTrends.entries.get(6).getLabel().contains("/")) {
+            this.observer.trends.graph.i(10, 0);
+        } else {
+            this.observer.trends.graph.i(1, 0);
+        }
+
+    }
+}

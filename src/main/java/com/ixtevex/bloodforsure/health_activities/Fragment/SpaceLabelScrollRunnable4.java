@@ -1,0 +1,20 @@
+package com.ixtevex.bloodforsure.health_activities.Fragment;
+
+class SpaceLabelScrollRunnable4 implements Runnable {
+    final GraphAdapterObserver5 observer;
+
+    SpaceLabelScrollRunnable4(GraphAdapterObserver5 observer) {
+        this.observer = observer;
+    }
+
+    @Override
+    public void run() {
+        // Needs at least five entries. A space in the fifth label selects 10, otherwise 1.
+        if (ActivityTrends.entries.get(4).getLabel().contains(" ")) {
+            this.observer.trends.graph.i(10, 0);
+        } else {
+            this.observer.trends.graph.i(1, 0);
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixtevex.bloodforsure.health_activities.Fragment;
+
+class SpaceLabelScrollRunnable5 implements Runnable {
+    final GraphAdapterObserver4 observer;
+
+    SpaceLabelScrollRunnable5(GraphAdapterObserver4 observer) {
+        this.observer = observer;
+    }
+
+    @Override
+    public void run() {
+        // Needs at least six entries. A space in the sixth label selects 10, otherwise 1.
+        if (ActivityTrends.entries.get(5).getLabel().contains(" ")) {
+            this.observer.trends.graph.i(10, 0);
+        } else {
+            this.observer.trends.graph.i(1, 0);
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixtevex.bloodforsure.health_activities.Fragment;
+
+/**
+ * Ignores its input; the appendDailyEntries result decides whether the graph is refreshed.
+ */
+class TrendsLoadMapper implements f.b.d.n<Boolean,Boolean> {
+
+    final ActivityValueListener owner;
+
+    TrendsLoadMapper(ActivityValueListener owner){
+        this.owner = owner;
+    }
+
+    @Override
+    public Boolean apply(Boolean aBoolean) throws Exception {
+        return owner.trends.appendDailyEntries();
+    }
+}

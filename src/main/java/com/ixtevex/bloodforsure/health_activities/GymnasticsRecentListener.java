@@ -1,0 +1,42 @@
+package com.ixtevex.bloodforsure.health_activities;
+
+import android.view.View;
+
+import com.ixtevex.bloodforsure.R;
+import com.google.firebase.database.d_2;
+import com.google.firebase.database.e_2;
+import com.google.firebase.database.v;
+
+/**
+ * Shows the gymnastics row of RecentActivities with the result's duration and calories, or hides
+ * the row.
+ */
+class GymnasticsRecentListener implements v {
+    final RecentActivities activities;
+
+    GymnasticsRecentListener(RecentActivities activities) {
+        this.activities = activities;
+    }
+
+    @Override
+    public void a(d_2 result) {
+        if (result.g()) {
+            // Every child writes to the same three views, so when there are several children only
+            // the last one stays on screen.
+            for (d_2 d : result.b()) {
+                activities.recent_detail_layout_gymnastics.setVisibility(View.VISIBLE);
+                // duration is taken as seconds. Example: 3725 is shown through formatDuration as 1
+                // hour, 2 minutes, 5 seconds.
+                activities.duration_gymnastic.setText(activities.formatDuration(d.a("duration").a(Long.class)));
+                activities.calorie_recent_gymnastic.setText(String.format(activities.getString(R.string.recent_activity_cal), d.a("calorie").a(Integer.class)));
+            }
+        } else {
+            activities.recent_detail_layout_gymnastics.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void a(e_2 databaseError) {
+
+    }
+}

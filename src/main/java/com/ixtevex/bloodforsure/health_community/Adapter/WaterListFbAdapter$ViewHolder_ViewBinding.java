@@ -1,0 +1,26 @@
+package com.ixtevex.bloodforsure.health_community.Adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixtevex.bloodforsure.R;
+
+/**
+ * Assigns the three view fields of a WaterListFbAdapter.ViewHolder from source, keyed by
+ * R.id.name, R.id.steps and R.id.photo.
+ */
+public class WaterListFbAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private WaterListFbAdapter.ViewHolder target;
+
+  public WaterListFbAdapter$ViewHolder_ViewBinding(WaterListFbAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.name = Utils.b(source, R.id.name, "field 'name'", TextView.class);
+    target.steps = Utils.b(source, R.id.steps, "field 'steps'", TextView.class);
+    target.photo = Utils.b(source, R.id.photo, "field 'photo'", ImageView.class);
+  }
+}

@@ -1,0 +1,22 @@
+package com.ixtevex.bloodforsure.health_community;
+
+import com.ixtevex.bloodforsure.health_community.contacts.ContactItem2;
+
+import java.util.Comparator;
+
+/**
+ * Orders contacts by display name using case-sensitive compareTo, so uppercase sorts before
+ * lowercase. A null name throws.
+ */
+class ContactNameComparator implements Comparator<ContactItem2> {
+    final ContactsMergeFunction owner;
+
+    ContactNameComparator(ContactsMergeFunction owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public int compare(ContactItem2 o1, ContactItem2 o2) {
+        return o1.getDisplayName().compareTo(o2.getDisplayName());
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixtevex.bloodforsure.health_community;
+
+import com.ixtevex.bloodforsure.health_community.contacts.ContactItem2;
+
+import java.util.Comparator;
+
+/**
+ * Same ordering as ContactNameComparator: case-sensitive comparison of display names.
+ */
+class ContactSecondaryComparator implements Comparator<ContactItem2> {
+    final ContactsMergeFunction owner;
+
+    ContactSecondaryComparator(ContactsMergeFunction owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public int compare(ContactItem2 o1, ContactItem2 o2) {
+        return o1.getDisplayName().compareTo(o2.getDisplayName());
+    }
+}

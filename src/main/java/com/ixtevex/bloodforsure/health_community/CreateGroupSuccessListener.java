@@ -1,0 +1,30 @@
+package com.ixtevex.bloodforsure.health_community;
+
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
+
+class CreateGroupSuccessListener implements com.google.android.gms.tasks.e_2<Void> {
+	final CreateGroup group;
+	final LoadingDialog2 progressDialog;
+
+	CreateGroupSuccessListener(CreateGroup group, LoadingDialog2 progressDialog) {
+		this.group = group;
+		this.progressDialog = progressDialog;
+	}
+
+	@Override
+	public void a(com.google.android.gms.tasks.j_2<Void> task) {
+		// The dialog is dismissed on both outcomes. Result code 2, finish and logging happen only
+		// when e() is true.
+		if (task.e()) {
+			progressDialog.dismiss();
+			group.setResult(2);
+			group.finish();
+
+			// Logging after finish() still runs, because finish() does not end this method.
+			AnalyticsHelper.logSelectContent(group.sessionManager3, group.analytics, "Profile_HealthCommunity", "CreatedImageGroup");
+		} else {
+			progressDialog.dismiss();
+		}
+	}
+}

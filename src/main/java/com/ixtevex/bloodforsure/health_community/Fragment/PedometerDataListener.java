@@ -1,0 +1,38 @@
+package com.ixtevex.bloodforsure.health_community.Fragment;
+
+import android.view.View;
+
+import com.ixtevex.bloodforsure.R;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+/**
+ * Toggles the empty-state layout of PedometerFragment on each value event of the query.
+ */
+class PedometerDataListener implements ValueEventListener {
+    final PedometerFragment fragment;
+
+    PedometerDataListener(PedometerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        // Hidden first so each update starts from the hidden state; it is shown with
+        // refresh_content text only when dataSnapshot.a() is false.
+        fragment.no_group_layout.setVisibility(View.GONE);
+
+        if (!dataSnapshot.a()) {
+
+            fragment.no_group_layout.setVisibility(View.VISIBLE);
+            fragment.nodatatext1.setText(R.string.refresh_content);
+        }
+
+    }
+
+    @Override
+    public void onCancelled(DatabaseError databaseError) {
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixtevex.bloodforsure.health_community;
+
+import android.support.v4.view.ViewPager;
+
+import com.ixtevex.bloodforsure.calorie.Utility.Dismissible;
+
+class GroupPageChangeListener implements ViewPager.OnPageChangeListener {
+	final GroupFragmentActivity activity;
+
+	GroupPageChangeListener(GroupFragmentActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(int position, float positionOffset, int positionOffsetPixels) {
+
+	}
+
+	/**
+	 * Every page object at a selected position must implement Dismissible, or this cast throws
+	 * ClassCastException.
+	 */
+	@Override
+	public void b(int position) {
+		((Dismissible) activity.pagerAdapter.a(activity.viewPager, position)).dismiss();
+	}
+
+	@Override
+	public void a(int state) {
+
+	}
+}

@@ -1,0 +1,20 @@
+package com.ixtevex.bloodforsure.health_community;
+
+import java.util.Comparator;
+
+/**
+ * Natural, case-sensitive string order, the same as NameStringComparator.
+ */
+class PhoneNumberComparator implements Comparator<String> {
+    final ContactsMergeFunction owner;
+
+        PhoneNumberComparator(ContactsMergeFunction owner) {
+            this.owner = owner;
+        }
+
+
+    @Override
+    public int compare(String o1, String o2) {
+        return o1.compareTo(o2);
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixtevex.bloodforsure.health_tools;
+
+import android.view.View;
+
+/**
+ * Routes the toolbar navigation click through onBackPressed, so the activity's normal back
+ * handling runs.
+ */
+class BloodPressureBackListener implements View.OnClickListener {
+    final BloodPressureActivity activity;
+
+    BloodPressureBackListener(BloodPressureActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.onBackPressed();
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixtevex.bloodforsure.health_tools;
+
+import android.view.View;
+
+/**
+ * Sends the click to the activity's own back handling, the same path as the system back key.
+ */
+class BloodVolumeBackListener2 implements View.OnClickListener {
+    final BloodVolumeActivity activity;
+
+    BloodVolumeBackListener2(BloodVolumeActivity bloodVolumeActivity) {
+        this.activity = bloodVolumeActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onBackPressed();
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixtevex.bloodforsure.health_tools;
+
+import android.view.View;
+
+class BodyFatBackClickListener2 implements View.OnClickListener {
+    final BodyFatPercentageActivtity activity;
+
+    BodyFatBackClickListener2(BodyFatPercentageActivtity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Same handling as the system Back key, through the activity's onBackPressed.
+        activity.onBackPressed();
+    }
+}

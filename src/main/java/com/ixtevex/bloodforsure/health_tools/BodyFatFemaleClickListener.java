@@ -1,0 +1,24 @@
+package com.ixtevex.bloodforsure.health_tools;
+
+import android.view.View;
+
+import com.ixtevex.bloodforsure.R;
+
+class BodyFatFemaleClickListener implements View.OnClickListener {
+    final BodyFatPercentageActivtity activity;
+
+    BodyFatFemaleClickListener(BodyFatPercentageActivtity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Highlight the chosen card and reset the other to white, so only one looks selected.
+        activity.mfemale_cardview.setCardBackgroundColor(activity.getResources().getColor(R.color.card_backgroung_color));
+        activity.mmale_cardview.setCardBackgroundColor(activity.getResources().getColor(android.R.color.white));
+        // Submit compares against this exact lowercase string.
+        activity.selectedGender = "female";
+        // Show the measurements that only the female calculation uses.
+        activity.female_detail_layout.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,36 @@
+package com.ixtevex.bloodforsure.health_tools;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+class CalculateTotalBodyWaterClickListener implements View.OnClickListener {
+    final TotalBodyWaterActivity activity;
+
+    CalculateTotalBodyWaterClickListener(TotalBodyWaterActivity totalBodyWaterActivity) {
+        this.activity = totalBodyWaterActivity;
+    }
+
+    /**
+     * Nothing is computed and the keyboard stays up unless validateInputs() passes.
+     */
+    public void onClick(View view) {
+        if (this.activity.validateInputs()) {
+            View currentFocus = this.activity.getCurrentFocus();
+            // Hiding the keyboard needs the focused view's window token, so it is skipped when
+            // nothing has focus.
+            if (currentFocus != null) {
+                InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService("input_method");
+                // getSystemService can return null, so the manager is checked before use.
+                if (inputMethodManager != null) {
+                    inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                }
+            }
+            // A gender other than "male" or "female" runs no calculation.
+            if (TotalBodyWaterActivity.gender.equals("male")) {
+                this.activity.calculateMaleBodyWater();
+            } else if (TotalBodyWaterActivity.gender.equals("female")) {
+                this.activity.calculateFemaleBodyWater();
+            }
+        }
+    }
+}

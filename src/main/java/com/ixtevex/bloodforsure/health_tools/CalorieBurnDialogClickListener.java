@@ -1,0 +1,22 @@
+package com.ixtevex.bloodforsure.health_tools;
+
+import android.view.View;
+
+/**
+ * Keeps the dialog it was created with, so a click always acts on that instance.
+ */
+class CalorieBurnDialogClickListener implements View.OnClickListener {
+    final CalorieBurnActivity activity;
+    final c.f.a.g_2 dialog;
+
+    CalorieBurnDialogClickListener(CalorieBurnActivity calorieBurnActivity, c.f.a.g_2 dialog) {
+        this.activity = calorieBurnActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only a() on the held dialog runs; the activity field is not used here.
+        this.dialog.a();
+    }
+}

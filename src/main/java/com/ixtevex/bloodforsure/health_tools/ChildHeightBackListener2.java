@@ -1,0 +1,19 @@
+package com.ixtevex.bloodforsure.health_tools;
+
+import android.view.View;
+
+/**
+ * Sends the click to the activity's own back handling, the same path as the system back key.
+ */
+class ChildHeightBackListener2 implements View.OnClickListener {
+    final ChildHeightPredictorActivity activity;
+
+    ChildHeightBackListener2(ChildHeightPredictorActivity childHeightPredictorActivity) {
+        this.activity = childHeightPredictorActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onBackPressed();
+    }
+}

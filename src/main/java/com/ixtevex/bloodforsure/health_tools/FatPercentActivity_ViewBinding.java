@@ -1,0 +1,26 @@
+package com.ixtevex.bloodforsure.health_tools;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Spinner;
+
+import butterknife.Unbinder;
+
+import com.ixtevex.bloodforsure.R;
+
+/**
+ * Assigns the activity's spinner, button and toolbar fields from the given root view. Each id must
+ * exist in the layout bound to that view.
+ */
+public class FatPercentActivity_ViewBinding implements Unbinder {
+    private FatPercentActivity target;
+
+    public FatPercentActivity_ViewBinding(FatPercentActivity target, View source) {
+        this.target = target;
+
+        target.spinFat = butterknife.a.a_2.b(source, R.id.spFatId, "field 'spinFat'", Spinner.class);
+        target.calculate = butterknife.a.a_2.b(source, R.id.fatCalculateBtnId, "field 'calculate'", Button.class);
+        target.toolbar = butterknife.a.a_2.b(source, R.id.toolbarfat, "field 'toolbar'", Toolbar.class);
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixtevex.bloodforsure.health_tools;
+
+import android.view.View;
+
+/**
+ * Makes this click act exactly like the system back button.
+ */
+class FatPercentBackButtonListener implements View.OnClickListener {
+            private final FatPercentActivity activity;
+
+            FatPercentBackButtonListener(FatPercentActivity activity) {
+                this.activity = activity;
+            }
+
+            @Override
+            public void onClick(View view) {
+                activity.onBackPressed();
+            }
+        }

@@ -1,0 +1,21 @@
+package com.ixtevex.bloodforsure.health_tools;
+
+import android.view.View;
+
+class HeartRateDialogDismissListener implements View.OnClickListener {
+    final HeartRateCalculator calculator;
+    final c.f.a.g_2 dialog;
+
+    HeartRateDialogDismissListener(HeartRateCalculator calculator, c.f.a.g_2 dialog){
+        this.calculator = calculator;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Acts only on the dialog it was built with, so each shown dialog needs its own listener.
+     */
+    @Override
+    public void onClick(View v) {
+        dialog.a();
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixtevex.bloodforsure.health_tools;
+
+import android.view.View;
+
+class IdealWeightBackClickListener2 implements View.OnClickListener {
+    final IdealWeightActivity activity;
+
+    IdealWeightBackClickListener2(IdealWeightActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Same path as the system back key.
+        activity.onBackPressed();
+    }
+}

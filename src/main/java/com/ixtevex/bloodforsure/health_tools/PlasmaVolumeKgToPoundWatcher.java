@@ -1,0 +1,40 @@
+package com.ixtevex.bloodforsure.health_tools;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class PlasmaVolumeKgToPoundWatcher implements TextWatcher {
+    final PlasmaVolumeActivity activity;
+
+    PlasmaVolumeKgToPoundWatcher(PlasmaVolumeActivity plasmaVolumeActivity) {
+        this.activity = plasmaVolumeActivity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        if (!(activity.mkg.getText().toString().equals(null))) {
+            // The pound watcher is detached while the pound text is rewritten. Otherwise setText
+            // would fire it, it would rewrite kg, and the two watchers would keep triggering each
+            // other.
+            activity.mpound.removeTextChangedListener(activity.poundWatcher);
+            String x = activity.mkg.getText().toString();
+
+            activity.mpound.setText(activity.kilogramsToPounds(x));
+            // Clears any earlier validation error, since the field now holds a value converted
+            // from kg.
+            activity.mpound.setError(null);
+            activity.mpound.addTextChangedListener(activity.poundWatcher);
+
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.ixtevex.bloodforsure.health_tools;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class ProteinCmToFeetWatcher implements TextWatcher {
+    final ProteinIntakeActivity activity;
+
+    ProteinCmToFeetWatcher(ProteinIntakeActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    /**
+     * The feet watcher is detached while feet is written, so the derived value does not convert
+     * back into cm. It is restored afterwards, and the error on feet is cleared.
+     */
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if(!activity.mcm.getText().toString().equals(null)) {
+            activity.mfeet.removeTextChangedListener(activity.feetWatcher);
+            String sss = activity.mcm.getText().toString();
+            activity.mfeet.setText(activity.metersToFeet(sss));
+            activity.mfeet.setError(null);
+            activity.mfeet.addTextChangedListener(activity.feetWatcher);
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+}

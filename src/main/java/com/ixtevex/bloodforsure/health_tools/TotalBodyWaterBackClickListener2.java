@@ -1,0 +1,17 @@
+package com.ixtevex.bloodforsure.health_tools;
+
+import android.view.View;
+
+class TotalBodyWaterBackClickListener2 implements View.OnClickListener {
+    final TotalBodyWaterActivity activity;
+
+    TotalBodyWaterBackClickListener2(TotalBodyWaterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Routes the click through onBackPressed, so it behaves like the system Back key.
+        activity.onBackPressed();
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixtevex.bloodforsure.health_tools;
+
+import android.view.View;
+
+import ui.overlay.dialog.ActionHandler;
+
+/**
+ * Closes only the dialog it was given. The water requirement screen stays open.
+ */
+class WaterRequirementDismissListener implements View.OnClickListener {
+    final WaterRequirementActivity activity;
+    final ActionHandler dialog;
+
+    WaterRequirementDismissListener(WaterRequirementActivity activity, ActionHandler dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

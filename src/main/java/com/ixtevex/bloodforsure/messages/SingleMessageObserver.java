@@ -1,0 +1,38 @@
+package com.ixtevex.bloodforsure.messages;
+
+/**
+ * Hands one freshly read message to the activity; errors and completion are ignored.
+ */
+class SingleMessageObserver implements f.b.v<MessageModel> {
+
+    final SingleMessageListener parent;
+
+    SingleMessageObserver(SingleMessageListener p) {
+        parent = p;
+    }
+
+    @Override
+    public void onSubscribe(f.b.b.b_2 d) {
+
+    }
+
+    @Override
+    public void onNext(MessageModel messageModel) {
+        // newMessage and isPosted are both set before prependNewMessage runs, so that call sees
+        // them.
+        parent.activity.newMessage = messageModel;
+        parent.activity.isPosted = true;
+        parent.activity.prependNewMessage();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.ixtevex.bloodforsure.messages;
+
+import com.ixtevex.bloodforsure.R;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Handles one read of a tag node. Its keys become the post keys for showPosts, and the title shows
+ * the tag.
+ */
+class TagValueListener2 implements ValueEventListener {
+
+    final TagResult owner;
+    final String tag;
+
+    TagValueListener2(TagResult owner, String tag) {
+        this.owner = owner;
+        this.tag = tag;
+    }
+
+    @Override
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        // The node's value must be a map. Only its keys are used; the values are ignored.
+        final HashMap<String, Object> data = (HashMap<String, Object>) dataSnapshot.f();
+        final ArrayList<String> keys = new ArrayList<>(data.keySet());
+        owner.showPosts(keys);
+        owner.tagsRef.c(this);
+        owner.text_tag_title.setText(String.format(owner.getString(R.string.tagresult_text), tag));
+    }
+
+    @Override
+    public void onCancelled(DatabaseError databaseError) {
+    }
+}

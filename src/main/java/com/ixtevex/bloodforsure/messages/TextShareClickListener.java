@@ -1,0 +1,24 @@
+package com.ixtevex.bloodforsure.messages;
+
+import android.view.View;
+
+/**
+ * Shares a text message with type 1 and its text; no media URL is passed.
+ */
+@SuppressWarnings("NullableProblems")
+class TextShareClickListener implements View.OnClickListener {
+
+    final MessageAdapter adapter;
+    final MessageAdapter.TextHolder holder;
+
+    TextShareClickListener(MessageAdapter ma, MessageAdapter.TextHolder th) {
+        adapter = ma;
+        holder = th;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.listener.shareItem(1, adapter.messages.get(holder.e()).getText(), null);
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.ixtevex.bloodforsure.pedometer.Fragment;
+
+/**
+ * Runs StepsTrends.graphAdapter.dismiss() from the graph view's message queue.
+ */
+class DaysGraphRefreshRunnable implements Runnable {
+    final DaysLoadMoreObserver owner;
+
+    DaysGraphRefreshRunnable(DaysLoadMoreObserver owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        StepsTrends.graphAdapter.dismiss();
+    }
+}

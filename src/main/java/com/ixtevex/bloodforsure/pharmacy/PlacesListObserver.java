@@ -1,0 +1,49 @@
+package com.ixtevex.bloodforsure.pharmacy;
+
+import android.widget.Toast;
+
+import com.ixtevex.bloodforsure.R;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.pharmacy.adapter.PlaceAdapter;
+
+import f.b.v;
+
+class PlacesListObserver implements v<PlaceAdapter> {
+    final PlacesList placesList;
+    final LoadingDialog2 loadingDialog;
+
+    PlacesListObserver(PlacesList placesList, LoadingDialog2 loadingDialog) {
+        this.placesList = placesList;
+        this.loadingDialog = loadingDialog;
+    }
+
+    @Override
+    public void onSubscribe(f.b.b.b_2 d) {
+
+    }
+
+    @Override
+    public void onNext(PlaceAdapter placeAdapter) {
+        // The mappers return null for a status other than OK. The current list then stays in
+        // place.
+        if (placeAdapter != null) {
+            placesList.adapter = placeAdapter;
+            placesList.hospitalList.setAdapter(placeAdapter);
+        } else {
+            Toast.makeText(placesList, R.string.places_not_found, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        Toast.makeText(placesList, e.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onComplete() {
+        // Only completion stops the refresh indicator and dismisses the dialog; onError just shows
+        // a toast.
+        placesList.swipe_refresh_layout.setRefreshing(false);
+        loadingDialog.dismiss();
+    }
+}

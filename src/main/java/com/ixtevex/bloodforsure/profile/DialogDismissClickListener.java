@@ -1,0 +1,21 @@
+package com.ixtevex.bloodforsure.profile;
+
+import android.view.View;
+
+/**
+ * Holds the activity but does not use it in onClick.
+ */
+class DialogDismissClickListener implements View.OnClickListener {
+    final EditProfileNew activity;
+    final c.f.a.g_2 dialog;
+
+    DialogDismissClickListener(EditProfileNew activity, c.f.a.g_2 dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.a();
+    }
+}

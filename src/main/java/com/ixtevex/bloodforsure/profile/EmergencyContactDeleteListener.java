@@ -1,0 +1,39 @@
+package com.ixtevex.bloodforsure.profile;
+
+import android.view.View;
+
+/**
+ * Deletes one contact from the database and from the shown list.
+ */
+class EmergencyContactDeleteListener implements View.OnClickListener {
+    final EmergencyContactActivity activity;
+    final String contactName;
+    final int position;
+    final c.f.a.g_2 dialog;
+
+    EmergencyContactDeleteListener(EmergencyContactActivity activity, String contactName, int position, c.f.a.g_2 dialog) {
+        this.activity = activity;
+        this.contactName = contactName;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+            activity.interntlayouteditemergLL.setVisibility(View.GONE);
+            activity.relatvemergLL.setVisibility(View.VISIBLE);
+        activity.database.d(activity.userPreferences.getFirebaseUid())
+                .d(contactName).g();
+
+        // position must still point at the same contact. A stale position removes a different
+        // entry or throws.
+        activity.contactListAdapter.getContacts().remove(position);
+        activity.contactListAdapter.e(position);
+        // The count is taken from the adapter after removal, so the rebuilt menu sees the new
+        // count.
+        activity.contactCount = activity.contactListAdapter.b();
+        activity.invalidateOptionsMenu();
+        dialog.a();
+    }
+}

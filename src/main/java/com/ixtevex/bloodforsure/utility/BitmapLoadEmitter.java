@@ -1,0 +1,30 @@
+package com.ixtevex.bloodforsure.utility;
+
+import android.graphics.Bitmap;
+
+/**
+ * Loads the bitmap into the given entry itself and emits that same entry. Disposal is checked
+ * before emitting and again before completing.
+ */
+class BitmapLoadEmitter implements f.b.r<FireBaseInAppNotificationJobService.ImageString> {
+    final FireBaseInAppNotificationJobService service;
+    final FireBaseInAppNotificationJobService.ImageString string;
+
+    BitmapLoadEmitter(FireBaseInAppNotificationJobService service, FireBaseInAppNotificationJobService.ImageString string) {
+        this.service = service;
+        this.string = string;
+    }
+
+    @Override
+    public void a(f.b.q<FireBaseInAppNotificationJobService.ImageString> e) throws Exception {
+        if (!e.isDisposed()) {
+            // Integer.MIN_VALUE loads the image at its original size
+            string.setBitmap((Bitmap) com.bumptech.glide.e_2.b(service).a().a(string.getUrl()).a(Integer.MIN_VALUE,Integer.MIN_VALUE).get());
+            e.onNext(string);
+        }
+
+        if (!e.isDisposed()) {
+            e.onComplete();
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.ixtevex.bloodforsure.utility;
+
+import android.annotation.SuppressLint;
+import android.location.Location;
+import android.os.Looper;
+
+import com.firebase.jobdispatcher.JobParameters;
+import com.firebase.jobdispatcher.JobService;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+/**
+ * Writes the device location under bloodGroup/firebaseUid in the database for users who are
+ * available.
+ */
+public class FireBaseLocationJobService extends JobService implements OnSuccessListener<Location> {
+
+    com.google.firebase.database.h_2 databaseRef;
+
+    LocationRequest locationRequest;
+    UserPreferences userPrefs;
+    JobParameters params;
+
+    com.google.android.gms.location.d_2 locationCallback;
+    com.google.android.gms.location.b_2 locationClient;
+
+    @Override
+    @SuppressLint("MissingPermission")
+    public void onSuccess(Location location) {
+        // A null location is not saved here. The fallback passes locationCallback, which is
+        // created in onStartJob, and this thread's Looper.
+        if(location!=null)
+            saveLocation(location);
+        else
+            locationClient.a(locationRequest, locationCallback, Looper.myLooper());
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ((VmedoApplication) getApplication()).getAppComponent().inject(this);
+    }
+
+
+
+    @SuppressLint("MissingPermission")
+    @Override
+    public boolean onStartJob(JobParameters job) {
+        this.params = job;
+        // Must run before the success callback can reach the fallback that uses locationCallback.
+        createLocationCallback();
+        locationClient.i().a(this);
+        // True keeps the job alive until saveLocation calls jobFinished.
+        return true;
+
+
+    }
+
+    public void createLocationCallback(){
+        locationCallback = new com.ixtevex.bloodforsure.utility.LocationUpdateCallback(this);
+    }
+
+    @Override
+    public boolean onStopJob(JobParameters job) {
+        return false;
+    }
+
+    /**
+     * Writes only when the user is logged in, has a blood group and has state 1. jobFinished is
+     * reached only for logged-in users.
+     */
+    public void saveLocation(Location location){
+        if(userPrefs.isUserLoggedIn()){
+            if(userPrefs.getBloodGroup()!=null
+                    && userPrefs.getState()==1) {
+
+                com.google.firebase.database.h_2 locationRefUid = databaseRef.d(userPrefs.getBloodGroup()).d(userPrefs.getFirebaseUid());
+                // Epoch milliseconds.
+                locationRefUid.d("dateTime").a(System.currentTimeMillis());
+                locationRefUid.d("lat").a(location.getLatitude());
+                locationRefUid.d("lon").a(location.getLongitude());
+            }
+            jobFinished(params, false);
+        }
+    }
+
+
+
+}

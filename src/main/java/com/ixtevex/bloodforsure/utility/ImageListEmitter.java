@@ -1,0 +1,28 @@
+package com.ixtevex.bloodforsure.utility;
+
+import java.util.List;
+
+/**
+ * Emits the stored list once as a single item, then completes. Either step is skipped once the
+ * subscriber has disposed.
+ */
+class ImageListEmitter implements f.b.r<List<FireBaseInAppNotificationJobService.ImageString>> {
+    final FireBaseInAppNotificationJobService service;
+    final List list;
+
+    ImageListEmitter(FireBaseInAppNotificationJobService service, List list) {
+        this.service = service;
+        this.list = list;
+    }
+
+    @Override
+    public void a(f.b.q<List<FireBaseInAppNotificationJobService.ImageString>> e) throws Exception {
+        if (!e.isDisposed()) {
+            e.onNext(list);
+        }
+
+        if (!e.isDisposed()) {
+            e.onComplete();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.ixtevex.bloodforsure.utility;
+
+import android.location.Location;
+
+import com.google.android.gms.location.LocationResult;
+
+/**
+ * Location callback that hands the first non-null result to the service.
+ */
+class LocationUpdateCallback extends com.google.android.gms.location.d_2 {
+    final FireBaseLocationJobService service;
+
+    LocationUpdateCallback(FireBaseLocationJobService service) {
+        super();
+        this.service = service;
+    }
+
+    @Override
+    public void a(LocationResult locationResult) {
+        super.a(locationResult);
+        // Null results do nothing. Only a non-null result reaches the client call and
+        // saveLocation.
+        if (locationResult != null) {
+            service.locationClient.a(service.locationCallback);
+            Location location = locationResult.ba();
+            service.saveLocation(location);
+        }
+    }
+}

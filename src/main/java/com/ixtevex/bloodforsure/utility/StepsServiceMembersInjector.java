@@ -1,0 +1,30 @@
+package com.ixtevex.bloodforsure.utility;
+
+import com.ixtevex.bloodforsure.pedometer.data.StepsPreferences;
+
+/** Injects the pedometer preferences into {@code StepsCompleteJobService}. */
+public final class StepsServiceMembersInjector implements d.b_2<StepsCompleteJobService> {
+
+    private final g.a.a_2<StepsPreferences> pedometerPrefsProvider;
+
+    public StepsServiceMembersInjector(g.a.a_2<StepsPreferences> pedometerPrefsProvider) {
+        this.pedometerPrefsProvider = pedometerPrefsProvider;
+    }
+
+    public static d.b_2<StepsCompleteJobService> create(
+            g.a.a_2<StepsPreferences> pedometerPrefsProvider) {
+        return new StepsServiceMembersInjector(
+                pedometerPrefsProvider);
+    }
+    @Override
+    public void a(StepsCompleteJobService instance) {
+        // Fails fast with a message rather than on the field write.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // A direct field write, so pedometerStore must stay non-private and visible in this
+        // package.
+        instance.pedometerStore = pedometerPrefsProvider.get();
+    }
+
+}

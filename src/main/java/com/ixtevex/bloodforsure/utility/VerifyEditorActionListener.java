@@ -1,0 +1,48 @@
+package com.ixtevex.bloodforsure.utility;
+
+import android.support.design.widget.TextInputEditText;
+import android.support.design.widget.TextInputLayout;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ixtevex.bloodforsure.R;
+
+class VerifyEditorActionListener implements TextView.OnEditorActionListener {
+    final ProfileCompletionHelper host;
+    final Button verifyButton;
+    final TextInputEditText phoneInput;
+    final TextInputLayout phoneLayout;
+    final TextInputLayout otpLayout;
+    final c.f.a.g_2 dialog;
+    final TextView statusView;
+    final boolean resendFlag;
+
+    VerifyEditorActionListener(ProfileCompletionHelper host, Button verifyButton, TextInputEditText phoneInput, TextInputLayout phoneLayout, TextInputLayout otpLayout, c.f.a.g_2 dialog, TextView statusView, boolean resendFlag) {
+        this.host = host;
+        this.verifyButton = verifyButton;
+        this.phoneInput = phoneInput;
+        this.phoneLayout = phoneLayout;
+        this.otpLayout = otpLayout;
+        this.dialog = dialog;
+        this.statusView = statusView;
+        this.resendFlag = resendFlag;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        // Enter key or the Done action
+        if (((keyEvent != null && (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE))) {
+            if (verifyButton.getText().equals("Verify")) {
+                if (!phoneInput.getText().toString().trim().isEmpty()) {
+                    host.submitPhoneVerification(phoneInput, phoneLayout, verifyButton, otpLayout, host.otpField, dialog, statusView, resendFlag);
+                } else {
+                    Toast.makeText(host.context, host.context.getString(R.string.enter_your_phone), Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+        return false;
+    }
+}

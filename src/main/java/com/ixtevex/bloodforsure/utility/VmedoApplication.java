@@ -1,0 +1,50 @@
+package com.ixtevex.bloodforsure.utility;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+
+import com.ixtevex.bloodforsure.di.AppInjector;
+import com.ixtevex.bloodforsure.di.ApplicationModule;
+import com.ixtevex.bloodforsure.di.DaggerAppComponent;
+import com.ixtevex.bloodforsure.water_reminder.utility.NotificationChannelHelper;
+import com.twitter.sdk.android.core.Twitter;
+
+public class VmedoApplication extends Application {
+
+    private AppInjector appComponent;
+
+    public AppInjector getAppComponent() {
+        return appComponent;
+    }
+
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        b.b.f.a_2.a(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Twitter.initialize(this);
+        com.facebook.i.d.i_2.Builder builder = com.facebook.i.d.i_2.a(this);
+        builder.a(new com.facebook.imagepipeline.decoder.h_2());
+        builder.b(true);
+        builder.a(true);
+        com.facebook.g.a.a.b_2.a(this,builder.a());
+        appComponent = createAppComponent(this);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            new NotificationChannelHelper(this);
+        }
+    }
+
+    protected AppInjector createAppComponent(VmedoApplication myPagerApplication) {
+        DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
+        builder.setAppModule(new ApplicationModule(myPagerApplication));
+        return builder.build();
+    }
+
+
+}

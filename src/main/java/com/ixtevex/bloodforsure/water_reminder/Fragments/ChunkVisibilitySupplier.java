@@ -1,0 +1,19 @@
+package com.ixtevex.bloodforsure.water_reminder.Fragments;
+
+/**
+ * The input flag is ignored; the output of mergeLoadedReadings decides whether a reload is posted.
+ */
+class ChunkVisibilitySupplier implements f.b.d.n<Boolean, Boolean> {
+
+
+    final ChunkLoadListener owner;
+
+    ChunkVisibilitySupplier(ChunkLoadListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Boolean apply(Boolean aBoolean) throws Exception {
+        return owner.trends.mergeLoadedReadings();
+    }
+}

@@ -1,0 +1,47 @@
+package com.ixtevex.bloodforsure.water_reminder.Fragments;
+
+import android.util.Log;
+import android.view.View;
+
+import com.ixtevex.bloodforsure.water_reminder.Model.WaterModel;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+/**
+ * Adds each child of a loaded snapshot to trends.readings, then sends true through LoadMoreMapper
+ * to LoadMoreObserver.
+ */
+class LoadMoreListener implements ValueEventListener {
+
+    final WaterTrends trends;
+
+    LoadMoreListener(WaterTrends trends) {
+        this.trends = trends;
+    }
+
+    @Override
+    public void onDataChange(DataSnapshot snapshot) {
+        for (DataSnapshot child : snapshot.getChildren()) {
+            trends.readings.a(child.getValue(WaterModel.class));
+            Log.i("Loadmore", "data");
+
+
+        }
+        Log.i("Loadmore", "data got");
+        // Starts after the loop, so the mapper sees every child of this snapshot.
+        f.b.o.just(true).
+                subscribeOn(f.b.i.b_2.a()).
+                map(new LoadMoreMapper(this)).observeOn
+                        (f.b.a.b.b_2.a()).subscribe(new LoadMoreObserver(this));
+
+    }
+
+    @Override
+    public void onCancelled(DatabaseError databaseError) {
+        trends.progressBar.setVisibility(View.GONE);
+        Log.i("Loadmore", "onCancelled");
+        trends.loadCompleted = true;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.ixtevex.bloodforsure.water_reminder.Fragments;
+
+/**
+ * Posted from LongRangeGraphObserver.onNext once the long-range bars are stored.
+ */
+class LongRangeScrollTask implements Runnable {
+
+    final LongRangeGraphObserver owner;
+
+    LongRangeScrollTask(LongRangeGraphObserver owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Reads the sixth bar, so bars needs at least six entries.
+        if (owner.trends.bars.get(5).getLabel().contains(" ")) {
+            owner.trends.graph.i(10, 0);
+        } else {
+            owner.trends.graph.i(1, 0);
+        }
+    }
+}

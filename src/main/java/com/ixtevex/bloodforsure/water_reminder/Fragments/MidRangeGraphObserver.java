@@ -1,0 +1,47 @@
+package com.ixtevex.bloodforsure.water_reminder.Fragments;
+
+import android.view.View;
+
+import com.ixtevex.bloodforsure.water_reminder.Adapter.WaterGraphAdapter;
+
+/**
+ * Puts a mid-range adapter on the graph and keeps it, and its bars, on trends.
+ */
+class MidRangeGraphObserver implements f.b.v<WaterGraphAdapter> {
+
+
+    final WaterTrends trends;
+
+    MidRangeGraphObserver(WaterTrends trends) {
+        this.trends = trends;
+    }
+
+    @Override
+    public void onSubscribe(f.b.b.b_2 d) {
+        trends.disposables.b(d);
+    }
+
+    @Override
+    public void onNext(WaterGraphAdapter mgga) {
+        trends.graph.setAdapter(mgga);
+        trends.adapter = mgga;
+        trends.bars = mgga.getBars();
+        trends.setMidRangeNavigationState(true);
+        trends.layoutManager.f(6, (int) trends.graphWidth / 2);
+        trends.graph.post(new MidRangeScrollTask(this));
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    /**
+     * The progress bar is hidden here only, not in onError.
+     */
+    @Override
+    public void onComplete() {
+        trends.progressBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,46 @@
+package com.ixtevex.bloodforsure.water_reminder.Fragments;
+
+import android.view.View;
+
+import com.ixtevex.bloodforsure.water_reminder.Adapter.WaterGraphAdapter;
+
+/**
+ * Puts a short-range adapter on the graph and keeps it, and its bars, on trends.
+ */
+class ShortRangeGraphObserver implements f.b.v<WaterGraphAdapter> {
+
+    final WaterTrends trends;
+
+    ShortRangeGraphObserver(WaterTrends trends) {
+        this.trends = trends;
+    }
+
+    @Override
+    public void onSubscribe(f.b.b.b_2 d) {
+        trends.disposables.b(d);
+    }
+
+    @Override
+    public void onNext(WaterGraphAdapter hgga) {
+        trends.graph.setAdapter(hgga);
+        trends.adapter = hgga;
+        trends.bars = hgga.getBars();
+        trends.setNavigationState(true);
+        trends.layoutManager.f(7, (int) trends.graphWidth / 2);
+        trends.graph.post(new ShortRangeScrollTask(this));
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    /**
+     * This is the only callback here that hides the progress bar.
+     */
+    @Override
+    public void onComplete() {
+        trends.progressBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,40 @@
+package com.ixtevex.bloodforsure.water_reminder.Fragments;
+
+import android.view.View;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Receives prepareGraph's result on the main thread and ends the loading state.
+ */
+class TrendsVisibilityObserver implements Observer<Boolean> {
+    final WaterTrendsListener parent;
+
+    TrendsVisibilityObserver(WaterTrendsListener parent) {
+                    this.parent = parent;
+                }
+
+                @Override public void onSubscribe(Disposable d) {
+                    parent.trends.disposables.b(d);
+                }
+
+    @Override public void onNext(Boolean aBoolean) {
+        // Only a true result reloads. The reload is queued on graph rather than run inside onNext.
+        if (aBoolean) parent.trends.graph.post(new ReloadAfterLoad(this));
+            }
+
+                /**
+                 * Errors are dropped. On failure dataLoaded stays false and the progress bar stays
+                 * visible.
+                 */
+                @Override public void onError(Throwable e) {
+
+                }
+
+                @Override public void onComplete() {
+                    // Observable.just emits one item, so this runs after onNext.
+                    parent.trends.dataLoaded = true;
+                    parent.trends.progressBar.setVisibility(View.GONE);
+                }
+            }

@@ -1,0 +1,18 @@
+package com.ixtevex.bloodforsure.water_reminder.Fragments;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Ignores its input and returns prepareGraph's result, on whatever scheduler subscribeOn sets.
+ */
+class VisibilityMapper implements Function<Boolean, Boolean> {
+    final WaterTrendsListener parent;
+
+    VisibilityMapper(WaterTrendsListener parent) {
+                    this.parent = parent;
+                }
+
+                @Override public Boolean apply(Boolean aBoolean) throws Exception {
+                    return parent.trends.prepareGraph();
+                }
+            }

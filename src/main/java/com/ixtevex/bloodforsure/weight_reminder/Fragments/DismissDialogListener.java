@@ -1,0 +1,21 @@
+package com.ixtevex.bloodforsure.weight_reminder.Fragments;
+
+import android.view.View;
+
+/**
+ * Cancel button: calls only dialog.a(), leaving preferences and the display untouched.
+ */
+class DismissDialogListener implements View.OnClickListener {
+    final WeightTrack track;
+    final c.f.a.g_2 dialog;
+
+    DismissDialogListener(WeightTrack holder, c.f.a.g_2 dialog) {
+        this.track = holder;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.a();
+    }
+}

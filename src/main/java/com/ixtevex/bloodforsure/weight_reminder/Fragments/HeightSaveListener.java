@@ -1,0 +1,35 @@
+package com.ixtevex.bloodforsure.weight_reminder.Fragments;
+
+import android.support.design.widget.TextInputLayout;
+import android.view.View;
+import android.widget.EditText;
+
+import com.ixtevex.bloodforsure.R;
+
+class HeightSaveListener implements View.OnClickListener {
+    final WeightTrack track;
+    final EditText heightInput;
+    final c.f.a.g_2 dialog;
+    final TextInputLayout heightLayout;
+
+    HeightSaveListener(WeightTrack holder, EditText height, c.f.a.g_2 dialog, TextInputLayout heightLayout) {
+        this.track = holder;
+        this.heightInput = height;
+        this.dialog = dialog;
+        this.heightLayout = heightLayout;
+    }
+
+    /**
+     * Any non-empty text is accepted, including whitespace, and the display is refreshed before
+     * dialog.a(). Empty input only sets an error on heightLayout and leaves the dialog as it is.
+     */
+    @Override
+    public void onClick(View v) {
+        if (heightInput.getText().toString().length() > 0) {
+            track.updateDisplay();
+            dialog.a();
+        } else {
+            heightLayout.setError(track.b(R.string.weight_track_set_error_enter_your_height));
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.ixtevex.bloodforsure.weight_reminder.Fragments;
+
+import android.util.Log;
+import android.view.View;
+
+class LoadMoreObserver implements f.b.v<Boolean> {
+    final TrendsDataListener owner;
+    LoadMoreObserver(TrendsDataListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onNext(Boolean complete) {
+        // Refreshes only when fillDays returned true.
+        if(complete) {
+            owner.trends.graph.post(new TrendsRefreshRunnable(LoadMoreObserver.this));
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+        // Runs on completion whatever the result. An error leaves progress visible and hasMoreData
+        // unchanged.
+        owner.trends.hasMoreData = true;
+        owner.trends.progress.setVisibility(View.GONE);
+        Log.i("Loadmore", "onComplete");
+    }
+
+    @Override
+    public void onSubscribe(f.b.b.b_2 d) {
+        // Kept in trends.subscriptions so it can be disposed with the others.
+        owner.trends.subscriptions.b(d);
+    }
+}

@@ -1,0 +1,13 @@
+package com.ixtevex.bloodforsure.weight_reminder.Fragments;
+
+class TrendsValuesMapper implements f.b.d.n<Integer[], Integer[]> {
+    final WeightTrends trends;
+    TrendsValuesMapper(WeightTrends trends) {
+        this.trends = trends;
+    }
+
+    @Override
+    public Integer[] apply(Integer[] nums) throws Exception {
+        return trends.computeRangeStats(nums[0],nums[1]);
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixtevex.bloodforsure.weight_reminder.Fragments;
+
+class WeekFillMapper implements f.b.d.n<Boolean, Boolean> {
+    final WeekDataListener owner;
+
+    WeekFillMapper(WeekDataListener holder) {
+        this.owner = holder;
+    }
+
+    /**
+     * Ignores the seed value and returns whatever fillWeeks returns.
+     */
+    @Override
+    public Boolean apply(Boolean b) throws Exception {
+        return owner.trends.fillWeeks();
+    }
+}

@@ -1,0 +1,38 @@
+package com.ixtevex.bloodforsure.weight_reminder.Fragments;
+
+import android.view.View;
+
+class WeekFillObserver implements f.b.v<Boolean> {
+    final WeekDataListener owner;
+
+    WeekFillObserver(WeekDataListener holder) {
+        this.owner = holder;
+    }
+
+    /**
+     * The graph is refreshed only when fillWeeks reports true.
+     */
+    @Override
+    public void onNext(Boolean fresh) {
+        if (fresh)
+            owner.trends.graph.post(new WeekGraphRefresh(this));
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    /**
+     * Loading ends here: hasMoreData is set again and progress is hidden.
+     */
+    @Override
+    public void onComplete() {
+        owner.trends.hasMoreData = true;
+        owner.trends.progress.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onSubscribe(f.b.b.b_2 d) {
+        owner.trends.subscriptions.b(d);
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixtevex.bloodforsure.weight_reminder.Fragments;
+
+import android.support.v4.view.ViewPager;
+
+import com.ixtevex.bloodforsure.calorie.Utility.Dismissible;
+
+class WeightTabPageListener implements ViewPager.OnPageChangeListener {
+    final WeightTabFragment fragment;
+
+    WeightTabPageListener(WeightTabFragment holder) {
+        this.fragment = holder;
+    }
+
+    @Override
+    public void a(int state) {
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    /**
+     * Refreshes the page at this position through Dismissible. Every page the adapter returns must
+     * implement it, or the cast fails; a null page is skipped.
+     */
+    @Override
+    public void b(int position) {
+        Dismissible current = (Dismissible) fragment.pagerAdapter.a(fragment.viewPager, position);
+        if (current != null)
+            current.dismiss();
+    }
+}

@@ -1,0 +1,33 @@
+package com.ixtevex.bloodforsure.weight_reminder;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.eb;
+import android.view.View;
+
+class WeightSetTargetScrollListener extends RecyclerView.OnScrollListener {
+
+    final WeightSetTarget target;
+    final eb snapHelper;
+    WeightSetTargetScrollListener(WeightSetTarget target, eb snapHelper) {
+        this.target = target;
+        this.snapHelper = snapHelper;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+    }
+
+    /**
+     * Mirrors the record picker. Each scroll step sets the shared selectedTarget from items at the
+     * index number_weight.f gives for snapHelper.c's view, then shows it. items must already be
+     * set.
+     */
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        View snapView = snapHelper.c(this.target.layoutManager);
+        WeightSetTarget.selectedTarget = this.target.items.get(this.target.number_weight.f(snapView)).getValue();
+        this.target.selected_number.setText(String.valueOf(WeightSetTarget.selectedTarget));
+    }
+}
