@@ -1,6 +1,6 @@
 package com.ixtevex.bloodforsure;
 
-class CalorieValueListener implements com.google.firebase.database.v {
+class CalorieValueListener implements com.google.firebase.database.ValueEventListener {
 	
 	final HomeScreen screen;
 	
@@ -8,10 +8,10 @@ class CalorieValueListener implements com.google.firebase.database.v {
 		this.screen = screen;
 	}
 	
-	@Override public void a(com.google.firebase.database.d_2 dataSnapshot) {
+	@Override public void a(com.google.firebase.database.DataSnapshot dataSnapshot) {
 		// Every child rewrites the same label, so only the last child processed decides what stays
 		// shown.
-		for (com.google.firebase.database.d_2 snapshot : dataSnapshot.b()) {
+		for (com.google.firebase.database.DataSnapshot snapshot : dataSnapshot.b()) {
 			if (snapshot.b("sumCalories")) {
 				screen.lastcalorie.setText(String.format(screen.getString(R.string.cal), String.valueOf(snapshot.a("sumCalories").f())));
 			} else {
@@ -20,5 +20,5 @@ class CalorieValueListener implements com.google.firebase.database.v {
 		}
 	}
 	
-	@Override public void a(com.google.firebase.database.e_2 databaseError) {}
+	@Override public void a(com.google.firebase.database.DatabaseError databaseError) {}
 }

@@ -5,9 +5,9 @@ import android.view.View;
 class CloseClickListener implements View.OnClickListener {
 	
 	final HomeScreen screen;
-	final c.f.a.g_2 dialog;
+	final com.orhanobut.dialogplus.DialogPlus dialog;
 	
-	CloseClickListener(HomeScreen screen, c.f.a.g_2 dialog) {
+	CloseClickListener(HomeScreen screen, com.orhanobut.dialogplus.DialogPlus dialog) {
 		this.screen = screen;
 		this.dialog = dialog;
 	}
@@ -16,6 +16,6 @@ class CloseClickListener implements View.OnClickListener {
 	 * Closes the dialog only and leaves the click counter unchanged.
 	 */
 	@Override public void onClick(View v) {
-		dialog.a();
+		dialog.dismiss();
 	}
 }

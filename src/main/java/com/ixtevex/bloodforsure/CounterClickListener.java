@@ -5,16 +5,16 @@ import android.view.View;
 class CounterClickListener implements View.OnClickListener {
 	
 	final HomeScreen screen;
-	final c.f.a.g_2 dialog;
+	final com.orhanobut.dialogplus.DialogPlus dialog;
 	
-	CounterClickListener(HomeScreen screen, c.f.a.g_2 dialog) {
+	CounterClickListener(HomeScreen screen, com.orhanobut.dialogplus.DialogPlus dialog) {
 		this.screen = screen;
 		this.dialog = dialog;
 	}
 	
 	@Override public void onClick(View v) {
 		// Each click closes the dialog and then adds one to the stored counter.
-		dialog.a();
+		dialog.dismiss();
 		int getCounter = screen.appSession.getCounter();
 		screen.appSession.setCounter(getCounter + 1);
 	}

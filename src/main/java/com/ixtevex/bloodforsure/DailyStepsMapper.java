@@ -5,7 +5,7 @@ import com.google.android.gms.fitness.data.DataSet;
 
 import java.util.HashMap;
 
-class DailyStepsMapper implements f.b.d.n<DataSet, Integer> {
+class DailyStepsMapper implements io.reactivex.functions.Function<DataSet, Integer> {
 
     final DailySuccessListener parent;
 
@@ -17,7 +17,7 @@ class DailyStepsMapper implements f.b.d.n<DataSet, Integer> {
     public Integer apply(DataSet dataSet) {
         // An empty set counts as zero steps. Otherwise only the first data point's value is used.
         int steps = dataSet.isEmpty() ? 0 : ((DataPoint) dataSet.ba().get(0))
-                .a(com.google.android.gms.fitness.data.c_2.d).ba();
+                .a(com.google.android.gms.fitness.data.Field.d).ba();
         // The repository gets the same count before and after the remote write. Each call reads
         // the calendar afresh.
         parent.screen.stepRepository.updateDailySteps((long) steps, com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils.getCalendar().getTimeInMillis());

@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure;
 
 import com.google.android.gms.fitness.data.DataSet;
 
-class DailySuccessListener implements com.google.android.gms.tasks.g_2<DataSet> {
+class DailySuccessListener implements com.google.android.gms.tasks.OnSuccessListener<DataSet> {
     final HomeScreen screen;
 
     DailySuccessListener(HomeScreen homeScreen) {
@@ -15,9 +15,9 @@ class DailySuccessListener implements com.google.android.gms.tasks.g_2<DataSet> 
      */
     @Override
     public void a(DataSet response) {
-        f.b.o.just(response)
-                .subscribeOn(f.b.i.b_2.a())
-                .observeOn(f.b.a.b.b_2.a())
+        io.reactivex.Observable.just(response)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .map(new DailyStepsMapper(this))
                 .subscribe(new StepsTextObserver(this));
     }

@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure;
 /**
  * Every callback is empty, so this listener reacts to no event or error it receives.
  */
-class DatabaseChildListener implements com.google.firebase.database.a_2 {
+class DatabaseChildListener implements com.google.firebase.database.ChildEventListener {
 	
 	final HomeScreen screen;
 	
@@ -11,13 +11,13 @@ class DatabaseChildListener implements com.google.firebase.database.a_2 {
 		this.screen = screen;
 	}
 	
-	@Override public void a(com.google.firebase.database.d_2 snapshot, String s) {}
+	@Override public void a(com.google.firebase.database.DataSnapshot snapshot, String s) {}
 	
-	@Override public void b(com.google.firebase.database.d_2 snapshot, String s) {}
+	@Override public void b(com.google.firebase.database.DataSnapshot snapshot, String s) {}
 	
-	@Override public void b(com.google.firebase.database.d_2 snapshot) {}
+	@Override public void b(com.google.firebase.database.DataSnapshot snapshot) {}
 	
-	@Override public void c(com.google.firebase.database.d_2 snapshot, String s) {}
+	@Override public void c(com.google.firebase.database.DataSnapshot snapshot, String s) {}
 	
-	@Override public void a(com.google.firebase.database.e_2 error) {}
+	@Override public void a(com.google.firebase.database.DatabaseError error) {}
 }

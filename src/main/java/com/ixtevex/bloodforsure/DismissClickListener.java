@@ -5,9 +5,9 @@ import android.view.View;
 class DismissClickListener implements View.OnClickListener {
 	
 	final HomeScreen screen;
-	final c.f.a.g_2 dialog;
+	final com.orhanobut.dialogplus.DialogPlus dialog;
 	
-	DismissClickListener(HomeScreen screen, c.f.a.g_2 dialog) {
+	DismissClickListener(HomeScreen screen, com.orhanobut.dialogplus.DialogPlus dialog) {
 		this.screen = screen;
 		this.dialog = dialog;
 	}
@@ -15,6 +15,6 @@ class DismissClickListener implements View.OnClickListener {
 	@Override public void onClick(View v) {
 		// Zeroed so the next More click counts as odd and flips the arrow.
 		screen.connectAttempts = 0;
-		dialog.a();
+		dialog.dismiss();
 	}
 }

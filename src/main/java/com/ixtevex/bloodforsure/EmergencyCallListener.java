@@ -8,9 +8,9 @@ import android.view.View;
 class EmergencyCallListener implements View.OnClickListener {
 	
 	final HomeScreen screen;
-	final c.f.a.g_2 dialog;
+	final com.orhanobut.dialogplus.DialogPlus dialog;
 	
-	EmergencyCallListener(HomeScreen screen, c.f.a.g_2 dialog) {
+	EmergencyCallListener(HomeScreen screen, com.orhanobut.dialogplus.DialogPlus dialog) {
 		this.screen = screen;
 		this.dialog = dialog;
 	}
@@ -23,6 +23,6 @@ class EmergencyCallListener implements View.OnClickListener {
 		screen.startActivity(intent);
 		// Zeroing makes the next More click odd again, so the arrow flips.
 		screen.connectAttempts = 0;
-		dialog.a();
+		dialog.dismiss();
 	}
 }

@@ -6,7 +6,7 @@ import com.ixtevex.bloodforsure.pedometer.Model.ActivityRecord;
 
 import java.util.List;
 
-class HistoryObserver implements f.b.v<List<ActivityRecord>> {
+class HistoryObserver implements io.reactivex.Observer<List<ActivityRecord>> {
     final HomeScreen screen;
 
     HistoryObserver(HomeScreen homeScreen) {
@@ -33,7 +33,7 @@ class HistoryObserver implements f.b.v<List<ActivityRecord>> {
     }
 
     @Override
-    public void onSubscribe(f.b.b.b_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         // Kept by the screen so it is disposed with the screen's other subscriptions.
         screen.disposables.b(disposable);
     }

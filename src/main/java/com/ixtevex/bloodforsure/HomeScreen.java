@@ -117,7 +117,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
     static int stepTarget;
     static Boolean mapReady = false, pendingGraphRefresh = false;
     FirebaseAnalytics analytics;
-    b.b.c.b_2 tabsLauncher;
+    android.support.customtabs.CustomTabsIntent tabsLauncher;
     DrawerLayout drawer;
     Toolbar toolbar;
     FloatingActionButton fab;
@@ -125,8 +125,8 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
     LinearLayout Firstaid, findBlood, health_insurance, home_healthcare, checkhealthtool, searchambi, searchhospital, pharmacy, appointment_layout, layout2, layout3, layout4, layout5
             , layout6, layout8;
     View recyclerviewonclick, recyclerviewonclickTop;
-    c.d.a.a.c.i_2 fitRecorder;
-    c.d.a.a.c.d_2 fitOptions;
+    com.google.android.gms.fitness.RecordingClient fitRecorder;
+    com.google.android.gms.fitness.FitnessOptions fitOptions;
     TextView steps, todaytaken, lastcalorie, latestWeight, upcoming_reminder;
     Button start_weight, start_water, Calories_start, yoga_start, swim_start, appointment_start;
     LinearLayout water_reminder_layout, weight_reminder_layout, yoga_linear_layout, swim_linear_layout, calorie_linear_layout;
@@ -136,7 +136,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
     String feetValue, inchValue;
     ImageView more;
     DatabaseReference weightRef;
-    c.d.a.a.c.g_2 fitClient;
+    com.google.android.gms.fitness.HistoryClient fitClient;
     UserPreferences userSession;
     DatabaseReference stepCountRef;
     WaterDatabaseHelper waterRepository;
@@ -159,7 +159,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
     DatabaseReference reminderRef;
     LinearLayout layout_extra_services;
     private BottomNavigationView bottomNav;
-    f.b.b.a_2 disposable = new f.b.b.a_2();
+    io.reactivex.disposables.CompositeDisposable disposable = new io.reactivex.disposables.CompositeDisposable();
     BottomNavigationView.OnNavigationItemSelectedListener navListener = new BottomNavigationListener(this);
 
     private void callEmergencyNumber() {
@@ -369,7 +369,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
             toolbar.setBackgroundColor(getResources().getColor(R.color.toolbar_color));
             setSupportActionBar(toolbar);
 
-            c.d.a.a.c.d_2.Builder builder = c.d.a.a.c.d_2.c();
+            com.google.android.gms.fitness.FitnessOptions.Builder builder = com.google.android.gms.fitness.FitnessOptions.c();
             builder.a(DataType.a, 1);
             builder.a(DataType.Q, 1);
             fitOptions = builder.a();
@@ -657,47 +657,47 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
     }
 
     public void showCallDialog() {
-        c.f.a.h_2 builder = c.f.a.g_2.a(this);
-        builder.a(new c.f.a.F(R.layout.alertdialogcall));
-        builder.b(Gravity.CENTER);
-        builder.a(true);
-        builder.a(R.drawable.content_color);
-        builder.c(R.drawable.dialog_background);
-        builder.a(false);
-        c.f.a.g_2 dialog = builder.a();
-        ImageView imageView = dialog.b().findViewById(R.id.imageView);
+        com.orhanobut.dialogplus.DialogPlusBuilder builder = com.orhanobut.dialogplus.DialogPlus.newDialog(this);
+        builder.setContentHolder(new com.orhanobut.dialogplus.ViewHolder(R.layout.alertdialogcall));
+        builder.setGravity(Gravity.CENTER);
+        builder.setCancelable(true);
+        builder.setContentBackgroundResource(R.drawable.content_color);
+        builder.setOverlayBackgroundResource(R.drawable.dialog_background);
+        builder.setCancelable(false);
+        com.orhanobut.dialogplus.DialogPlus dialog = builder.create();
+        ImageView imageView = dialog.getHolderView().findViewById(R.id.imageView);
         imageView.setImageResource(R.mipmap.vmedo);
-        ((TextView) dialog.b().findViewById(R.id.title)).setText(R.string.emergency_call);
-        ((TextView) dialog.b().findViewById(R.id.content)).setText(R.string.do_you_want_to_call_helpline);
-        Button ok = (Button) dialog.b().findViewById(R.id.no);
+        ((TextView) dialog.getHolderView().findViewById(R.id.title)).setText(R.string.emergency_call);
+        ((TextView) dialog.getHolderView().findViewById(R.id.content)).setText(R.string.do_you_want_to_call_helpline);
+        Button ok = (Button) dialog.getHolderView().findViewById(R.id.no);
         ok.setText(R.string.profile_incomplete_dialog_positive_OK);
         ok.setOnClickListener(new EmergencyCallListener(this, dialog));
-        Button cancel = (Button) dialog.b().findViewById(R.id.yes);
+        Button cancel = (Button) dialog.getHolderView().findViewById(R.id.yes);
         cancel.setText(R.string.profile_incomplete_dialog_negative_CANCEL);
         cancel.setOnClickListener(new DismissClickListener(this, dialog));
-        dialog.d();
+        dialog.show();
     }
 
     public void showHeightWeightDialog() {
-        c.f.a.h_2 builder = c.f.a.g_2.a(this);
-        builder.a(new c.f.a.F(R.layout.homescreen_weight_height_dialog));
-        builder.b(Gravity.CENTER);
-        builder.a(false);
-        builder.a(R.drawable.weight_content_color);
-        builder.c(R.drawable.weight_dialog_background);
-        c.f.a.g_2 dialog = builder.a();
-        Button cancel_New = (Button) dialog.b().findViewById(R.id.cancel);
-        Button save_New = (Button) dialog.b().findViewById(R.id.save);
-        EditText weightEntryBox = (EditText) dialog.b().findViewById(R.id.weight_dialog);
-        TextInputLayout weightEntryLayout = (TextInputLayout) dialog.b().findViewById(R.id.weight_layout);
+        com.orhanobut.dialogplus.DialogPlusBuilder builder = com.orhanobut.dialogplus.DialogPlus.newDialog(this);
+        builder.setContentHolder(new com.orhanobut.dialogplus.ViewHolder(R.layout.homescreen_weight_height_dialog));
+        builder.setGravity(Gravity.CENTER);
+        builder.setCancelable(false);
+        builder.setContentBackgroundResource(R.drawable.weight_content_color);
+        builder.setOverlayBackgroundResource(R.drawable.weight_dialog_background);
+        com.orhanobut.dialogplus.DialogPlus dialog = builder.create();
+        Button cancel_New = (Button) dialog.getHolderView().findViewById(R.id.cancel);
+        Button save_New = (Button) dialog.getHolderView().findViewById(R.id.save);
+        EditText weightEntryBox = (EditText) dialog.getHolderView().findViewById(R.id.weight_dialog);
+        TextInputLayout weightEntryLayout = (TextInputLayout) dialog.getHolderView().findViewById(R.id.weight_layout);
 
         String heightWeightValues = cmToFeetInches(String.valueOf(userSession.getHeightWeight()[0]));
         String[] heightWeightValuesList = heightWeightValues.split(" ' ");
 
-        NumberPicker number_picker = (NumberPicker) dialog.b().findViewById(R.id.feet_picker);
-        NumberPicker number_picker2 = (NumberPicker) dialog.b().findViewById(R.id.inch_picker);
-        NumberPicker number_picker3 = (NumberPicker) dialog.b().findViewById(R.id.unit_picker);
-        TextView dot_comma = (TextView) dialog.b().findViewById(R.id.dot_comma);
+        NumberPicker number_picker = (NumberPicker) dialog.getHolderView().findViewById(R.id.feet_picker);
+        NumberPicker number_picker2 = (NumberPicker) dialog.getHolderView().findViewById(R.id.inch_picker);
+        NumberPicker number_picker3 = (NumberPicker) dialog.getHolderView().findViewById(R.id.unit_picker);
+        TextView dot_comma = (TextView) dialog.getHolderView().findViewById(R.id.dot_comma);
         number_picker.setMaxValue(8);
         number_picker.setMinValue(1);
         number_picker2.setMaxValue(11);
@@ -725,47 +725,47 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
         cancel_New.setOnClickListener(new CancelClickListener(this, dialog));
         weightEntryBox.setOnEditorActionListener(new SubmitEditorListener(this, weightEntryBox, dialog, weightEntryLayout, number_picker3));
         save_New.setOnClickListener(new SubmitClickListener(this, weightEntryBox, dialog, weightEntryLayout, number_picker3));
-        dialog.d();
+        dialog.show();
     }
 
     public void showNoNetDialog() {
-        c.f.a.h_2 builder = c.f.a.g_2.a(this);
-        builder.a(new c.f.a.F(R.layout.alertdialogcall));
-        builder.b(Gravity.CENTER);
-        builder.a(true);
-        builder.a(R.drawable.content_color);
-        builder.c(R.drawable.dialog_background);
-        c.f.a.g_2 dialog = builder.a();
-        ImageView imageView = dialog.b().findViewById(R.id.imageView);
+        com.orhanobut.dialogplus.DialogPlusBuilder builder = com.orhanobut.dialogplus.DialogPlus.newDialog(this);
+        builder.setContentHolder(new com.orhanobut.dialogplus.ViewHolder(R.layout.alertdialogcall));
+        builder.setGravity(Gravity.CENTER);
+        builder.setCancelable(true);
+        builder.setContentBackgroundResource(R.drawable.content_color);
+        builder.setOverlayBackgroundResource(R.drawable.dialog_background);
+        com.orhanobut.dialogplus.DialogPlus dialog = builder.create();
+        ImageView imageView = dialog.getHolderView().findViewById(R.id.imageView);
         imageView.setImageResource(R.drawable.ic_phone_white_48dp);
-        ((TextView) dialog.b().findViewById(R.id.title)).setText(R.string.emergency_call);
-        ((TextView) dialog.b().findViewById(R.id.content)).setText(R.string.no_net_connection);
-        Button continue_Button = (Button) dialog.b().findViewById(R.id.yes);
+        ((TextView) dialog.getHolderView().findViewById(R.id.title)).setText(R.string.emergency_call);
+        ((TextView) dialog.getHolderView().findViewById(R.id.content)).setText(R.string.no_net_connection);
+        Button continue_Button = (Button) dialog.getHolderView().findViewById(R.id.yes);
         continue_Button.setText(R.string.profile_incomplete_dialog_negative_CANCEL);
         continue_Button.setOnClickListener(new CloseClickListener(this, dialog));
-        Button button = (Button) dialog.b().findViewById(R.id.no);
+        Button button = (Button) dialog.getHolderView().findViewById(R.id.no);
         button.setText(R.string.call);
         button.setOnClickListener(new ResetClickListener(this, dialog));
-        dialog.d();
+        dialog.show();
     }
 
     public void showUpdateDialog() {
-        c.f.a.h_2 builder = c.f.a.g_2.a(this);
-        builder.a(new c.f.a.F(R.layout.version_update_dialog));
-        builder.b(Gravity.CENTER);
-        builder.a(false);
-        builder.a(R.drawable.weight_content_color);
-        builder.c(R.drawable.weight_dialog_background);
-        c.f.a.g_2 dialog = builder.a();
-        Button remind_later = (Button) dialog.b().findViewById(R.id.remind_me_later);
-        Button appUpdate = (Button) dialog.b().findViewById(R.id.update);
+        com.orhanobut.dialogplus.DialogPlusBuilder builder = com.orhanobut.dialogplus.DialogPlus.newDialog(this);
+        builder.setContentHolder(new com.orhanobut.dialogplus.ViewHolder(R.layout.version_update_dialog));
+        builder.setGravity(Gravity.CENTER);
+        builder.setCancelable(false);
+        builder.setContentBackgroundResource(R.drawable.weight_content_color);
+        builder.setOverlayBackgroundResource(R.drawable.weight_dialog_background);
+        com.orhanobut.dialogplus.DialogPlus dialog = builder.create();
+        Button remind_later = (Button) dialog.getHolderView().findViewById(R.id.remind_me_later);
+        Button appUpdate = (Button) dialog.getHolderView().findViewById(R.id.update);
         remind_later.setOnClickListener(new CounterClickListener(this, dialog));
         appUpdate.setOnClickListener(new UpdateNowListener(this));
-        dialog.d();
+        dialog.show();
     }
 
     public void connectFitClient() {
-        fitRecorder = c.d.a.a.c.c_2.b(this, GoogleSignIn.getLastSignedInAccount(this));
+        fitRecorder = com.google.android.gms.fitness.Fitness.b(this, GoogleSignIn.getLastSignedInAccount(this));
         fitRecorder.a(DataType.TYPE_STEP_COUNT_CUMULATIVE)
                 .a(new PedometerSubscribeListener(this));
     }
@@ -852,7 +852,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
     }
 
     private void loadGraphData() {
-        f.b.o.just(true).subscribeOn(f.b.i.b_2.a()).map(new GraphAdapterMapper(this)).observeOn(f.b.a.b.b_2.a())
+        io.reactivex.Observable.just(true).subscribeOn(io.reactivex.schedulers.Schedulers.a()).map(new GraphAdapterMapper(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .subscribe(new GraphAdapterObserver(this));
     }
 
@@ -982,7 +982,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
                 .d(String.valueOf(timeInMillis)).a(new WaterModel(0, timeInMillis, amount, target, false));
     }
 
-    final void saveHeightWeight(EditText weightEntryBox, c.f.a.g_2 dialog, TextInputLayout weightEntryLayout
+    final void saveHeightWeight(EditText weightEntryBox, com.orhanobut.dialogplus.DialogPlus dialog, TextInputLayout weightEntryLayout
             , NumberPicker cmOrInch, String value1, String value2) {
 
         if ((weightEntryBox.getText().toString().length() > 0) && Integer.parseInt(weightEntryBox.getText().toString()) < 500) {
@@ -1043,10 +1043,10 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
     }
 
     private void processGraphAsync(List<ActivityRecord> records) {
-        f.b.o<List<ActivityRecord>> dataSet = f.b.o.just(records);
+        io.reactivex.Observable<List<ActivityRecord>> dataSet = io.reactivex.Observable.just(records);
 
-        dataSet.subscribeOn(f.b.i.b_2.a())
-                .observeOn(f.b.a.b.b_2.a()).map(new RecordValueMapper(this))
+        dataSet.subscribeOn(io.reactivex.schedulers.Schedulers.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a()).map(new RecordValueMapper(this))
                 .subscribe(new HistoryObserver(this));
     }
 
@@ -1058,17 +1058,17 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
         return string;
     }
 
-    public c.d.a.a.c.a.a_2 buildStepsReadRequest(long time) {
+    public com.google.android.gms.fitness.request.DataReadRequest buildStepsReadRequest(long time) {
         long timeStart = DateUtils.getDayStart(time).getTimeInMillis();
         long timeEnd = DateUtils.getDayEnd(time).getTimeInMillis();
-        c.d.a.a.c.a.a_2.Builder builder = new c.d.a.a.c.a.a_2.Builder();
+        com.google.android.gms.fitness.request.DataReadRequest.Builder builder = new com.google.android.gms.fitness.request.DataReadRequest.Builder();
         builder.a(DataType.a, DataType.Q);
         builder.a(1, TimeUnit.HOURS);
         builder.a(timeStart, timeEnd, TimeUnit.MILLISECONDS);
         return builder.a();
     }
 
-    public void onStepsRead(c.d.a.a.c.b.b_2 dataReadRequest) {
+    public void onStepsRead(com.google.android.gms.fitness.result.DataReadResponse dataReadRequest) {
         stepRepository.deleteAll();
 
         if (dataReadRequest.b().size() > 0) {
@@ -1083,9 +1083,9 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
     }
 
     private void loadStepsForDay(long time) {
-        c.d.a.a.c.a.a_2 readRequest = buildStepsReadRequest(time);
+        com.google.android.gms.fitness.request.DataReadRequest readRequest = buildStepsReadRequest(time);
 
-        fitClient = c.d.a.a.c.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this));
+        fitClient = com.google.android.gms.fitness.Fitness.a(this, GoogleSignIn.getLastSignedInAccount(this));
 
         fitClient.a(readRequest).a(new StepsSuccessListener(this));
     }

@@ -49,39 +49,39 @@ public final class HomeScreenMembersInjector implements MembersInjector<HomeScre
    * remindersRef, goalRef, recentActivityRef, reminderRef and profileRef. The ordinal names follow
    * parameter order, not field meaning.
    */
-  private final Provider<com.google.firebase.database.h_2> firstDatabaseRefProvider;
+  private final Provider<com.google.firebase.database.DatabaseReference> firstDatabaseRefProvider;
 
-  private final Provider<com.google.firebase.database.h_2> secondDatabaseRefProvider;
+  private final Provider<com.google.firebase.database.DatabaseReference> secondDatabaseRefProvider;
 
-  private final Provider<com.google.firebase.database.h_2> thirdDatabaseRefProvider;
+  private final Provider<com.google.firebase.database.DatabaseReference> thirdDatabaseRefProvider;
 
   private final Provider<ApiInterface> apiProvider;
 
-  private final Provider<b.b.c.b_2> authProvider;
+  private final Provider<android.support.customtabs.CustomTabsIntent> authProvider;
 
   private final Provider<FirstLaunchPreferences> preferencesProvider;
 
-  private final Provider<com.google.firebase.database.h_2> fourthDatabaseRefProvider;
+  private final Provider<com.google.firebase.database.DatabaseReference> fourthDatabaseRefProvider;
 
-  private final Provider<com.google.firebase.database.h_2> fifthDatabaseRefProvider;
+  private final Provider<com.google.firebase.database.DatabaseReference> fifthDatabaseRefProvider;
 
-  private final Provider<com.google.firebase.database.h_2> sixthDatabaseRefProvider;
+  private final Provider<com.google.firebase.database.DatabaseReference> sixthDatabaseRefProvider;
 
-  private final Provider<com.google.firebase.database.h_2> seventhDatabaseRefProvider;
+  private final Provider<com.google.firebase.database.DatabaseReference> seventhDatabaseRefProvider;
 
-  private final Provider<com.google.firebase.database.h_2> eighthDatabaseRefProvider;
+  private final Provider<com.google.firebase.database.DatabaseReference> eighthDatabaseRefProvider;
 
   private final Provider<FirebaseAnalytics> analyticsProvider;
 
   private final Provider<ReminderDatabaseHelper> appointmentReminderProvider;
 
-  private final Provider<com.google.firebase.database.h_2> ninthDatabaseRefProvider;
+  private final Provider<com.google.firebase.database.DatabaseReference> ninthDatabaseRefProvider;
 
   /**
    * Parameter order must match create() and whatever builds this injector. With 23 arguments and
    * repeated types, the compiler cannot catch a reordering.
    */
-  public HomeScreenMembersInjector(Provider<WeightDatabaseHelper> weightReminderProvider, Provider<WaterDatabaseHelper> waterReminderProvider, Provider<WaterPreferences> waterReminderHelperProvider, Provider<StepsDatabaseHelper> pedometerProvider, Provider<StepsPreferences> pedometerHelperProvider, Provider<CalorieDatabase> calorieProvider, Provider<UserPreferences> sessionManagerProvider, Provider<Float> firstFloatProvider, Provider<Float> secondFloatProvider, Provider<com.google.firebase.database.h_2> firstDatabaseRefProvider, Provider<com.google.firebase.database.h_2> secondDatabaseRefProvider, Provider<com.google.firebase.database.h_2> thirdDatabaseRefProvider, Provider<ApiInterface> apiProvider, Provider<b.b.c.b_2> authProvider, Provider<FirstLaunchPreferences> preferencesProvider, Provider<com.google.firebase.database.h_2> fourthDatabaseRefProvider, Provider<com.google.firebase.database.h_2> fifthDatabaseRefProvider, Provider<com.google.firebase.database.h_2> sixthDatabaseRefProvider, Provider<com.google.firebase.database.h_2> seventhDatabaseRefProvider, Provider<com.google.firebase.database.h_2> eighthDatabaseRefProvider, Provider<FirebaseAnalytics> analyticsProvider, Provider<ReminderDatabaseHelper> appointmentReminderProvider, Provider<com.google.firebase.database.h_2> ninthDatabaseRefProvider) {
+  public HomeScreenMembersInjector(Provider<WeightDatabaseHelper> weightReminderProvider, Provider<WaterDatabaseHelper> waterReminderProvider, Provider<WaterPreferences> waterReminderHelperProvider, Provider<StepsDatabaseHelper> pedometerProvider, Provider<StepsPreferences> pedometerHelperProvider, Provider<CalorieDatabase> calorieProvider, Provider<UserPreferences> sessionManagerProvider, Provider<Float> firstFloatProvider, Provider<Float> secondFloatProvider, Provider<com.google.firebase.database.DatabaseReference> firstDatabaseRefProvider, Provider<com.google.firebase.database.DatabaseReference> secondDatabaseRefProvider, Provider<com.google.firebase.database.DatabaseReference> thirdDatabaseRefProvider, Provider<ApiInterface> apiProvider, Provider<android.support.customtabs.CustomTabsIntent> authProvider, Provider<FirstLaunchPreferences> preferencesProvider, Provider<com.google.firebase.database.DatabaseReference> fourthDatabaseRefProvider, Provider<com.google.firebase.database.DatabaseReference> fifthDatabaseRefProvider, Provider<com.google.firebase.database.DatabaseReference> sixthDatabaseRefProvider, Provider<com.google.firebase.database.DatabaseReference> seventhDatabaseRefProvider, Provider<com.google.firebase.database.DatabaseReference> eighthDatabaseRefProvider, Provider<FirebaseAnalytics> analyticsProvider, Provider<ReminderDatabaseHelper> appointmentReminderProvider, Provider<com.google.firebase.database.DatabaseReference> ninthDatabaseRefProvider) {
     this.weightReminderProvider = weightReminderProvider;
     this.waterReminderProvider = waterReminderProvider;
     this.waterReminderHelperProvider = waterReminderHelperProvider;
@@ -110,7 +110,7 @@ public final class HomeScreenMembersInjector implements MembersInjector<HomeScre
   /**
    * Static factory with the same parameter order as the constructor; it adds no checks of its own.
    */
-  public static MembersInjector<HomeScreen> create(Provider<WeightDatabaseHelper> weightReminderProvider, Provider<WaterDatabaseHelper> waterReminderProvider, Provider<WaterPreferences> waterReminderHelperProvider, Provider<StepsDatabaseHelper> pedometerProvider, Provider<StepsPreferences> pedometerHelperProvider, Provider<CalorieDatabase> calorieProvider, Provider<UserPreferences> sessionManagerProvider, Provider<Float> firstFloatProvider, Provider<Float> secondFloatProvider, Provider<com.google.firebase.database.h_2> firstDatabaseRefProvider, Provider<com.google.firebase.database.h_2> secondDatabaseRefProvider, Provider<com.google.firebase.database.h_2> thirdDatabaseRefProvider, Provider<ApiInterface> apiProvider, Provider<b.b.c.b_2> authProvider, Provider<FirstLaunchPreferences> preferencesProvider, Provider<com.google.firebase.database.h_2> fourthDatabaseRefProvider, Provider<com.google.firebase.database.h_2> fifthDatabaseRefProvider, Provider<com.google.firebase.database.h_2> sixthDatabaseRefProvider, Provider<com.google.firebase.database.h_2> seventhDatabaseRefProvider, Provider<com.google.firebase.database.h_2> eighthDatabaseRefProvider, Provider<FirebaseAnalytics> analyticsProvider, Provider<ReminderDatabaseHelper> appointmentReminderProvider, Provider<com.google.firebase.database.h_2> ninthDatabaseRefProvider) {
+  public static MembersInjector<HomeScreen> create(Provider<WeightDatabaseHelper> weightReminderProvider, Provider<WaterDatabaseHelper> waterReminderProvider, Provider<WaterPreferences> waterReminderHelperProvider, Provider<StepsDatabaseHelper> pedometerProvider, Provider<StepsPreferences> pedometerHelperProvider, Provider<CalorieDatabase> calorieProvider, Provider<UserPreferences> sessionManagerProvider, Provider<Float> firstFloatProvider, Provider<Float> secondFloatProvider, Provider<com.google.firebase.database.DatabaseReference> firstDatabaseRefProvider, Provider<com.google.firebase.database.DatabaseReference> secondDatabaseRefProvider, Provider<com.google.firebase.database.DatabaseReference> thirdDatabaseRefProvider, Provider<ApiInterface> apiProvider, Provider<android.support.customtabs.CustomTabsIntent> authProvider, Provider<FirstLaunchPreferences> preferencesProvider, Provider<com.google.firebase.database.DatabaseReference> fourthDatabaseRefProvider, Provider<com.google.firebase.database.DatabaseReference> fifthDatabaseRefProvider, Provider<com.google.firebase.database.DatabaseReference> sixthDatabaseRefProvider, Provider<com.google.firebase.database.DatabaseReference> seventhDatabaseRefProvider, Provider<com.google.firebase.database.DatabaseReference> eighthDatabaseRefProvider, Provider<FirebaseAnalytics> analyticsProvider, Provider<ReminderDatabaseHelper> appointmentReminderProvider, Provider<com.google.firebase.database.DatabaseReference> ninthDatabaseRefProvider) {
     return new HomeScreenMembersInjector(weightReminderProvider, waterReminderProvider, waterReminderHelperProvider, pedometerProvider, pedometerHelperProvider, calorieProvider, sessionManagerProvider, firstFloatProvider, secondFloatProvider, firstDatabaseRefProvider, secondDatabaseRefProvider, thirdDatabaseRefProvider, apiProvider, authProvider, preferencesProvider, fourthDatabaseRefProvider, fifthDatabaseRefProvider, sixthDatabaseRefProvider, seventhDatabaseRefProvider, eighthDatabaseRefProvider, analyticsProvider, appointmentReminderProvider, ninthDatabaseRefProvider);
   }
 

@@ -38,16 +38,16 @@ public class LoginActivity extends android.support.v7.app.o {
     LoginButton login_button;
     TextView terms;
     GoogleSignInOptions googleSignInOptions;
-    com.facebook.l_2 callbackManager;
+    com.facebook.CallbackManager callbackManager;
     UserPreferences preferences;
     ApiInterface apiService;
     FirebaseAnalytics analytics;
     FirebaseAuth firebaseAuth;
     String message;
-    com.google.firebase.auth.b_2 pendingCredential;
-    com.google.firebase.auth.b_2 googleCredential;
-    com.google.firebase.auth.b_2 authCredential;
-    private com.google.android.gms.auth.api.signin.c_2 googleSignInClient;
+    com.google.firebase.auth.AuthCredential pendingCredential;
+    com.google.firebase.auth.AuthCredential googleCredential;
+    com.google.firebase.auth.AuthCredential authCredential;
+    private com.google.android.gms.auth.api.signin.GoogleSignInClient googleSignInClient;
 
     /**
      * Reads the web client id from resources, so a missing string fails here during onCreate.
@@ -66,12 +66,12 @@ public class LoginActivity extends android.support.v7.app.o {
         super.onCreate(savedInstanceState);
         // Twitter is set up before setContentView because the inflated layout contains the Twitter
         // login button.
-        com.twitter.sdk.android.core.v config = new com.twitter.sdk.android.core.v(getString(R.string.twitter_consumer_key), getString(R.string.twitter_consumer_secret));
-        com.twitter.sdk.android.core.z.Builder builder = new com.twitter.sdk.android.core.z.Builder(this);
+        com.twitter.sdk.android.core.TwitterAuthConfig config = new com.twitter.sdk.android.core.TwitterAuthConfig(getString(R.string.twitter_consumer_key), getString(R.string.twitter_consumer_secret));
+        com.twitter.sdk.android.core.TwitterConfig.Builder builder = new com.twitter.sdk.android.core.TwitterConfig.Builder(this);
         builder.a(config);
-        builder.a(new com.twitter.sdk.android.core.c_2(3));
+        builder.a(new com.twitter.sdk.android.core.DefaultLogger(3));
         builder.a(true);
-        com.twitter.sdk.android.core.s.b(builder.a());
+        com.twitter.sdk.android.core.Twitter.b(builder.a());
         // Both window calls must come before setContentView; requesting a window feature after
         // content is set throws.
         requestWindowFeature(1);// hide the title bar
@@ -104,11 +104,11 @@ public class LoginActivity extends android.support.v7.app.o {
 
         // The callback manager must exist before the Facebook button is registered.
         // onActivityResult also forwards every result to it.
-        callbackManager = com.facebook.l_2.Factory.a();
+        callbackManager = com.facebook.CallbackManager.Factory.a();
         login_button.setReadPermissions("email", "public_profile");
         login_button.a(callbackManager, new FacebookLoginCallback(this));
         // Built from the options set above; signInWithGoogle launches its intent.
-        googleSignInClient = com.google.android.gms.auth.api.signin.a_2.a(this, googleSignInOptions);
+        googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.a(this, googleSignInOptions);
 
         login_button_google.setOnClickListener(new LoginClickListener(this));
     }
@@ -125,12 +125,12 @@ public class LoginActivity extends android.support.v7.app.o {
         callbackManager.onActivityResult(requestCode, resultCode, data);
         login_button_Twitter.a(requestCode, resultCode, data);
         if (requestCode == 9001) {
-            com.google.android.gms.tasks.j_2<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.a_2.a(data);
+            com.google.android.gms.tasks.Task<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.GoogleSignIn.a(data);
             try {
                 GoogleSignInAccount account = task.a(ApiException.class);
                 // Kept on the activity. signInWithGoogleAccount builds its own credential from the
                 // same account value.
-                googleCredential = com.google.firebase.auth.m.a(account.ia(), null);
+                googleCredential = com.google.firebase.auth.GoogleAuthProvider.a(account.ia(), null);
                 signInWithGoogleAccount(account);
             } catch (ApiException e) {
                 // A failed Google sign-in is only logged; no dialog or message is shown.
@@ -145,7 +145,7 @@ public class LoginActivity extends android.support.v7.app.o {
         startActivityForResult(signInIntent, 9001);
     }
 
-    private void signInWithCredential(com.google.firebase.auth.b_2 credential) {
+    private void signInWithCredential(com.google.firebase.auth.AuthCredential credential) {
         firebaseAuth.a().a(credential)
                 .a(new NoOpLoginSuccessListener(this))
                 .a(new LoginErrorLogger(this));
@@ -173,7 +173,7 @@ public class LoginActivity extends android.support.v7.app.o {
         LoadingDialog2 loadingDialog = new LoadingDialog2(this);
         loadingDialog.setMessage(getString(R.string.please_wait));
         loadingDialog.show();
-        com.google.firebase.auth.b_2 facebookCredential = com.google.firebase.auth.f_2.a(loginResult.h());
+        com.google.firebase.auth.AuthCredential facebookCredential = com.google.firebase.auth.FacebookAuthProvider.a(loginResult.h());
         firebaseAuth
                 .a(facebookCredential)
                 .a(new FacebookLoginSuccessListener(this, loadingDialog))
@@ -185,20 +185,20 @@ public class LoginActivity extends android.support.v7.app.o {
         loadingDialog.setMessage(getString(R.string.please_wait));
         loadingDialog.show();
         firebaseAuth
-                .a(com.google.firebase.auth.m.a(account.ia(), null))
+                .a(com.google.firebase.auth.GoogleAuthProvider.a(account.ia(), null))
                 .a(new PrimaryLoginSuccessListener(this, loadingDialog))
                 .a(new GoogleLoginFailureListener(this, loadingDialog));
 
     }
 
-    private void signInWithTwitter(com.twitter.sdk.android.core.E session) {
+    private void signInWithTwitter(com.twitter.sdk.android.core.TwitterSession session) {
         LoadingDialog2 loadingDialog = new LoadingDialog2(this);
         loadingDialog.setMessage(getString(R.string.please_wait));
         loadingDialog.show();
 
         // The session's auth object is cast twice, and its two fields together form the Twitter
         // credential.
-        com.google.firebase.auth.b_2 twitterCredential = com.google.firebase.auth.s.a(((com.twitter.sdk.android.core.x) session.a()).a, ((com.twitter.sdk.android.core.x) session.a()).b);
+        com.google.firebase.auth.AuthCredential twitterCredential = com.google.firebase.auth.TwitterAuthProvider.a(((com.twitter.sdk.android.core.TwitterAuthToken) session.a()).a, ((com.twitter.sdk.android.core.TwitterAuthToken) session.a()).b);
 
         firebaseAuth
                 .a(twitterCredential)
@@ -208,23 +208,23 @@ public class LoginActivity extends android.support.v7.app.o {
 
     public void showResponseDialog(String message) {
 
-        c.f.a.h_2 dialogBuilder = c.f.a.g_2.a(this);
-        dialogBuilder.a(new c.f.a.F(R.layout.quote_response_dialog));
-        dialogBuilder.b(17);
-        dialogBuilder.a(false);
-        dialogBuilder.a(R.drawable.weight_content_color);
-        dialogBuilder.c(R.drawable.weight_dialog_background);
-        c.f.a.g_2 dialog = dialogBuilder.a();
+        com.orhanobut.dialogplus.DialogPlusBuilder dialogBuilder = com.orhanobut.dialogplus.DialogPlus.newDialog(this);
+        dialogBuilder.setContentHolder(new com.orhanobut.dialogplus.ViewHolder(R.layout.quote_response_dialog));
+        dialogBuilder.setGravity(17);
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setContentBackgroundResource(R.drawable.weight_content_color);
+        dialogBuilder.setOverlayBackgroundResource(R.drawable.weight_dialog_background);
+        com.orhanobut.dialogplus.DialogPlus dialog = dialogBuilder.create();
         // Both lookups search the dialog's content, so quote_response_dialog must contain the ids
         // ok and response_text, or setText fails.
-        Button ok = (Button) dialog.b().findViewById(R.id.ok);
+        Button ok = (Button) dialog.getHolderView().findViewById(R.id.ok);
         TextView actionBtn = (TextView) dialog
-                .b().findViewById(R.id.response_text);
+                .getHolderView().findViewById(R.id.response_text);
         actionBtn.setText(message);
 
         // The listener receives the dialog so the OK button can act on it.
         ok.setOnClickListener(new RunnableClickListener(this, dialog));
-        dialog.d();
+        dialog.show();
     }
 
 

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Success callback for the pedometer subscription; it only logs and never touches the screen.
  */
-class PedometerSubscribeListener implements com.google.android.gms.tasks.g_2<Void> {
+class PedometerSubscribeListener implements com.google.android.gms.tasks.OnSuccessListener<Void> {
     final HomeScreen screen;
 
     PedometerSubscribeListener(HomeScreen screen) {

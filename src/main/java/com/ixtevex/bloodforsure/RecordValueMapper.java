@@ -4,7 +4,7 @@ import com.ixtevex.bloodforsure.pedometer.Model.ActivityRecord;
 
 import java.util.List;
 
-class RecordValueMapper implements f.b.d.n<List<ActivityRecord>, List<ActivityRecord>> {
+class RecordValueMapper implements io.reactivex.functions.Function<List<ActivityRecord>, List<ActivityRecord>> {
     final HomeScreen screen;
 
     RecordValueMapper(HomeScreen homeScreen) {

@@ -5,9 +5,9 @@ import android.view.View;
 class ResetClickListener implements View.OnClickListener {
 	
 	final HomeScreen screen;
-	final c.f.a.g_2 dialog;
+	final com.orhanobut.dialogplus.DialogPlus dialog;
 	
-	ResetClickListener(HomeScreen screen, c.f.a.g_2 dialog) {
+	ResetClickListener(HomeScreen screen, com.orhanobut.dialogplus.DialogPlus dialog) {
 		this.screen = screen;
 		this.dialog = dialog;
 	}
@@ -15,6 +15,6 @@ class ResetClickListener implements View.OnClickListener {
 	@Override public void onClick(View v) {
 		// Unlike Close, this calls callHelpline before closing the dialog.
 		screen.callHelpline();
-		dialog.a();
+		dialog.dismiss();
 	}
 }

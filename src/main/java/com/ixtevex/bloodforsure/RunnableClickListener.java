@@ -3,19 +3,19 @@ package com.ixtevex.bloodforsure;
 import android.view.View;
 
 /**
- * Forwards every click to callback.a(); the clicked view is not passed on.
+ * Forwards every click to callback.dismiss(); the clicked view is not passed on.
  */
 class RunnableClickListener implements View.OnClickListener {
-    private final c.f.a.g_2 callback;
+    private final com.orhanobut.dialogplus.DialogPlus callback;
     private final LoginActivity activity;
 
-    RunnableClickListener(LoginActivity activity,c.f.a.g_2 callback){
+    RunnableClickListener(LoginActivity activity,com.orhanobut.dialogplus.DialogPlus callback){
         this.activity = activity;
         this.callback = callback;
     }
 
     @Override
     public void onClick(View v) {
-        callback.a();
+        callback.dismiss();
     }
 }

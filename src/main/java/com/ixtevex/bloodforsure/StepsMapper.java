@@ -1,6 +1,6 @@
 package com.ixtevex.bloodforsure;
 
-class StepsMapper implements f.b.d.n<c.d.a.a.c.b.b_2, Integer> {
+class StepsMapper implements io.reactivex.functions.Function<com.google.android.gms.fitness.result.DataReadResponse, Integer> {
     final StepsSuccessListener parent;
 
     StepsMapper(StepsSuccessListener stepsSuccessListener) {
@@ -11,7 +11,7 @@ class StepsMapper implements f.b.d.n<c.d.a.a.c.b.b_2, Integer> {
      * Saves the response before reading, so the returned count includes it.
      */
     @Override
-    public Integer apply(c.d.a.a.c.b.b_2 response) throws Exception {
+    public Integer apply(com.google.android.gms.fitness.result.DataReadResponse response) throws Exception {
         parent.screen.saveStepsFromSet(response);
         return parent.screen.stepRepository.getTodaySteps();
     }

@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure;
 
 import com.ixtevex.bloodforsure.pedometer.Adapter.DayGraphAdapter;
 
-class StepsSubscriber implements f.b.v<Integer> {
+class StepsSubscriber implements io.reactivex.Observer<Integer> {
     final StepsSuccessListener parent;
 
     StepsSubscriber(StepsSuccessListener stepsSuccessListener) {
@@ -33,7 +33,7 @@ class StepsSubscriber implements f.b.v<Integer> {
     }
 
     @Override
-    public void onSubscribe(f.b.b.b_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         parent.screen.disposables.b(disposable);
     }
 }

@@ -1,6 +1,6 @@
 package com.ixtevex.bloodforsure;
 
-class StepsSuccessListener implements com.google.android.gms.tasks.g_2<c.d.a.a.c.b.b_2> {
+class StepsSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<com.google.android.gms.fitness.result.DataReadResponse> {
     final HomeScreen screen;
 
     StepsSuccessListener(HomeScreen homeScreen) {
@@ -12,10 +12,10 @@ class StepsSuccessListener implements com.google.android.gms.tasks.g_2<c.d.a.a.c
      * the result.
      */
     @Override
-    public void a(c.d.a.a.c.b.b_2 response) {
-        f.b.o.just(response)
-                .subscribeOn(f.b.i.b_2.a())
-                .observeOn(f.b.a.b.b_2.a())
+    public void a(com.google.android.gms.fitness.result.DataReadResponse response) {
+        io.reactivex.Observable.just(response)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .map(new StepsMapper(this))
                 .subscribe(new StepsSubscriber(this));
     }

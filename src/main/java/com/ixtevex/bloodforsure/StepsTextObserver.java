@@ -4,7 +4,7 @@ package com.ixtevex.bloodforsure;
  * Shows today's steps against the target. Completion and errors do nothing. The subscription goes
  * to the screen for disposal.
  */
-class StepsTextObserver implements f.b.v<Integer> {
+class StepsTextObserver implements io.reactivex.Observer<Integer> {
 
     final DailySuccessListener parent;
 
@@ -18,7 +18,7 @@ class StepsTextObserver implements f.b.v<Integer> {
     }
 
     @Override
-    public void onSubscribe(f.b.b.b_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         parent.screen.disposables.b(disposable);
     }
 

@@ -11,11 +11,11 @@ class SubmitEditorListener implements TextView.OnEditorActionListener {
 	
 	final HomeScreen screen;
 	final EditText input;
-	final c.f.a.g_2 dialog;
+	final com.orhanobut.dialogplus.DialogPlus dialog;
 	final TextInputLayout layout;
 	final NumberPicker picker;
 	
-	SubmitEditorListener(HomeScreen screen, EditText input, c.f.a.g_2 dialog, TextInputLayout layout, NumberPicker picker) {
+	SubmitEditorListener(HomeScreen screen, EditText input, com.orhanobut.dialogplus.DialogPlus dialog, TextInputLayout layout, NumberPicker picker) {
 		this.screen = screen;
 		this.input = input;
 		this.dialog = dialog;

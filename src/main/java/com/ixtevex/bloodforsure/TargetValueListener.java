@@ -1,9 +1,9 @@
 package com.ixtevex.bloodforsure;
 
 import com.ixtevex.bloodforsure.utility.FirstLaunchPreferences;
-import com.google.firebase.database.d_2;
-import com.google.firebase.database.e_2;
-import com.google.firebase.database.v;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 class TargetValueListener implements v {
     final HomeScreen screen;

@@ -1,8 +1,8 @@
 package com.ixtevex.bloodforsure;
 
-import com.google.firebase.database.d_2;
-import com.google.firebase.database.e_2;
-import com.google.firebase.database.v;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 class WeightValueListener implements v {
     final HomeScreen screen;

@@ -1,6 +1,6 @@
 package com.ixtevex.bloodforsure.api_model;
 
-import com.google.android.gms.maps.model.e_2;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -96,18 +96,18 @@ public class AlarmReceiver extends BroadcastReceiver {
         builder.setLargeIcon(icon);
         builder.setSmallIcon(R.drawable.ic_new_notification_icon_24dp);
         builder.setContentTitle(context.getString(R.string.appt_reminder_notification_title));
-        builder.d(reminderTitle);
-        builder.b(reminderTitle);
-        builder.b(Color.WHITE);
+        builder.setTicker(reminderTitle);
+        builder.setContentText(reminderTitle);
+        builder.setDefaults(Color.WHITE);
         builder.setContentIntent(pIntent);
-        builder.a(true);
-        builder.d(true);
+        builder.setAutoCancel(true);
+        builder.setOnlyAlertOnce(true);
 
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // The notification id is the reminder id, so a repeat alarm for the same reminder replaces
         // its notification.
-        notificationManager.notify(reminderID, builder.a());
+        notificationManager.notify(reminderID, builder.build());
 
     }
 

@@ -16,6 +16,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.amulyakhare.textdrawable.util.ColorGenerator;
 import com.ixtevex.bloodforsure.HomeScreen;
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
@@ -60,7 +62,7 @@ public class AppointmentActivity extends SessionGuardActivity {
         final LoadingDialog2 loadingDialog = new LoadingDialog2(this);
         loadingDialog.setMessage(getString(R.string.please_wait));
         loadingDialog.show();
-        database.child(session.getFirebaseUid()).a(new ReminderLoadListener(this, loadingDialog));
+        database.child(session.getFirebaseUid()).addValueEventListener(new ReminderLoadListener(this, loadingDialog));
     }
 
     @Override
@@ -188,7 +190,7 @@ public class AppointmentActivity extends SessionGuardActivity {
     /**
      * The id and position sent here come back in the result handled under request code 1.
      */
-    private void openReminderEditor(int id, int position) {
+    void openReminderEditor(int id, int position) {
         Intent intent = new Intent(this, ReminderAddActivity.class);
         intent.putExtra("Reminder_ID", id);
         intent.putExtra("Reminder_Position", position);
@@ -204,10 +206,11 @@ public class AppointmentActivity extends SessionGuardActivity {
     public class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.ViewHolder> {
 
         List<Reminder> reminders;
-        private c.a.a.a.a_2 letterColors;
+        final AppointmentActivity activity = AppointmentActivity.this;
+        private ColorGenerator letterColors;
 
         public ReminderAdapter(List<Reminder> reminders) {
-            this.letterColors = c.a.a.a.a_2.a;
+            this.letterColors = ColorGenerator.DEFAULT;
             this.reminders = reminders;
         }
 
@@ -235,14 +238,14 @@ public class AppointmentActivity extends SessionGuardActivity {
          * Builds the thumbnail from the first character of the title, or "A" when the title is
          * null or empty.
          */
-        public c.a.a.b_2 createTitleIcon(final String title) {
+        public TextDrawable createTitleIcon(final String title) {
             String initial = "A";
             if (title != null && !title.isEmpty()) {
                 initial = title.substring(0, 1);
             }
-            final int default_color = letterColors.a();
-            return c.a.a.b_2.a()
-                    .a(initial, default_color);
+            final int default_color = letterColors.getRandomColor();
+            return TextDrawable.builder()
+                    .buildRound(initial, default_color);
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {

@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure.appointment_reminder;
 import com.ixtevex.bloodforsure.UtilityMembersInjector;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.database.h_2;
+import com.google.firebase.database.DatabaseReference;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -17,11 +17,11 @@ public final class AppointmentActivityMembersInjector implements MembersInjector
 
   private final Provider<FirebaseAnalytics> analyticsProvider;
 
-  private final Provider<h_2> firebaseDatabaseProvider;
+  private final Provider<DatabaseReference> firebaseDatabaseProvider;
 
   public AppointmentActivityMembersInjector(Provider<UserPreferences> utilityProvider,
       Provider<FirebaseAnalytics> analyticsProvider,
-      Provider<h_2> firebaseDatabaseProvider) {
+      Provider<DatabaseReference> firebaseDatabaseProvider) {
     this.utilityProvider = utilityProvider;
     this.analyticsProvider = analyticsProvider;
     this.firebaseDatabaseProvider = firebaseDatabaseProvider;
@@ -30,7 +30,7 @@ public final class AppointmentActivityMembersInjector implements MembersInjector
   public static MembersInjector<AppointmentActivity> create(
       Provider<UserPreferences> utilityProvider,
       Provider<FirebaseAnalytics> analyticsProvider,
-      Provider<h_2> firebaseDatabaseProvider) {
+      Provider<DatabaseReference> firebaseDatabaseProvider) {
     return new AppointmentActivityMembersInjector(utilityProvider, analyticsProvider, firebaseDatabaseProvider);
   }
 

@@ -268,7 +268,8 @@ public class ReminderAddActivity extends SessionGuardActivity implements Adapter
         int reminderID;
 
         if (getIntent().hasExtra("Reminder_ID")) {
-            reminderID = reminderDb.updateReminder(reminder);
+            reminderDb.updateReminder(reminder);
+            reminderID = id;
         } else {
             reminderID = reminderDb.insertReminder(reminder);
         }

@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure.appointment_reminder;
 import com.ixtevex.bloodforsure.UtilityMembersInjector;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.database.h_2;
+import com.google.firebase.database.DatabaseReference;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class ReminderAddActivityMembersInjector implements MembersInjector<ReminderAddActivity> {
   private final Provider<UserPreferences> utilityProvider;
 
-  private final Provider<h_2> firebaseDatabaseProvider;
+  private final Provider<DatabaseReference> firebaseDatabaseProvider;
 
   private final Provider<FirebaseAnalytics> analyticsProvider;
 
   public ReminderAddActivityMembersInjector(Provider<UserPreferences> utilityProvider,
-      Provider<h_2> firebaseDatabaseProvider,
+      Provider<DatabaseReference> firebaseDatabaseProvider,
       Provider<FirebaseAnalytics> analyticsProvider) {
     this.utilityProvider = utilityProvider;
     this.firebaseDatabaseProvider = firebaseDatabaseProvider;
@@ -29,7 +29,7 @@ public final class ReminderAddActivityMembersInjector implements MembersInjector
 
   public static MembersInjector<ReminderAddActivity> create(
       Provider<UserPreferences> utilityProvider,
-      Provider<h_2> firebaseDatabaseProvider,
+      Provider<DatabaseReference> firebaseDatabaseProvider,
       Provider<FirebaseAnalytics> analyticsProvider) {
     return new ReminderAddActivityMembersInjector(utilityProvider, firebaseDatabaseProvider, analyticsProvider);
   }

@@ -14,8 +14,8 @@ class ReminderDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Opens the editor with the reminder's database id and the value of holder.e(), both read
+        // Opens the editor with the reminder's database id and the value of holder.getAdapterPosition(), both read
         // when the click happens.
-        holder.reminderAdapter.activity.openReminderEditor(holder.reminderAdapter.reminders.get(holder.e()).getmID(), holder.e());
+        adapter.activity.openReminderEditor(adapter.reminders.get(holder.getAdapterPosition()).getmID(), holder.getAdapterPosition());
     }
 }

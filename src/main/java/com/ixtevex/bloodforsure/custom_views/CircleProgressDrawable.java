@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import com.facebook.g.e.l_2;
+import com.facebook.drawee.drawable.ProgressBarDrawable;
 
 /**
  * Circular progress indicator: a full background circle with an arc drawn over it. The arc's sweep
@@ -91,7 +91,7 @@ public class CircleProgressDrawable extends l_2 {
 
     @Override
     public int getOpacity() {
-        return com.facebook.g.e.g_2.a(paint.getColor());
+        return com.facebook.drawee.drawable.DrawableUtils.a(paint.getColor());
     }
 
     @Override

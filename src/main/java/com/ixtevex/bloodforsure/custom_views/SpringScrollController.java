@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.Log;
 import android.view.animation.Interpolator;
 
-import com.facebook.k.i_2;
-import com.facebook.k.j_2;
-import com.facebook.k.l_2;
+import com.facebook.rebound.SpringConfigRegistry;
+import com.facebook.rebound.SpringListener;
+import com.facebook.rebound.SpringSystem;
 
 /**
  * Drives the X and Y scroll positions with two springs from one spring system. A coasting config
@@ -14,12 +14,12 @@ import com.facebook.k.l_2;
  */
 public class SpringScrollController implements j_2
         {
-            private static final com.facebook.k.h_2 coastingConfig = com.facebook.k.h_2.a (0.0D, 0.5D);
-            private static final com.facebook.k.h_2 rubberBandConfig = com.facebook.k.h_2.a (20.0D, 9.0D);
+            private static final com.facebook.rebound.SpringConfig coastingConfig = com.facebook.rebound.SpringConfig.a (0.0D, 0.5D);
+            private static final com.facebook.rebound.SpringConfig rubberBandConfig = com.facebook.rebound.SpringConfig.a (20.0D, 9.0D);
 
             private final l_2 springSystem = l_2.c ();
-            private final com.facebook.k.g_2 springX;
-            private final com.facebook.k.g_2 springY;
+            private final com.facebook.rebound.Spring springX;
+            private final com.facebook.rebound.Spring springY;
 
             public SpringScrollController (Context context)
             {
@@ -133,13 +133,13 @@ public class SpringScrollController implements j_2
             }
 
             @Override
-            public void a (com.facebook.k.g_2 rubberbandSpring)
+            public void a (com.facebook.rebound.Spring rubberbandSpring)
             {
 
             }
 
             @Override
-            public void b (com.facebook.k.g_2 rubberbandSpring)
+            public void b (com.facebook.rebound.Spring rubberbandSpring)
             {
                 // Logs the spring's value under tag "WSB" each time this callback runs.
                 double springV = rubberbandSpring.a ();
@@ -147,13 +147,13 @@ public class SpringScrollController implements j_2
             }
 
             @Override
-            public void c (com.facebook.k.g_2 rubberbandSpring)
+            public void c (com.facebook.rebound.Spring rubberbandSpring)
             {
 
             }
 
             @Override
-            public void d (com.facebook.k.g_2 rubberbandSpring)
+            public void d (com.facebook.rebound.Spring rubberbandSpring)
             {
 
             }

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Binds b.b.c.b_2 to AppModule.createCardColorConfig, called with the context from
+ * Binds android.support.customtabs.CustomTabsIntent to AppModule.createCardColorConfig, called with the context from
  * contextProvider.
  */
-public final class HealthDataStoreFactory implements Factory<b.b.c.b_2> {
+public final class HealthDataStoreFactory implements Factory<android.support.customtabs.CustomTabsIntent> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -24,11 +24,11 @@ public final class HealthDataStoreFactory implements Factory<b.b.c.b_2> {
    * Each get() calls the module again. A null return throws NullPointerException.
    */
   @Override
-  public b.b.c.b_2 get() {
+  public android.support.customtabs.CustomTabsIntent get() {
     return Preconditions.checkNotNull(module.createCardColorConfig(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<b.b.c.b_2> create(AppModule module, Provider<Context> contextProvider) {
+  public static Factory<android.support.customtabs.CustomTabsIntent> create(AppModule module, Provider<Context> contextProvider) {
     return new HealthDataStoreFactory(module, contextProvider);
   }
 }

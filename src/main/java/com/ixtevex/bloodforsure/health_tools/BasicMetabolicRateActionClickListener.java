@@ -2,16 +2,16 @@ package com.ixtevex.bloodforsure.health_tools;
 
 import android.view.View;
 
-import common.ui.action.ActionHandler;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * Hands the click to an injected handler.
  */
 class BasicMetabolicRateActionClickListener implements View.OnClickListener {
     final BasicMetabolicRateActivity activity;
-    final ActionHandler action;
+    final DialogPlus action;
 
-    BasicMetabolicRateActionClickListener(BasicMetabolicRateActivity activity, ActionHandler action) {
+    BasicMetabolicRateActionClickListener(BasicMetabolicRateActivity activity, DialogPlus action) {
         this.activity = activity;
         this.action = action;
     }
@@ -19,6 +19,6 @@ class BasicMetabolicRateActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // All behaviour lives in the handler; this listener only forwards the click.
-        action.perform();
+        action.dismiss();
     }
 }

@@ -164,24 +164,24 @@ public class BloodAlcoholContentActivity extends SessionGuardActivity {
      * Shows the result with at most three decimal places.
      */
     public void showResultDialog(Double RESULT) {
-        c.f.a.h_2 dialogBuilder = c.f.a.g_2.a(this);
-        dialogBuilder.a(new c.f.a.F(R.layout.alertdialogcall));
-        dialogBuilder.b(17);
-        dialogBuilder.a(true);
-        dialogBuilder.a(R.drawable.content_color);
-        dialogBuilder.c(R.drawable.dialog_background);
-        c.f.a.g_2 dialog = dialogBuilder.a();
-        ((ImageView) dialog.b().findViewById(R.id.imageView)).setImageResource(R.drawable.ic_blood_alcohol_white);
-        ((TextView) dialog.b().findViewById(R.id.title)).setText(R.string.blood_alcohol_content_heading);
-        ((TextView) dialog.b().findViewById(R.id.content)).setText(HtmlUtils.fromHtml(getString(R.string.blood_alcohol_content_dialog, new DecimalFormat("##.###").format(RESULT))));
+        com.orhanobut.dialogplus.DialogPlusBuilder dialogBuilder = com.orhanobut.dialogplus.DialogPlus.newDialog(this);
+        dialogBuilder.setContentHolder(new com.orhanobut.dialogplus.ViewHolder(R.layout.alertdialogcall));
+        dialogBuilder.setGravity(17);
+        dialogBuilder.setCancelable(true);
+        dialogBuilder.setContentBackgroundResource(R.drawable.content_color);
+        dialogBuilder.setOverlayBackgroundResource(R.drawable.dialog_background);
+        com.orhanobut.dialogplus.DialogPlus dialog = dialogBuilder.create();
+        ((ImageView) dialog.getHolderView().findViewById(R.id.imageView)).setImageResource(R.drawable.ic_blood_alcohol_white);
+        ((TextView) dialog.getHolderView().findViewById(R.id.title)).setText(R.string.blood_alcohol_content_heading);
+        ((TextView) dialog.getHolderView().findViewById(R.id.content)).setText(HtmlUtils.fromHtml(getString(R.string.blood_alcohol_content_dialog, new DecimalFormat("##.###").format(RESULT))));
         // The "no" button is labelled OK. The "yes" button becomes Try again and receives this
         // dialog instance.
-        Button ok_button = (Button) dialog.b().findViewById(R.id.no);
+        Button ok_button = (Button) dialog.getHolderView().findViewById(R.id.no);
         ok_button.setText(R.string.profile_incomplete_dialog_positive_OK);
         ok_button.setOnClickListener(new BackBloodAlcoholClickListener(this));
-        Button try_button = (Button) dialog.b().findViewById(R.id.yes);
+        Button try_button = (Button) dialog.getHolderView().findViewById(R.id.yes);
         try_button.setText(R.string.try_again);
         try_button.setOnClickListener(new DialogBloodAlcoholClickListener(this, dialog));
-        dialog.d();
+        dialog.show();
     }
 }

@@ -19,9 +19,9 @@ import com.ixtevex.bloodforsure.ambulance.CompatUtils;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import ui.dialog.overlay.ActionHandler;
-import ui.dialog.overlay.FlexibleAlertDialogBuilder;
-import ui.dialog.overlay.LayoutHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 /**
  * Lets the user pick the date of their last donation and shows a computed date in a dialog. The
@@ -95,13 +95,13 @@ public class BloodDonationTimeActivity extends SessionGuardActivity implements V
      * rendered.
      */
     public void showResultDialog(Calendar calendar) {
-        FlexibleAlertDialogBuilder builder = ActionHandler.newDialog(this);
-        builder.setContentHolder(new LayoutHolder(R.layout.alertdialogcall));
+        DialogPlusBuilder builder = DialogPlus.newDialog(this);
+        builder.setContentHolder(new ViewHolder(R.layout.alertdialogcall));
         builder.setGravity(Gravity.CENTER);
         builder.setCancelable(true);
         builder.setContentBackgroundResource(R.drawable.content_color);
         builder.setOverlayBackgroundResource(R.drawable.dialog_background);
-        ActionHandler userAuthLockedDialog = builder.create();
+        DialogPlus userAuthLockedDialog = builder.create();
         ImageView img = userAuthLockedDialog.getHolderView().findViewById(R.id.imageView);
         img.setImageResource(R.drawable.ic_blood_don_time_white);
         TextView title = userAuthLockedDialog.getHolderView().findViewById(R.id.title);

@@ -8,9 +8,9 @@ import android.view.View;
  */
 class BloodDonationTimeDialogClickListener implements View.OnClickListener {
     final BloodDonationTimeActivity activity;
-    final c.f.a.g_2 dialog;
+    final com.orhanobut.dialogplus.DialogPlus dialog;
 
-    BloodDonationTimeDialogClickListener(BloodDonationTimeActivity bloodDonationTimeActivity, c.f.a.g_2 dialog) {
+    BloodDonationTimeDialogClickListener(BloodDonationTimeActivity bloodDonationTimeActivity, com.orhanobut.dialogplus.DialogPlus dialog) {
         this.activity = bloodDonationTimeActivity;
         this.dialog = dialog;
     }
@@ -18,6 +18,6 @@ class BloodDonationTimeDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only a() on the held dialog runs; the activity field is not used here.
-        this.dialog.a();
+        this.dialog.dismiss();
     }
 }

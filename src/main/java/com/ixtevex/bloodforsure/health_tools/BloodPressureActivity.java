@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
 
-import ui.dialog.overlay.ActionHandler;
-import ui.dialog.overlay.FlexibleAlertDialogBuilder;
-import ui.dialog.overlay.LayoutHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 /**
  * Systolic and diastolic values are handled by the listeners attached in onCreate. This class only
@@ -32,13 +32,13 @@ public class BloodPressureActivity extends SessionGuardActivity {
      * displayText is set as plain text and is not parsed as HTML, unlike the donation date dialog.
      */
     public void showResultDialog(String displayText) {
-        FlexibleAlertDialogBuilder builder = ActionHandler.newDialog(this);
-        builder.setContentHolder(new LayoutHolder(R.layout.alertdialogcall));
+        DialogPlusBuilder builder = DialogPlus.newDialog(this);
+        builder.setContentHolder(new ViewHolder(R.layout.alertdialogcall));
         builder.setGravity(Gravity.CENTER);
         builder.setCancelable(true);
         builder.setContentBackgroundResource(R.drawable.content_color);
         builder.setOverlayBackgroundResource(R.drawable.dialog_background);
-        ActionHandler userAuthLockedDialog = builder.create();
+        DialogPlus userAuthLockedDialog = builder.create();
         ImageView img = userAuthLockedDialog.getHolderView().findViewById(R.id.imageView);
         img.setImageResource(R.drawable.bloodpressure_white);
         TextView title = userAuthLockedDialog.getHolderView().findViewById(R.id.title);

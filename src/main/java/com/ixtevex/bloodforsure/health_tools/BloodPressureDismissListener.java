@@ -2,16 +2,16 @@ package com.ixtevex.bloodforsure.health_tools;
 
 import android.view.View;
 
-import ui.overlay.dialog.ActionHandler;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * Closes only the dialog it was built with. The blood pressure screen stays open.
  */
 class BloodPressureDismissListener implements View.OnClickListener {
     final BloodPressureActivity activity;
-    final ActionHandler dialog;
+    final DialogPlus dialog;
 
-    BloodPressureDismissListener(BloodPressureActivity activity, ActionHandler dialog) {
+    BloodPressureDismissListener(BloodPressureActivity activity, DialogPlus dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -21,9 +21,9 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
-import ui.dialog.overlay.ActionHandler;
-import ui.dialog.overlay.FlexibleAlertDialogBuilder;
-import ui.dialog.overlay.LayoutHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 /**
  * Weight and height each have a metric and an imperial field. The volume formulas read only the
@@ -216,13 +216,13 @@ public class BloodVolumeActivity extends SessionGuardActivity {
 
     public void showResultDialog(Double bloodVol) {
 
-        FlexibleAlertDialogBuilder builder = ActionHandler.newDialog(this);
-        builder.setContentHolder(new LayoutHolder(R.layout.alertdialogcall));
+        DialogPlusBuilder builder = DialogPlus.newDialog(this);
+        builder.setContentHolder(new ViewHolder(R.layout.alertdialogcall));
         builder.setGravity(Gravity.CENTER);
         builder.setCancelable(true);
         builder.setContentBackgroundResource(R.drawable.content_color);
         builder.setOverlayBackgroundResource(R.drawable.dialog_background);
-        ActionHandler userAuthLockedDialog = builder.create();
+        DialogPlus userAuthLockedDialog = builder.create();
         ImageView img = userAuthLockedDialog.getHolderView().findViewById(R.id.imageView);
         img.setImageResource(R.drawable.ic_blood_volume_white);
         TextView title = userAuthLockedDialog.getHolderView().findViewById(R.id.title);

@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure.health_tools;
 
 import android.view.View;
 
-import c.f.a.g_2;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * Click handler that keeps the dialog it was created with, so the click acts on that same dialog
@@ -10,15 +10,15 @@ import c.f.a.g_2;
  */
 class BloodVolumeDialogDismissListener implements View.OnClickListener {
     final BloodVolumeActivity activity;
-    final g_2 dialog;
+    final DialogPlus dialog;
 
-    BloodVolumeDialogDismissListener(BloodVolumeActivity bloodVolumeActivity, g_2 dismiss) {
+    BloodVolumeDialogDismissListener(BloodVolumeActivity bloodVolumeActivity, DialogPlus dismiss) {
         this.activity = bloodVolumeActivity;
         this.dialog = dismiss;
     }
 
     @Override
     public void onClick(View view) {
-        dialog.a();
+        dialog.dismiss();
     }
 }

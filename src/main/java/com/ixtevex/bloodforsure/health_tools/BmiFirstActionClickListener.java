@@ -2,16 +2,16 @@ package com.ixtevex.bloodforsure.health_tools;
 
 import android.view.View;
 
-import common.ui.action.ActionHandler;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * Hands the click to an injected handler.
  */
 class BmiFirstActionClickListener implements View.OnClickListener {
     final BmiFirstActivity activity;
-    final ActionHandler action;
+    final DialogPlus action;
 
-    BmiFirstActionClickListener(BmiFirstActivity activity, ActionHandler action) {
+    BmiFirstActionClickListener(BmiFirstActivity activity, DialogPlus action) {
         this.activity = activity;
         this.action = action;
     }
@@ -19,6 +19,6 @@ class BmiFirstActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // All behaviour lives in the handler; this listener only forwards the click.
-        action.perform();
+        action.dismiss();
     }
 }

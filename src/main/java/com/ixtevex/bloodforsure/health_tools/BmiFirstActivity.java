@@ -15,9 +15,9 @@ import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
 import com.ixtevex.bloodforsure.ambulance.CompatUtils;
 
-import c.f.a.F;
-import c.f.a.g_2;
-import c.f.a.h_2;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -176,19 +176,19 @@ public class BmiFirstActivity extends SessionGuardActivity {
      */
     public void showResultDialog(Double bmiValue) {
 
-        h_2 alertDialog = g_2.a(this);
-        alertDialog.a(new F(R.layout.alertdialogcall));
-        alertDialog.b(Gravity.CENTER);
-        alertDialog.a(true);
-        alertDialog.a(R.drawable.content_color);
-        alertDialog.c(R.drawable.dialog_background);
-        final g_2 dialog = alertDialog.a();
+        DialogPlusBuilder alertDialog = DialogPlus.newDialog(this);
+        alertDialog.setContentHolder(new ViewHolder(R.layout.alertdialogcall));
+        alertDialog.setGravity(Gravity.CENTER);
+        alertDialog.setCancelable(true);
+        alertDialog.setContentBackgroundResource(R.drawable.content_color);
+        alertDialog.setOverlayBackgroundResource(R.drawable.dialog_background);
+        final DialogPlus dialog = alertDialog.create();
 
-        ((ImageView) dialog.b().findViewById(R.id.imageView)).setImageResource(R.drawable.bmi_white);
+        ((ImageView) dialog.getHolderView().findViewById(R.id.imageView)).setImageResource(R.drawable.bmi_white);
 
-        ((TextView) dialog.b().findViewById(R.id.title)).setText(R.string.bmi_val_in_body);
+        ((TextView) dialog.getHolderView().findViewById(R.id.title)).setText(R.string.bmi_val_in_body);
 
-        TextView message = dialog.b().findViewById(R.id.content);
+        TextView message = dialog.getHolderView().findViewById(R.id.content);
 
         if (bmiValue <= 18.5) {
             message.setText(CompatUtils.fromHtml(getString(R.string.bmi_result, getString(R.string.under), String.valueOf(roundTo(bmiValue, 2)))));
@@ -200,14 +200,14 @@ public class BmiFirstActivity extends SessionGuardActivity {
             message.setText(CompatUtils.fromHtml(getString(R.string.bmi_result, getString(R.string.obese), String.valueOf(roundTo(bmiValue, 2)))));
         }
 
-        Button back = dialog.b().findViewById(R.id.no);
+        Button back = dialog.getHolderView().findViewById(R.id.no);
         back.setText(R.string.profile_incomplete_dialog_positive_OK);
         back.setOnClickListener(new BmiFirstBackClickListener(this));
 
-        Button tryAgain = (Button) dialog.b().findViewById(R.id.yes);
+        Button tryAgain = (Button) dialog.getHolderView().findViewById(R.id.yes);
         tryAgain.setText(R.string.try_again);
         tryAgain.setOnClickListener(new BmiFirstActionClickListener(this, dialog));
-        dialog.d();
+        dialog.show();
     }
 
 }

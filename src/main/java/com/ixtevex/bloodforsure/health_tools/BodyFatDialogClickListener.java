@@ -2,18 +2,18 @@ package com.ixtevex.bloodforsure.health_tools;
 
 import android.view.View;
 
-import c.f.a.g_2;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * Passes every click on to the dialog given at construction, whichever view was clicked.
  */
 class BodyFatDialogClickListener implements View.OnClickListener {
-    final BodyFatPercentageActivtity activity; final g_2 dialog;
+    final BodyFatPercentageActivtity activity; final DialogPlus dialog;
 
-    BodyFatDialogClickListener(BodyFatPercentageActivtity activity, g_2 dialog) { this.activity = activity; this.dialog = dialog; }
+    BodyFatDialogClickListener(BodyFatPercentageActivtity activity, DialogPlus dialog) { this.activity = activity; this.dialog = dialog; }
 
     @Override
     public void onClick(View view) {
-        dialog.a();
+        dialog.dismiss();
     }
 }

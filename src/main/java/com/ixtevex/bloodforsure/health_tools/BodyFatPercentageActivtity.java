@@ -18,9 +18,9 @@ import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
 import com.ixtevex.bloodforsure.ambulance.CompatUtils;
 
-import c.f.a.F;
-import c.f.a.g_2;
-import c.f.a.h_2;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -245,29 +245,29 @@ public class BodyFatPercentageActivtity extends SessionGuardActivity {
      */
     public void showResultDialog(Double bmiValue) {
 
-        h_2 alertDialog = g_2.a(this);
-        alertDialog.a(new F(R.layout.alertdialogcall));
-        alertDialog.b(Gravity.CENTER);
-        alertDialog.a(true);
-        alertDialog.a(R.drawable.content_color);
-        alertDialog.c(R.drawable.dialog_background);
-        g_2 dialog = alertDialog.a();
+        DialogPlusBuilder alertDialog = DialogPlus.newDialog(this);
+        alertDialog.setContentHolder(new ViewHolder(R.layout.alertdialogcall));
+        alertDialog.setGravity(Gravity.CENTER);
+        alertDialog.setCancelable(true);
+        alertDialog.setContentBackgroundResource(R.drawable.content_color);
+        alertDialog.setOverlayBackgroundResource(R.drawable.dialog_background);
+        DialogPlus dialog = alertDialog.create();
 
-        ((ImageView) dialog.b().findViewById(R.id.imageView)).setImageResource(R.drawable.fatcalculation_white);
+        ((ImageView) dialog.getHolderView().findViewById(R.id.imageView)).setImageResource(R.drawable.fatcalculation_white);
 
-        ((TextView) dialog.b().findViewById(R.id.title)).setText(R.string.body_fat_percentage);
+        ((TextView) dialog.getHolderView().findViewById(R.id.title)).setText(R.string.body_fat_percentage);
 
-        TextView message = dialog.b().findViewById(R.id.content);
+        TextView message = dialog.getHolderView().findViewById(R.id.content);
 
         message.setText(getString(R.string.body_fat_percentage_dialog, new DecimalFormat("##.##").format(bmiValue)));
 
-        Button back = dialog.b().findViewById(R.id.no);
+        Button back = dialog.getHolderView().findViewById(R.id.no);
         back.setText(R.string.profile_incomplete_dialog_positive_OK);
         back.setOnClickListener(new BodyFatBackClickListener(this));
 
-        Button tryAgain = (Button) dialog.b().findViewById(R.id.yes);
+        Button tryAgain = (Button) dialog.getHolderView().findViewById(R.id.yes);
         tryAgain.setText(R.string.try_again);
         tryAgain.setOnClickListener(new BodyFatDialogClickListener(this, dialog));
-        dialog.d();
+        dialog.show();
     }
 }

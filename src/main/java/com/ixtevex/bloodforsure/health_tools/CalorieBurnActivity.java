@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.f.a.F;
-import c.f.a.g_2;
-import c.f.a.h_2;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
@@ -248,34 +248,34 @@ public class CalorieBurnActivity extends SessionGuardActivity  implements Adapte
      * activity_calorie_burn, so they are looked up through morePlusDialog.
      */
     public void showCaloriesDialog(Double calories){
-        h_2 confirmDialogBuilder = g_2.a(this);
+        DialogPlusBuilder confirmDialogBuilder = DialogPlus.newDialog(this);
 
 
-        confirmDialogBuilder.a(new F(R.layout.alertdialogcall));
+        confirmDialogBuilder.setContentHolder(new ViewHolder(R.layout.alertdialogcall));
 
-        confirmDialogBuilder.b(Gravity.CENTER);
-        confirmDialogBuilder.a(true);
-        confirmDialogBuilder.a(R.drawable.content_color);
-        confirmDialogBuilder.c(R.drawable.dialog_background);
-
-
-        g_2 morePlusDialog = confirmDialogBuilder.a();
+        confirmDialogBuilder.setGravity(Gravity.CENTER);
+        confirmDialogBuilder.setCancelable(true);
+        confirmDialogBuilder.setContentBackgroundResource(R.drawable.content_color);
+        confirmDialogBuilder.setOverlayBackgroundResource(R.drawable.dialog_background);
 
 
+        DialogPlus morePlusDialog = confirmDialogBuilder.create();
 
-        ImageView imageView = morePlusDialog.b().findViewById(R.id.imageView);
+
+
+        ImageView imageView = morePlusDialog.getHolderView().findViewById(R.id.imageView);
         imageView.setImageResource(R.drawable.calorie_white);
 
-        TextView title = morePlusDialog.b().findViewById(R.id.title);
+        TextView title = morePlusDialog.getHolderView().findViewById(R.id.title);
         title.setText(R.string.calories_burnt);
 
-        TextView content = morePlusDialog.b().findViewById(R.id.content);
+        TextView content = morePlusDialog.getHolderView().findViewById(R.id.content);
         // "##.##" prints at most two decimals and no trailing zeros, e.g. 123.456 becomes "123.46"
         // and 50.0 becomes "50". The integer part is not limited.
         content.setText(getString(R.string.caloriedialogcontent, new DecimalFormat("##.##").format(calories)));
 
 
-        Button no = morePlusDialog.b().findViewById(R.id.no);
+        Button no = morePlusDialog.getHolderView().findViewById(R.id.no);
         // The "no" button carries the OK label and the "yes" button carries the try-again label.
         no.setText(getString(R.string.profile_incomplete_dialog_positive_OK));
 
@@ -283,13 +283,13 @@ public class CalorieBurnActivity extends SessionGuardActivity  implements Adapte
 
 
 
-        Button yes = morePlusDialog.b().findViewById(R.id.yes);
+        Button yes = morePlusDialog.getHolderView().findViewById(R.id.yes);
         yes.setText(R.string.try_again);
 
 
         yes.setOnClickListener(new CalorieBurnDialogClickListener(this, morePlusDialog));
 
-        morePlusDialog.d();
+        morePlusDialog.show();
 
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class CalorieBurnDialogClickListener implements View.OnClickListener {
     final CalorieBurnActivity activity;
-    final c.f.a.g_2 dialog;
+    final com.orhanobut.dialogplus.DialogPlus dialog;
 
-    CalorieBurnDialogClickListener(CalorieBurnActivity calorieBurnActivity, c.f.a.g_2 dialog) {
+    CalorieBurnDialogClickListener(CalorieBurnActivity calorieBurnActivity, com.orhanobut.dialogplus.DialogPlus dialog) {
         this.activity = calorieBurnActivity;
         this.dialog = dialog;
     }
@@ -17,6 +17,6 @@ class CalorieBurnDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only a() on the held dialog runs; the activity field is not used here.
-        this.dialog.a();
+        this.dialog.dismiss();
     }
 }

@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure.health_tools;
 
 import android.view.View;
 
-import c.f.a.g_2;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * Click handler that keeps the dialog it was created with, so the click acts on that same dialog
@@ -10,15 +10,15 @@ import c.f.a.g_2;
  */
 class ChildHeightDialogDismissListener implements View.OnClickListener {
     final ChildHeightPredictorActivity activity;
-    final g_2 dialog;
+    final DialogPlus dialog;
 
-    ChildHeightDialogDismissListener(ChildHeightPredictorActivity childHeightPredictorActivity, g_2 dialog) {
+    ChildHeightDialogDismissListener(ChildHeightPredictorActivity childHeightPredictorActivity, DialogPlus dialog) {
         this.activity = childHeightPredictorActivity;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        dialog.a();
+        dialog.dismiss();
     }
 }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.f.a.F;
-import c.f.a.g_2;
-import c.f.a.h_2;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
@@ -95,28 +95,28 @@ public class ChildHeightPredictorActivity extends SessionGuardActivity {
      * apostrophe makes prediction[1] throw ArrayIndexOutOfBoundsException.
      */
     public void showHeightDialog(String childHeight){
-        h_2 confirmDialogBuilder = g_2.a(this);
+        DialogPlusBuilder confirmDialogBuilder = DialogPlus.newDialog(this);
 
 
-        confirmDialogBuilder.a(new F(R.layout.alertdialogcall));
+        confirmDialogBuilder.setContentHolder(new ViewHolder(R.layout.alertdialogcall));
 
-        confirmDialogBuilder.b(Gravity.CENTER);
-        confirmDialogBuilder.a(true);
-        confirmDialogBuilder.a(R.drawable.content_color);
-        confirmDialogBuilder.c(R.drawable.dialog_background);
-
-
-        g_2 heightDialog = confirmDialogBuilder.a();
+        confirmDialogBuilder.setGravity(Gravity.CENTER);
+        confirmDialogBuilder.setCancelable(true);
+        confirmDialogBuilder.setContentBackgroundResource(R.drawable.content_color);
+        confirmDialogBuilder.setOverlayBackgroundResource(R.drawable.dialog_background);
 
 
+        DialogPlus heightDialog = confirmDialogBuilder.create();
 
-        ImageView imageView = heightDialog.b().findViewById(R.id.imageView);
+
+
+        ImageView imageView = heightDialog.getHolderView().findViewById(R.id.imageView);
         imageView.setImageResource(R.drawable.ic_child_height_white);
 
-        TextView title = heightDialog.b().findViewById(R.id.title);
+        TextView title = heightDialog.getHolderView().findViewById(R.id.title);
         title.setText(R.string.child_height_heading);
 
-        TextView content = heightDialog.b().findViewById(R.id.content);
+        TextView content = heightDialog.getHolderView().findViewById(R.id.content);
 
         // Both numbers come from Double.toString and contain no apostrophe, so the split yields
         // exactly two parts.
@@ -135,20 +135,20 @@ public class ChildHeightPredictorActivity extends SessionGuardActivity {
                 childFeet, childCm1, childFeet1)));
 
 
-        Button no = heightDialog.b().findViewById(R.id.no);
+        Button no = heightDialog.getHolderView().findViewById(R.id.no);
         no.setText(R.string.profile_incomplete_dialog_positive_OK);
 
         no.setOnClickListener(new ChildHeightBackListener2(this));
 
 
 
-        Button yes = heightDialog.b().findViewById(R.id.yes);
+        Button yes = heightDialog.getHolderView().findViewById(R.id.yes);
         yes.setText(R.string.try_again);
 
 
         yes.setOnClickListener(new ChildHeightDialogDismissListener(this, heightDialog));
 
-        heightDialog.d();
+        heightDialog.show();
 
     }
 

@@ -2,13 +2,13 @@ package com.ixtevex.bloodforsure.health_tools;
 
 import android.view.View;
 
-import c.f.a.g_2;
+import com.orhanobut.dialogplus.DialogPlus;
 
 class DialogBloodAlcoholClickListener implements View.OnClickListener {
     final BloodAlcoholContentActivity activity;
-    final g_2 action;
+    final DialogPlus action;
 
-    DialogBloodAlcoholClickListener(BloodAlcoholContentActivity activity, g_2 dialog) {
+    DialogBloodAlcoholClickListener(BloodAlcoholContentActivity activity, DialogPlus dialog) {
         this.activity = activity;
         this.action = dialog;
     }
@@ -18,6 +18,6 @@ class DialogBloodAlcoholClickListener implements View.OnClickListener {
      * touched here.
      */
     public void onClick(View view) {
-        this.action.a();
+        this.action.dismiss();
     }
 }

@@ -2,13 +2,13 @@ package com.ixtevex.bloodforsure.health_tools;
 
 import android.view.View;
 
-import c.f.a.g_2;
+import com.orhanobut.dialogplus.DialogPlus;
 
 class DialogLungCancerRiskClickListener implements View.OnClickListener {
     final LungCancerRiskActivity activity;
-    final g_2 action;
+    final DialogPlus action;
 
-    DialogLungCancerRiskClickListener(LungCancerRiskActivity activity, g_2 dialog) {
+    DialogLungCancerRiskClickListener(LungCancerRiskActivity activity, DialogPlus dialog) {
         this.activity = activity;
         this.action = dialog;
     }
@@ -18,6 +18,6 @@ class DialogLungCancerRiskClickListener implements View.OnClickListener {
      * touched here.
      */
     public void onClick(View view) {
-        this.action.a();
+        this.action.dismiss();
     }
 }

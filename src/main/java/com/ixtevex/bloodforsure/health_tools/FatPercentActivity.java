@@ -17,9 +17,9 @@ import butterknife.ButterKnife;
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
 
-import ui.overlay.dialog.ActionHandler;
-import ui.overlay.dialog.ActionHandlerBuilder;
-import ui.overlay.dialog.LayoutHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 /**
  * Screen for picking an oil type from a spinner and calculating on button press. Spinner selection
@@ -40,18 +40,18 @@ public class FatPercentActivity extends SessionGuardActivity implements AdapterV
      * and leaves the screen; the "yes" button is labelled try again and only closes the dialog.
      */
     public void showResultDialog(String body) {
-        ActionHandlerBuilder alertDialog = ActionHandler.newBuilder(this);
-        alertDialog.setContentHolder(new LayoutHolder(R.layout.alertdialogcall));
+        DialogPlusBuilder alertDialog = DialogPlus.newDialog(this);
+        alertDialog.setContentHolder(new ViewHolder(R.layout.alertdialogcall));
         alertDialog.setGravity(Gravity.CENTER);
         alertDialog.setCancelable(true);
-        alertDialog.setContentBackground(R.drawable.content_color);
-        alertDialog.setDialogBackground(R.drawable.dialog_background);
-        ActionHandler dialog = alertDialog.create();
-        TextView title = (TextView) dialog.getContentView().findViewById(R.id.title);
-        TextView content =  (TextView) dialog.getContentView().findViewById(R.id.content);
-        ImageView img = (ImageView) dialog.getContentView().findViewById(R.id.imageView);
-        Button btnOk = (Button) dialog.getContentView().findViewById(R.id.no);
-        Button btnTryAgain = (Button) dialog.getContentView().findViewById(R.id.yes);
+        alertDialog.setContentBackgroundResource(R.drawable.content_color);
+        alertDialog.setOverlayBackgroundResource(R.drawable.dialog_background);
+        DialogPlus dialog = alertDialog.create();
+        TextView title = (TextView) dialog.getHolderView().findViewById(R.id.title);
+        TextView content =  (TextView) dialog.getHolderView().findViewById(R.id.content);
+        ImageView img = (ImageView) dialog.getHolderView().findViewById(R.id.imageView);
+        Button btnOk = (Button) dialog.getHolderView().findViewById(R.id.no);
+        Button btnTryAgain = (Button) dialog.getHolderView().findViewById(R.id.yes);
         img.setImageResource(R.drawable.fatcalculation_white);
         title.setText(R.string.fat_calculation);
         content.setText(body);

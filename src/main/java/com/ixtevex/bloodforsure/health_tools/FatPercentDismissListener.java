@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure.health_tools;
 
 import android.view.View;
 
-import c.f.a.g_2;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * Click handler bound to the single dialog instance passed in at construction.
@@ -10,15 +10,15 @@ import c.f.a.g_2;
 class FatPercentDismissListener implements View.OnClickListener {
 
     final FatPercentActivity activity;
-    final g_2 dialog;
+    final DialogPlus dialog;
 
-    FatPercentDismissListener(FatPercentActivity activity, g_2 dialog) {
+    FatPercentDismissListener(FatPercentActivity activity, DialogPlus dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        dialog.a();
+        dialog.dismiss();
     }
 }

@@ -18,9 +18,9 @@ import com.ixtevex.bloodforsure.health_tools.HeartRateClearListener;
 import com.ixtevex.bloodforsure.health_tools.HeartRateCalculateClickListener;
 import com.ixtevex.bloodforsure.health_tools.HeartRateBackClickListener;
 import com.ixtevex.bloodforsure.health_tools.HeartRateDialogDismissListener;
-import c.f.a.F;
-import c.f.a.g_2;
-import c.f.a.h_2;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
 
 import java.text.DecimalFormat;
 
@@ -113,39 +113,39 @@ public class HeartRateCalculator extends SessionGuardActivity {
     }
     public void showResultDialog(Double result) {
 
-        h_2 builder = g_2.a(this);
+        DialogPlusBuilder builder = DialogPlus.newDialog(this);
 
-        builder.a(new F(R.layout.alertdialogcall));
-        builder.b(Gravity.CENTER);
+        builder.setContentHolder(new ViewHolder(R.layout.alertdialogcall));
+        builder.setGravity(Gravity.CENTER);
 
-        builder.a(true);
-        builder.a(R.drawable.content_color);
-        builder.c(R.drawable.dialog_background);
+        builder.setCancelable(true);
+        builder.setContentBackgroundResource(R.drawable.content_color);
+        builder.setOverlayBackgroundResource(R.drawable.dialog_background);
 
-        g_2 dialog = builder.a();
+        DialogPlus dialog = builder.create();
 
-        ImageView imageView = dialog.b().findViewById(R.id.imageView);
+        ImageView imageView = dialog.getHolderView().findViewById(R.id.imageView);
         imageView.setImageResource(R.drawable.ic_heart_rate_white);
 
-        TextView title = dialog.b().findViewById(R.id.title);
+        TextView title = dialog.getHolderView().findViewById(R.id.title);
         title.setText(R.string.heart_rate_heading);
 
-        TextView content = dialog.b().findViewById(R.id.content);
+        TextView content = dialog.getHolderView().findViewById(R.id.content);
         // The pattern "##" rounds to a whole number using DecimalFormat's default half-even mode,
         // so 142.5 shows as 142.
         DecimalFormat rounder = new DecimalFormat("##");
         content.setText(CompatUtils.fromHtml(getString(R.string.heart_rate_dialog, rounder.format(result))));
 
         // The view with id no gets the OK label, and the one with id yes gets the try again label.
-        Button button1 = dialog.b().findViewById(R.id.no);
+        Button button1 = dialog.getHolderView().findViewById(R.id.no);
         button1.setText(R.string.profile_incomplete_dialog_positive_OK);
         button1.setOnClickListener(new HeartRateBackClickListener(this));
 
-        Button button2 = dialog.b().findViewById(R.id.yes);
+        Button button2 = dialog.getHolderView().findViewById(R.id.yes);
         button2.setText(R.string.try_again);
         button2.setOnClickListener(new HeartRateDialogDismissListener(this, dialog));
 
-        dialog.d();
+        dialog.show();
 
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 class HeartRateDialogDismissListener implements View.OnClickListener {
     final HeartRateCalculator calculator;
-    final c.f.a.g_2 dialog;
+    final com.orhanobut.dialogplus.DialogPlus dialog;
 
-    HeartRateDialogDismissListener(HeartRateCalculator calculator, c.f.a.g_2 dialog){
+    HeartRateDialogDismissListener(HeartRateCalculator calculator, com.orhanobut.dialogplus.DialogPlus dialog){
         this.calculator = calculator;
         this.dialog = dialog;
     }
@@ -16,6 +16,6 @@ class HeartRateDialogDismissListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        dialog.a();
+        dialog.dismiss();
     }
 }

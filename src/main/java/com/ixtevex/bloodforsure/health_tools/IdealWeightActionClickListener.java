@@ -2,13 +2,13 @@ package com.ixtevex.bloodforsure.health_tools;
 
 import android.view.View;
 
-import common.ui.action.ActionHandler;
+import com.orhanobut.dialogplus.DialogPlus;
 
 class IdealWeightActionClickListener implements View.OnClickListener {
     final IdealWeightActivity activity;
-    final ActionHandler action;
+    final DialogPlus action;
 
-    IdealWeightActionClickListener(IdealWeightActivity activity, ActionHandler action) {
+    IdealWeightActionClickListener(IdealWeightActivity activity, DialogPlus action) {
         this.activity = activity;
         this.action = action;
     }
@@ -16,6 +16,6 @@ class IdealWeightActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // All behaviour lives in the handler; this listener only forwards the click.
-        action.perform();
+        action.dismiss();
     }
 }

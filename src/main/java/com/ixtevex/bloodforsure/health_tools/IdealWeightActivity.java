@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
 import com.ixtevex.bloodforsure.ambulance.CompatUtils;
-import c.f.a.F;
-import c.f.a.g_2;
-import c.f.a.h_2;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -166,23 +166,23 @@ public class IdealWeightActivity extends SessionGuardActivity {
 
     public void showResultDialog(Double result) {
 
-        h_2 builder = g_2.a(this);
+        DialogPlusBuilder builder = DialogPlus.newDialog(this);
 
-        builder.a(new F(R.layout.alertdialogcall));
-        builder.b(Gravity.CENTER);
-        builder.a(true);
-        builder.a(R.drawable.content_color);
-        builder.c(R.drawable.dialog_background);
+        builder.setContentHolder(new ViewHolder(R.layout.alertdialogcall));
+        builder.setGravity(Gravity.CENTER);
+        builder.setCancelable(true);
+        builder.setContentBackgroundResource(R.drawable.content_color);
+        builder.setOverlayBackgroundResource(R.drawable.dialog_background);
 
-        g_2 dialog = builder.a();
+        DialogPlus dialog = builder.create();
 
-        ImageView imageView = dialog.b().findViewById(R.id.imageView);
+        ImageView imageView = dialog.getHolderView().findViewById(R.id.imageView);
         imageView.setImageResource(R.drawable.idealweight_white);
 
-        TextView title = dialog.b().findViewById(R.id.title);
+        TextView title = dialog.getHolderView().findViewById(R.id.title);
         title.setText(R.string.ideal_weight);
 
-        TextView content = dialog.b().findViewById(R.id.content);
+        TextView content = dialog.getHolderView().findViewById(R.id.content);
         // "##.##" keeps up to two decimals and drops trailing zeros, so 62.52 stays 62.52 and
         // 62.50 shows as 62.5.
         DecimalFormat formatter = new DecimalFormat("##.##");
@@ -190,14 +190,14 @@ public class IdealWeightActivity extends SessionGuardActivity {
         content.setText(getString(R.string.ideal_weight_dialog_content, formatter.format(result)));
 
         // The view with id no gets the OK label, and the one with id yes gets the try again label.
-        Button button1 = dialog.b().findViewById(R.id.no);
+        Button button1 = dialog.getHolderView().findViewById(R.id.no);
         button1.setText(R.string.profile_incomplete_dialog_positive_OK);
         button1.setOnClickListener(new IdealWeightBackClickListener2(this));
 
-        Button button2 = dialog.b().findViewById(R.id.yes);
+        Button button2 = dialog.getHolderView().findViewById(R.id.yes);
         button2.setText(R.string.try_again);
         button2.setOnClickListener(new IdealWeightActionClickListener(this, dialog));
 
-        dialog.d();
+        dialog.show();
     }
 }

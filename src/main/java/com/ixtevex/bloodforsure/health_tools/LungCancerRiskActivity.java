@@ -18,9 +18,9 @@ import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
 import com.ixtevex.bloodforsure.ambulance.CompatUtils;
 
-import c.f.a.F;
-import c.f.a.g_2;
-import c.f.a.h_2;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -216,30 +216,30 @@ public class LungCancerRiskActivity extends SessionGuardActivity implements Radi
 
 
     public void showRiskDialog(Double maleRisk,Double femaleRisk){
-        h_2 dialogBuilder = g_2.a(this);
-        F textLayout = new F(R.layout.alertdialogcall);
-        dialogBuilder.a(textLayout);
-        dialogBuilder.b(Gravity.CENTER);
-        dialogBuilder.a(true);
-        dialogBuilder.a(R.drawable.content_color);
-        dialogBuilder.c(R.drawable.dialog_background);
-        g_2 alertDialog= dialogBuilder.a();
+        DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(this);
+        ViewHolder textLayout = new ViewHolder(R.layout.alertdialogcall);
+        dialogBuilder.setContentHolder(textLayout);
+        dialogBuilder.setGravity(Gravity.CENTER);
+        dialogBuilder.setCancelable(true);
+        dialogBuilder.setContentBackgroundResource(R.drawable.content_color);
+        dialogBuilder.setOverlayBackgroundResource(R.drawable.dialog_background);
+        DialogPlus alertDialog= dialogBuilder.create();
         // fill in the views of the custom layout
-        ImageView iconImageView = (ImageView) alertDialog.b().findViewById(R.id.imageView);
+        ImageView iconImageView = (ImageView) alertDialog.getHolderView().findViewById(R.id.imageView);
         iconImageView.setImageResource(R.drawable.ic_lung_white);
-        TextView titleTextView = (TextView) alertDialog.b().findViewById(R.id.title);
+        TextView titleTextView = (TextView) alertDialog.getHolderView().findViewById(R.id.title);
         titleTextView.setText(R.string.lung_cancer_risk_heading);
-        TextView contentTextView = (TextView) alertDialog.b().findViewById(R.id.content);
+        TextView contentTextView = (TextView) alertDialog.getHolderView().findViewById(R.id.content);
         // Each risk is shown with up to five decimals. The filled-in string goes through fromHtml,
         // so markup in the resource is rendered.
         contentTextView.setText(CompatUtils.fromHtml(getString(R.string.lung_cancer_risk_dialog, new DecimalFormat("##.#####").format(maleRisk),new DecimalFormat("##.#####").format(femaleRisk))));
-        Button okbutton = (Button) alertDialog.b().findViewById(R.id.no);
+        Button okbutton = (Button) alertDialog.getHolderView().findViewById(R.id.no);
         okbutton.setText(R.string.profile_incomplete_dialog_positive_OK);
         okbutton.setOnClickListener(new BackLungCancerRiskClickListener(this));
-        Button callbutton = (Button)alertDialog.b().findViewById(R.id.yes);
+        Button callbutton = (Button)alertDialog.getHolderView().findViewById(R.id.yes);
         callbutton.setText(R.string.try_again);
         callbutton.setOnClickListener(new DialogLungCancerRiskClickListener(this, alertDialog));
-        alertDialog.d();
+        alertDialog.show();
     }
 
     //Male lung cancer risk calculator

@@ -19,9 +19,9 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.f.a.F;
-import c.f.a.g_2;
-import c.f.a.h_2;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
@@ -54,7 +54,7 @@ public class OvulationCalculator extends SessionGuardActivity implements View.On
     /**
      * Holds the cycle dialog. showResultDialog uses its own local instead.
      */
-    g_2 resultDialog;
+    DialogPlus resultDialog;
 
     // Returns "<window start> - <window end>'<due date>"; the apostrophe separates the two parts.
     private String formatFertileWindow(Calendar startCal, int ovulationOffset) {
@@ -105,39 +105,39 @@ public class OvulationCalculator extends SessionGuardActivity implements View.On
     }
 
     public void showResultDialog(String result) {
-        h_2 dialogBuilder = g_2.a(this);
-        F customViewView = new F(R.layout.health_tool_result_dialog);
-        dialogBuilder.a(customViewView);
-        dialogBuilder.b(Gravity.CENTER);
-        dialogBuilder.a(true);
-        dialogBuilder.a(R.drawable.content_color);
-        dialogBuilder.c(R.drawable.dialog_background);
+        DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(this);
+        ViewHolder customViewView = new ViewHolder(R.layout.health_tool_result_dialog);
+        dialogBuilder.setContentHolder(customViewView);
+        dialogBuilder.setGravity(Gravity.CENTER);
+        dialogBuilder.setCancelable(true);
+        dialogBuilder.setContentBackgroundResource(R.drawable.content_color);
+        dialogBuilder.setOverlayBackgroundResource(R.drawable.dialog_background);
         // This local shadows the resultDialog field, which keeps referring to the cycle dialog.
-        g_2 resultDialog = dialogBuilder.a();
+        DialogPlus resultDialog = dialogBuilder.create();
 
-        ImageView imageView = resultDialog.b().findViewById(R.id.imageView);
+        ImageView imageView = resultDialog.getHolderView().findViewById(R.id.imageView);
         imageView.setImageResource(R.drawable.ic_ovulation_white);
 
-        TextView title = resultDialog.b().findViewById(R.id.title);
+        TextView title = resultDialog.getHolderView().findViewById(R.id.title);
         title.setText(R.string.ovulation_calculator_heading);
 
-        TextView resultText = resultDialog.b().findViewById(R.id.content);
+        TextView resultText = resultDialog.getHolderView().findViewById(R.id.content);
         // result needs at least one apostrophe, or ovulationValue[1] throws
         // ArrayIndexOutOfBoundsException. Any parts after the second are ignored.
         String[] ovulationValue = result.split("'");
         resultText.setText(CompatUtils.fromHtml(
                 getString(R.string.ovulation_calculator_dialog, ovulationValue[0], ovulationValue[1])));
 
-        Button dismiss = resultDialog.b().findViewById(R.id.no);
+        Button dismiss = resultDialog.getHolderView().findViewById(R.id.no);
         dismiss.setText(R.string.profile_incomplete_dialog_positive_OK);
         // Only the try-again listener below is given the dialog instance.
         dismiss.setOnClickListener(new OvulationBackListener(this));
 
-        Button again = resultDialog.b().findViewById(R.id.yes);
+        Button again = resultDialog.getHolderView().findViewById(R.id.yes);
         again.setText(R.string.try_again);
         again.setOnClickListener(new OvulationDismissListener(this, resultDialog));
 
-        resultDialog.d();
+        resultDialog.show();
     }
 
     @Override
@@ -191,16 +191,16 @@ public class OvulationCalculator extends SessionGuardActivity implements View.On
     }
 
     public void showCycleDialog() {
-        h_2 dialogBuilder = g_2.a(this);
-        F customViewView = new F(R.layout.ovulation_cycles);
-        dialogBuilder.a(customViewView);
-        dialogBuilder.b(Gravity.CENTER);
-        dialogBuilder.a(false);
-        dialogBuilder.a(R.drawable.weight_content_color);
-        dialogBuilder.c(R.drawable.weight_dialog_background);
-        resultDialog = dialogBuilder.a();
+        DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(this);
+        ViewHolder customViewView = new ViewHolder(R.layout.ovulation_cycles);
+        dialogBuilder.setContentHolder(customViewView);
+        dialogBuilder.setGravity(Gravity.CENTER);
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setContentBackgroundResource(R.drawable.weight_content_color);
+        dialogBuilder.setOverlayBackgroundResource(R.drawable.weight_dialog_background);
+        resultDialog = dialogBuilder.create();
 
-        RecyclerView recyclerView = resultDialog.b().findViewById(R.id.cycle_days_recycler);
+        RecyclerView recyclerView = resultDialog.getHolderView().findViewById(R.id.cycle_days_recycler);
         // With four columns, the 26 entries fill six rows plus two cells of a seventh.
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 4);
         recyclerView.setLayoutManager(layoutManager);
@@ -237,7 +237,7 @@ public class OvulationCalculator extends SessionGuardActivity implements View.On
 
         RecyclerView.Adapter adapter = new CycleDays(cyclesList);
         recyclerView.setAdapter(adapter);
-        resultDialog.d();
+        resultDialog.show();
     }
 
     /**

@@ -2,16 +2,16 @@ package com.ixtevex.bloodforsure.health_tools;
 
 import android.view.View;
 
-import ui.overlay.dialog.ActionHandler;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * Closes only the dialog passed in. The calculator screen stays open.
  */
 class OvulationDismissListener implements View.OnClickListener {
     final OvulationCalculator calculator;
-    final ActionHandler dialog;
+    final DialogPlus dialog;
 
-    OvulationDismissListener(OvulationCalculator calculator, ActionHandler dialog) {
+    OvulationDismissListener(OvulationCalculator calculator, DialogPlus dialog) {
         this.calculator = calculator;
         this.dialog = dialog;
     }

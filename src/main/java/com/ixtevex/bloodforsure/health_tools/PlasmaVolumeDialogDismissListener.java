@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure.health_tools;
 
 import android.view.View;
 
-import c.f.a.g_2;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * Click handler that keeps the dialog it was created with, so the click acts on that same dialog
@@ -10,15 +10,15 @@ import c.f.a.g_2;
  */
 class PlasmaVolumeDialogDismissListener implements View.OnClickListener {
     final PlasmaVolumeActivity activity;
-    final g_2 dialog;
+    final DialogPlus dialog;
 
-    PlasmaVolumeDialogDismissListener(PlasmaVolumeActivity plasmaVolumeActivity, g_2 dialog) {
+    PlasmaVolumeDialogDismissListener(PlasmaVolumeActivity plasmaVolumeActivity, DialogPlus dialog) {
         this.activity = plasmaVolumeActivity;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        dialog.a();
+        dialog.dismiss();
     }
 }

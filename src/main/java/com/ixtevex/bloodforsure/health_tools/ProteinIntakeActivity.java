@@ -20,9 +20,9 @@ import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
 import com.ixtevex.bloodforsure.ambulance.CompatUtils;
 
-import c.f.a.F;
-import c.f.a.g_2;
-import c.f.a.h_2;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -332,30 +332,30 @@ public class ProteinIntakeActivity extends SessionGuardActivity implements Adapt
      */
     public void showResultDialog(Double protein_intake) {
         //Custom Dialog Builder
-        final h_2 dialogBuilder = g_2.a(this);
-        dialogBuilder.a(new F(R.layout.alertdialogcall));
-        dialogBuilder.b(17);
-        dialogBuilder.a(true);
-        dialogBuilder.a(R.drawable.content_color);
-        dialogBuilder.c(R.drawable.dialog_background);
+        final DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(this);
+        dialogBuilder.setContentHolder(new ViewHolder(R.layout.alertdialogcall));
+        dialogBuilder.setGravity(17);
+        dialogBuilder.setCancelable(true);
+        dialogBuilder.setContentBackgroundResource(R.drawable.content_color);
+        dialogBuilder.setOverlayBackgroundResource(R.drawable.dialog_background);
 
-        final g_2 dialog = dialogBuilder.a();
+        final DialogPlus dialog = dialogBuilder.create();
 
         //Setting the dialog icon
-        ((ImageView) dialog.b().findViewById(R.id.imageView)).setImageResource(R.drawable.ic_protein_intake_white);
+        ((ImageView) dialog.getHolderView().findViewById(R.id.imageView)).setImageResource(R.drawable.ic_protein_intake_white);
 
         //Assigning the Text
-        ((TextView) dialog.b().findViewById(R.id.title)).setText(R.string.protein_intake_heading);
-        ((TextView) dialog.b().findViewById(R.id.content)).setText(CompatUtils.fromHtml(getString(R.string.protein_intake_dialog, new DecimalFormat("##.##").format(protein_intake))));
+        ((TextView) dialog.getHolderView().findViewById(R.id.title)).setText(R.string.protein_intake_heading);
+        ((TextView) dialog.getHolderView().findViewById(R.id.content)).setText(CompatUtils.fromHtml(getString(R.string.protein_intake_dialog, new DecimalFormat("##.##").format(protein_intake))));
         //Negative Button is ok
-        Button negativeButton = (Button) dialog.b().findViewById(R.id.no);
+        Button negativeButton = (Button) dialog.getHolderView().findViewById(R.id.no);
         // The button with id no carries the OK label; the one with id yes carries try again.
         negativeButton.setText(R.string.profile_incomplete_dialog_positive_OK);
         negativeButton.setOnClickListener(new ProteinIntakeBackListener(this));
         //Positive Button is try again
-        Button button = (Button) dialog.b().findViewById(R.id.yes);
+        Button button = (Button) dialog.getHolderView().findViewById(R.id.yes);
         button.setText(R.string.try_again);
         button.setOnClickListener(new ProteinIntakeDialogDismissListener(this, dialog));
-        dialog.d();
+        dialog.show();
     }
 }

@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure.health_tools;
 
 import android.view.View;
 
-import c.f.a.g_2;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * Bound to a single dialog instance, so each shown dialog needs its own listener.
@@ -10,7 +10,7 @@ import c.f.a.g_2;
 class ProteinIntakeDialogDismissListener
         implements View.OnClickListener {
 
-    ProteinIntakeDialogDismissListener(ProteinIntakeActivity activity, g_2 dialog) {
+    ProteinIntakeDialogDismissListener(ProteinIntakeActivity activity, DialogPlus dialog) {
 
         this.activity = activity;
         this.dialog = dialog;
@@ -18,12 +18,12 @@ class ProteinIntakeDialogDismissListener
     }
 
     final ProteinIntakeActivity activity;
-    final g_2 dialog;
+    final DialogPlus dialog;
 
     @Override
     public void onClick(View v) {
 
-        dialog.a();
+        dialog.dismiss();
 
     }
 }

@@ -21,9 +21,9 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
-import c.f.a.F;
-import c.f.a.g_2;
-import c.f.a.h_2;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
 
 /**
  * Estimates total body water from age, weight, height and gender; the kg and lb fields mirror each
@@ -278,35 +278,35 @@ public class TotalBodyWaterActivity extends SessionGuardActivity {
 
     public void showResultDialog(Double totalWater) {
 
-        h_2 dialogBuilder = g_2.a(this);
-        dialogBuilder.a(new F(R.layout.alertdialogcall));
-        dialogBuilder.b(Gravity.CENTER);
-        dialogBuilder.a(true);
-        dialogBuilder.a(R.drawable.content_color);
-        dialogBuilder.c(R.drawable.dialog_background);
-        final g_2 dialog = dialogBuilder.a();
-        final ImageView imageView2 = dialog.b().findViewById(R.id.imageView);
+        DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(this);
+        dialogBuilder.setContentHolder(new ViewHolder(R.layout.alertdialogcall));
+        dialogBuilder.setGravity(Gravity.CENTER);
+        dialogBuilder.setCancelable(true);
+        dialogBuilder.setContentBackgroundResource(R.drawable.content_color);
+        dialogBuilder.setOverlayBackgroundResource(R.drawable.dialog_background);
+        final DialogPlus dialog = dialogBuilder.create();
+        final ImageView imageView2 = dialog.getHolderView().findViewById(R.id.imageView);
         imageView2.setImageResource(R.drawable.totalwater_white);
-        final TextView title2 = dialog.b().findViewById(R.id.title);
+        final TextView title2 = dialog.getHolderView().findViewById(R.id.title);
         title2.setText(R.string.total_body_heading);
-        final TextView content = dialog.b().findViewById(R.id.content);
+        final TextView content = dialog.getHolderView().findViewById(R.id.content);
         // "##.##" keeps at most two decimals and drops trailing zeros, so 42.0292 shows as 42.03
         // and 30.0 as 30.
         content.setText(CompatUtils.fromHtml(getString(R.string.total_body_dialog,
                 new DecimalFormat("##.##").format(totalWater))));
         // The layout's "no" button serves as OK and its "yes" button as try again.
-        final Button no = dialog.b().findViewById(R.id.no);
+        final Button no = dialog.getHolderView().findViewById(R.id.no);
         no.setText(R.string.profile_incomplete_dialog_positive_OK);
         no.setOnClickListener(
                 new TotalBodyWaterBackClickListener(
                         this));
 
-        final Button yes = dialog.b().findViewById(R.id.yes);
+        final Button yes = dialog.getHolderView().findViewById(R.id.yes);
         yes.setText(R.string.try_again);
         yes.setOnClickListener(
                 new TotalBodyWaterActionClickListener(
                         this,
                         dialog));
-        dialog.d();
+        dialog.show();
     }
 }

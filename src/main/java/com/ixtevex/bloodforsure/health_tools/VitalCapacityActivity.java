@@ -192,25 +192,25 @@ public class VitalCapacityActivity extends SessionGuardActivity {
      */
     public void showResultDialog(Double x)
     {
-        final c.f.a.h_2 dialogBuilder = c.f.a.g_2.a(this);
-        dialogBuilder.a(new c.f.a.F(R.layout.alertdialogcall));
-        dialogBuilder.b(Gravity.CENTER);
-        dialogBuilder.a(true);
-        dialogBuilder.a(R.drawable.content_color);
-        dialogBuilder.c(R.drawable.dialog_background);
-        final c.f.a.g_2 mDialog = dialogBuilder.a();
+        final com.orhanobut.dialogplus.DialogPlusBuilder dialogBuilder = com.orhanobut.dialogplus.DialogPlus.newDialog(this);
+        dialogBuilder.setContentHolder(new com.orhanobut.dialogplus.ViewHolder(R.layout.alertdialogcall));
+        dialogBuilder.setGravity(Gravity.CENTER);
+        dialogBuilder.setCancelable(true);
+        dialogBuilder.setContentBackgroundResource(R.drawable.content_color);
+        dialogBuilder.setOverlayBackgroundResource(R.drawable.dialog_background);
+        final com.orhanobut.dialogplus.DialogPlus mDialog = dialogBuilder.create();
 
-        ((ImageView)mDialog.b().findViewById(R.id.imageView)).setImageResource(R.drawable.ic_vital_cap_white);
-        ((TextView)mDialog.b().findViewById(R.id.title)).setText(R.string.vital_capacity_heading);
-        ((TextView)mDialog.b().findViewById(R.id.content)).setText(CompatUtils.fromHtml(getString(R.string.vital_capacity_dialog, new DecimalFormat("##.###").format(x))));
+        ((ImageView)mDialog.getHolderView().findViewById(R.id.imageView)).setImageResource(R.drawable.ic_vital_cap_white);
+        ((TextView)mDialog.getHolderView().findViewById(R.id.title)).setText(R.string.vital_capacity_heading);
+        ((TextView)mDialog.getHolderView().findViewById(R.id.content)).setText(CompatUtils.fromHtml(getString(R.string.vital_capacity_dialog, new DecimalFormat("##.###").format(x))));
 
-        Button yourButton = mDialog.b().findViewById(R.id.no);
+        Button yourButton = mDialog.getHolderView().findViewById(R.id.no);
         yourButton.setText(R.string.profile_incomplete_dialog_positive_OK);
         yourButton.setOnClickListener(new VitalCapacityBackListener(this));
-        Button yourButton2 = mDialog.b().findViewById(R.id.yes);
+        Button yourButton2 = mDialog.getHolderView().findViewById(R.id.yes);
         yourButton2.setText(R.string.try_again);
         yourButton2.setOnClickListener(new VitalCapacityDialogClickListener(this, mDialog));
-        mDialog.d();
+        mDialog.show();
     }
 
 }

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class VitalCapacityDialogClickListener implements View.OnClickListener {
     final VitalCapacityActivity activity;
-    final c.f.a.g_2 dialog;
+    final com.orhanobut.dialogplus.DialogPlus dialog;
 
-    VitalCapacityDialogClickListener(VitalCapacityActivity vitalCapacityActivity, c.f.a.g_2 dialog) {
+    VitalCapacityDialogClickListener(VitalCapacityActivity vitalCapacityActivity, com.orhanobut.dialogplus.DialogPlus dialog) {
         this.activity = vitalCapacityActivity;
         this.dialog = dialog;
     }
@@ -17,6 +17,6 @@ class VitalCapacityDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only a() on the held dialog runs; the activity field is not used here.
-        this.dialog.a();
+        this.dialog.dismiss();
     }
 }

@@ -141,24 +141,24 @@ public class WaterRequirementActivity extends SessionGuardActivity {
      * 2.5 as "2.5".
      */
     public void showResultDialog(Double x1, Double x2){
-        final c.f.a.h_2 dialogBuilder = c.f.a.g_2.a(this);
-        dialogBuilder.a(new c.f.a.F(R.layout.alertdialogcall));
-        dialogBuilder.b(Gravity.CENTER);
-        dialogBuilder.a(true);
-        dialogBuilder.a(R.drawable.content_color);
-        dialogBuilder.c(R.drawable.dialog_background);
-        final c.f.a.g_2 mDialog = dialogBuilder.a();
+        final com.orhanobut.dialogplus.DialogPlusBuilder dialogBuilder = com.orhanobut.dialogplus.DialogPlus.newDialog(this);
+        dialogBuilder.setContentHolder(new com.orhanobut.dialogplus.ViewHolder(R.layout.alertdialogcall));
+        dialogBuilder.setGravity(Gravity.CENTER);
+        dialogBuilder.setCancelable(true);
+        dialogBuilder.setContentBackgroundResource(R.drawable.content_color);
+        dialogBuilder.setOverlayBackgroundResource(R.drawable.dialog_background);
+        final com.orhanobut.dialogplus.DialogPlus mDialog = dialogBuilder.create();
 
-        ((ImageView)mDialog.b().findViewById(R.id.imageView)).setImageResource(R.drawable.waterrequirement_white);
-        ((TextView)mDialog.b().findViewById(R.id.title)).setText(R.string.water_required);
-        ((TextView)mDialog.b().findViewById(R.id.content)).setText(getString(R.string.water_req_dialog_content, new DecimalFormat("##.##").format(x1), new DecimalFormat("##.##").format(x2)));
+        ((ImageView)mDialog.getHolderView().findViewById(R.id.imageView)).setImageResource(R.drawable.waterrequirement_white);
+        ((TextView)mDialog.getHolderView().findViewById(R.id.title)).setText(R.string.water_required);
+        ((TextView)mDialog.getHolderView().findViewById(R.id.content)).setText(getString(R.string.water_req_dialog_content, new DecimalFormat("##.##").format(x1), new DecimalFormat("##.##").format(x2)));
 
-        Button yourButton = mDialog.b().findViewById(R.id.no);
+        Button yourButton = mDialog.getHolderView().findViewById(R.id.no);
         yourButton.setText(R.string.profile_incomplete_dialog_positive_OK);
         yourButton.setOnClickListener(new WaterRequirementBackListener(this));
-        Button yourButton2 = mDialog.b().findViewById(R.id.yes);
+        Button yourButton2 = mDialog.getHolderView().findViewById(R.id.yes);
         yourButton2.setText(R.string.try_again);
         yourButton2.setOnClickListener(new WaterRequirementDismissListener(this, mDialog));
-        mDialog.d();
+        mDialog.show();
     }
 }

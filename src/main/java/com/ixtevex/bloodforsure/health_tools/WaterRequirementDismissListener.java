@@ -2,16 +2,16 @@ package com.ixtevex.bloodforsure.health_tools;
 
 import android.view.View;
 
-import ui.overlay.dialog.ActionHandler;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * Closes only the dialog it was given. The water requirement screen stays open.
  */
 class WaterRequirementDismissListener implements View.OnClickListener {
     final WaterRequirementActivity activity;
-    final ActionHandler dialog;
+    final DialogPlus dialog;
 
-    WaterRequirementDismissListener(WaterRequirementActivity activity, ActionHandler dialog) {
+    WaterRequirementDismissListener(WaterRequirementActivity activity, DialogPlus dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

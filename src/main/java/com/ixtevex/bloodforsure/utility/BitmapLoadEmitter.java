@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * Loads the bitmap into the given entry itself and emits that same entry. Disposal is checked
  * before emitting and again before completing.
  */
-class BitmapLoadEmitter implements f.b.r<FireBaseInAppNotificationJobService.ImageString> {
+class BitmapLoadEmitter implements io.reactivex.ObservableOnSubscribe<FireBaseInAppNotificationJobService.ImageString> {
     final FireBaseInAppNotificationJobService service;
     final FireBaseInAppNotificationJobService.ImageString string;
 
@@ -16,10 +16,10 @@ class BitmapLoadEmitter implements f.b.r<FireBaseInAppNotificationJobService.Ima
     }
 
     @Override
-    public void a(f.b.q<FireBaseInAppNotificationJobService.ImageString> e) throws Exception {
+    public void a(io.reactivex.ObservableEmitter<FireBaseInAppNotificationJobService.ImageString> e) throws Exception {
         if (!e.isDisposed()) {
             // Integer.MIN_VALUE loads the image at its original size
-            string.setBitmap((Bitmap) com.bumptech.glide.e_2.b(service).a().a(string.getUrl()).a(Integer.MIN_VALUE,Integer.MIN_VALUE).get());
+            string.setBitmap((Bitmap) com.bumptech.glide.Glide.b(service).a().a(string.getUrl()).a(Integer.MIN_VALUE,Integer.MIN_VALUE).get());
             e.onNext(string);
         }
 

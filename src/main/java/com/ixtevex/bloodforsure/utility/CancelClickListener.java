@@ -4,16 +4,16 @@ import android.view.View;
 
 class CancelClickListener implements View.OnClickListener {
     final ProfileCompletionHelper host;
-    final c.f.a.g_2 dialog;
+    final com.orhanobut.dialogplus.DialogPlus dialog;
 
-    CancelClickListener(ProfileCompletionHelper host, c.f.a.g_2 dialog) {
+    CancelClickListener(ProfileCompletionHelper host, com.orhanobut.dialogplus.DialogPlus dialog) {
         this.host = host;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        dialog.a();
+        dialog.dismiss();
         host.context.unregisterReceiver(host.smsReceiver);
         host.otpField = null;
     }

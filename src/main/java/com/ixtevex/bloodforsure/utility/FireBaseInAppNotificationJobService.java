@@ -55,10 +55,10 @@ public class FireBaseInAppNotificationJobService extends JobService {
                 // The subscriber receives the same list and the job parameters after the images
                 // are processed.
                 loadImages(imagesToDownload)
-                        .subscribeOn(f.b.i.b_2.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.b())
                         .flatMap(new ImageListFlattener(this))
                         .flatMap(new ImageStringToObservable(this))
-                        .observeOn(f.b.a.b.b_2.a())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
                         .subscribe(new NotificationImageSubscriber(this, imagesToDownload, notificationType, title, description, deeplinkClickAction, bigContentText, sticky, job));
         }
         // True tells the dispatcher the work continues asynchronously.
@@ -143,12 +143,12 @@ public class FireBaseInAppNotificationJobService extends JobService {
         mNotifyMgr.notify(mCal.get(Calendar.MILLISECOND), mBuilder.a());
     }
 
-    private f.b.o<ImageString> loadImage(final ImageString imageString){
-        return f.b.o.create(new BitmapLoadEmitter(this, imageString)).subscribeOn(f.b.i.b_2.b());
+    private io.reactivex.Observable<ImageString> loadImage(final ImageString imageString){
+        return io.reactivex.Observable.create(new BitmapLoadEmitter(this, imageString)).subscribeOn(io.reactivex.schedulers.Schedulers.b());
     }
 
-    private f.b.o<List<ImageString>> loadImages(final List<ImageString> imageStrings){
-        return f.b.o.create(new ImageListEmitter(this, imageStrings)).subscribeOn(f.b.i.b_2.b());
+    private io.reactivex.Observable<List<ImageString>> loadImages(final List<ImageString> imageStrings){
+        return io.reactivex.Observable.create(new ImageListEmitter(this, imageStrings)).subscribeOn(io.reactivex.schedulers.Schedulers.b());
     }
 
     /**

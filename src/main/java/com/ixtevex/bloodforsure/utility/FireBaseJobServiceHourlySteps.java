@@ -21,19 +21,19 @@ public class FireBaseJobServiceHourlySteps extends JobService {
     StepsDatabaseHelper pedometerStore;
     StepsPreferences stepsPreferences;
 
-    com.google.firebase.database.h_2 stepsRef;
+    com.google.firebase.database.DatabaseReference stepsRef;
 
-    c.d.a.a.c.g_2 fitClient;
-    com.google.firebase.database.h_2 databaseRef;
+    com.google.android.gms.fitness.HistoryClient fitClient;
+    com.google.firebase.database.DatabaseReference databaseRef;
 
     GoogleSignInAccount account;
     @Override
     public void onCreate() {
         super.onCreate();
         // With no signed-in account, fitClient stays null and onStartJob finishes at once.
-        account = com.google.android.gms.auth.api.signin.a_2.a(this);
+        account = com.google.android.gms.auth.api.signin.GoogleSignIn.a(this);
         if(account!=null)
-            fitClient = c.d.a.a.c.c_2.a(this, account);
+            fitClient = com.google.android.gms.fitness.Fitness.a(this, account);
         ((VmedoApplication) getApplication()).getAppComponent().inject(this);
         // Height is multiplied by 2.54 before the lookup. Example: height 70 gives 177.8 → 2200,
         // and weight 70 gives 70*2.20462*0.55 ≈ 84.88, so 84.88/2200 ≈ 0.0386. Any exception sets

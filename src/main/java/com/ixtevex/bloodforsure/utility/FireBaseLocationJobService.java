@@ -15,14 +15,14 @@ import com.google.android.gms.tasks.OnSuccessListener;
  */
 public class FireBaseLocationJobService extends JobService implements OnSuccessListener<Location> {
 
-    com.google.firebase.database.h_2 databaseRef;
+    com.google.firebase.database.DatabaseReference databaseRef;
 
     LocationRequest locationRequest;
     UserPreferences userPrefs;
     JobParameters params;
 
-    com.google.android.gms.location.d_2 locationCallback;
-    com.google.android.gms.location.b_2 locationClient;
+    com.google.android.gms.location.LocationCallback locationCallback;
+    com.google.android.gms.location.FusedLocationProviderClient locationClient;
 
     @Override
     @SuppressLint("MissingPermission")
@@ -74,7 +74,7 @@ public class FireBaseLocationJobService extends JobService implements OnSuccessL
             if(userPrefs.getBloodGroup()!=null
                     && userPrefs.getState()==1) {
 
-                com.google.firebase.database.h_2 locationRefUid = databaseRef.d(userPrefs.getBloodGroup()).d(userPrefs.getFirebaseUid());
+                com.google.firebase.database.DatabaseReference locationRefUid = databaseRef.d(userPrefs.getBloodGroup()).d(userPrefs.getFirebaseUid());
                 // Epoch milliseconds.
                 locationRefUid.d("dateTime").a(System.currentTimeMillis());
                 locationRefUid.d("lat").a(location.getLatitude());

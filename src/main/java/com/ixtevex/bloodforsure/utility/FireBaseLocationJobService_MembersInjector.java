@@ -12,14 +12,14 @@ import javax.inject.Provider;
  */
 public final class FireBaseLocationJobService_MembersInjector implements MembersInjector<FireBaseLocationJobService> {
     private final Provider<UserPreferences> dataManagerProvider;
-    private final Provider<com.google.android.gms.location.b_2> locationClientProvider;
+    private final Provider<com.google.android.gms.location.FusedLocationProviderClient> locationClientProvider;
     private final Provider<LocationRequest> locationRequestProvider;
-    private final Provider<com.google.firebase.database.h_2> databaseProvider;
+    private final Provider<com.google.firebase.database.DatabaseReference> databaseProvider;
 
     public FireBaseLocationJobService_MembersInjector(Provider<UserPreferences> dataManagerProvider,
-                                                      Provider<com.google.android.gms.location.b_2> locationClientProvider,
+                                                      Provider<com.google.android.gms.location.FusedLocationProviderClient> locationClientProvider,
                                                       Provider<LocationRequest> locationRequestProvider,
-                                                      Provider<com.google.firebase.database.h_2> databaseProvider) {
+                                                      Provider<com.google.firebase.database.DatabaseReference> databaseProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.locationClientProvider = locationClientProvider;
         this.locationRequestProvider = locationRequestProvider;
@@ -30,9 +30,9 @@ public final class FireBaseLocationJobService_MembersInjector implements Members
      * Static factory that has the same effect as calling the constructor.
      */
     public static MembersInjector<FireBaseLocationJobService> create(Provider<UserPreferences> dataManagerProvider,
-                                                                     Provider<com.google.android.gms.location.b_2> locationClientProvider,
+                                                                     Provider<com.google.android.gms.location.FusedLocationProviderClient> locationClientProvider,
                                                                      Provider<LocationRequest> locationRequestProvider,
-                                                                     Provider<com.google.firebase.database.h_2> databaseProvider) {
+                                                                     Provider<com.google.firebase.database.DatabaseReference> databaseProvider) {
         return new FireBaseLocationJobService_MembersInjector(dataManagerProvider, locationClientProvider,
                 locationRequestProvider, databaseProvider);
     }

@@ -6,7 +6,7 @@ import java.util.List;
  * Emits the stored list once as a single item, then completes. Either step is skipped once the
  * subscriber has disposed.
  */
-class ImageListEmitter implements f.b.r<List<FireBaseInAppNotificationJobService.ImageString>> {
+class ImageListEmitter implements io.reactivex.ObservableOnSubscribe<List<FireBaseInAppNotificationJobService.ImageString>> {
     final FireBaseInAppNotificationJobService service;
     final List list;
 
@@ -16,7 +16,7 @@ class ImageListEmitter implements f.b.r<List<FireBaseInAppNotificationJobService
     }
 
     @Override
-    public void a(f.b.q<List<FireBaseInAppNotificationJobService.ImageString>> e) throws Exception {
+    public void a(io.reactivex.ObservableEmitter<List<FireBaseInAppNotificationJobService.ImageString>> e) throws Exception {
         if (!e.isDisposed()) {
             e.onNext(list);
         }

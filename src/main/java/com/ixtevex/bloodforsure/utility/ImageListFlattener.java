@@ -6,7 +6,7 @@ import java.util.List;
  * Turns one emitted list into a stream of its entries. An empty list completes without emitting
  * anything.
  */
-class ImageListFlattener implements f.b.d.n<List<FireBaseInAppNotificationJobService.ImageString>, f.b.t<FireBaseInAppNotificationJobService.ImageString>> {
+class ImageListFlattener implements io.reactivex.functions.Function<List<FireBaseInAppNotificationJobService.ImageString>, io.reactivex.ObservableSource<FireBaseInAppNotificationJobService.ImageString>> {
     final FireBaseInAppNotificationJobService service;
 
     ImageListFlattener(FireBaseInAppNotificationJobService service) {
@@ -14,7 +14,7 @@ class ImageListFlattener implements f.b.d.n<List<FireBaseInAppNotificationJobSer
     }
 
     @Override
-    public f.b.t<FireBaseInAppNotificationJobService.ImageString> apply(List<FireBaseInAppNotificationJobService.ImageString> imageStrings) throws Exception {
-        return f.b.o.fromIterable(imageStrings);
+    public io.reactivex.ObservableSource<FireBaseInAppNotificationJobService.ImageString> apply(List<FireBaseInAppNotificationJobService.ImageString> imageStrings) throws Exception {
+        return io.reactivex.Observable.fromIterable(imageStrings);
     }
 }

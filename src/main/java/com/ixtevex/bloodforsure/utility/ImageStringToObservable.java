@@ -4,7 +4,7 @@ package com.ixtevex.bloodforsure.utility;
  * Maps each image entry to the observable returned by service.loadImage, giving one load stream
  * per entry.
  */
-class ImageStringToObservable implements f.b.d.n<FireBaseInAppNotificationJobService.ImageString, f.b.t<FireBaseInAppNotificationJobService.ImageString>> {
+class ImageStringToObservable implements io.reactivex.functions.Function<FireBaseInAppNotificationJobService.ImageString, io.reactivex.ObservableSource<FireBaseInAppNotificationJobService.ImageString>> {
     final FireBaseInAppNotificationJobService service;
 
     ImageStringToObservable(FireBaseInAppNotificationJobService service) {
@@ -12,7 +12,7 @@ class ImageStringToObservable implements f.b.d.n<FireBaseInAppNotificationJobSer
     }
 
     @Override
-    public f.b.t<FireBaseInAppNotificationJobService.ImageString> apply(FireBaseInAppNotificationJobService.ImageString imageString) throws Exception {
+    public io.reactivex.ObservableSource<FireBaseInAppNotificationJobService.ImageString> apply(FireBaseInAppNotificationJobService.ImageString imageString) throws Exception {
         return service.loadImage(imageString);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.location.LocationResult;
 /**
  * Location callback that hands the first non-null result to the service.
  */
-class LocationUpdateCallback extends com.google.android.gms.location.d_2 {
+class LocationUpdateCallback extends com.google.android.gms.location.LocationCallback {
     final FireBaseLocationJobService service;
 
     LocationUpdateCallback(FireBaseLocationJobService service) {

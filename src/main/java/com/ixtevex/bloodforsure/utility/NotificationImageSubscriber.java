@@ -8,14 +8,14 @@ import java.util.ArrayList;
  * Ignores each emitted image and any error. Posts the notification only on completion, reading
  * bitmaps from imageStrings.
  */
-class NotificationImageSubscriber implements f.b.v<FireBaseInAppNotificationJobService.ImageString> {
+class NotificationImageSubscriber implements io.reactivex.Observer<FireBaseInAppNotificationJobService.ImageString> {
     final ArrayList imageStrings;
     final FireBaseInAppNotificationJobService service;
     final String notificationId, title, message, url, channelId;
     final boolean isSilent;
-    final com.firebase.jobdispatcher.t jobParams;
+    final com.firebase.jobdispatcher.JobParameters jobParams;
 
-    NotificationImageSubscriber(FireBaseInAppNotificationJobService service, ArrayList imageStrings, String notificationId, String title, String message, String url, String channelId, boolean isSilent, com.firebase.jobdispatcher.t jobParams) {
+    NotificationImageSubscriber(FireBaseInAppNotificationJobService service, ArrayList imageStrings, String notificationId, String title, String message, String url, String channelId, boolean isSilent, com.firebase.jobdispatcher.JobParameters jobParams) {
         this.service = service;
         this.imageStrings = imageStrings;
         this.notificationId = notificationId;
@@ -28,7 +28,7 @@ class NotificationImageSubscriber implements f.b.v<FireBaseInAppNotificationJobS
     }
 
     @Override
-    public void onSubscribe(f.b.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 

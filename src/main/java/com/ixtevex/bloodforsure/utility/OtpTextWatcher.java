@@ -32,7 +32,7 @@ class OtpTextWatcher implements TextWatcher {
             if (editable.toString().equals(String.valueOf(expectedOtp))) {
                 if (NetworkUtils.isOnline(sender.host.context)) {
                     // let's close the dialog
-                    sender.dialog.a();
+                    sender.dialog.dismiss();
                     sender.host.context.unregisterReceiver(sender.host.smsReceiver);
                     sender.host.otpField = null;
 

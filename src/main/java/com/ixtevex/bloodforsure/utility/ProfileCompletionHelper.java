@@ -33,7 +33,7 @@ public class ProfileCompletionHelper {
     ApiInterface apiService;
     UserPreferences profile;
     EditText otpField;
-    private com.google.android.gms.auth.a.b.c_2 smsClient;
+    private com.google.android.gms.auth.api.phone.SmsRetrieverClient smsClient;
     private Activity activity;
     BroadcastReceiver smsReceiver = new SmsOtpReceiver(this);
 
@@ -42,7 +42,7 @@ public class ProfileCompletionHelper {
         this.apiService = apiService;
         this.profile = profile;
         this.activity = activity;
-        smsClient = com.google.android.gms.auth.a.b.a_2.a(context);
+        smsClient = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(context);
     }
 
     /**
@@ -56,15 +56,15 @@ public class ProfileCompletionHelper {
                 , context.getString(R.string.o_neg), context.getString(R.string.a_pos), context.getString(R.string.a_neg)
                 , context.getString(R.string.b_pos), context.getString(R.string.b_neg), context.getString(R.string.a_b_pos)
                 ,context.getString(R.string.a_b_neg),context.getString(R.string.bombay_bg),context.getString(R.string.dont_know)};
-        c.f.a.h_2 builder = c.f.a.g_2.a(context);
-        builder.a(new c.f.a.F(R.layout.blood_group_dialog_homescreen));
-        builder.b(Gravity.CENTER);
-        builder.a(false);
-        builder.a(R.drawable.weight_content_color);
-        builder.c(R.drawable.weight_dialog_background);
-        c.f.a.g_2 dialog = builder.a();
-        RadioGroup radioGroup = (RadioGroup) dialog.b().findViewById(R.id.radio_group);
-        final Spinner bloodGroup = (Spinner) dialog.b().findViewById(R.id.bloodg_spinner);
+        com.orhanobut.dialogplus.DialogPlusBuilder builder = com.orhanobut.dialogplus.DialogPlus.newDialog(context);
+        builder.setContentHolder(new com.orhanobut.dialogplus.ViewHolder(R.layout.blood_group_dialog_homescreen));
+        builder.setGravity(Gravity.CENTER);
+        builder.setCancelable(false);
+        builder.setContentBackgroundResource(R.drawable.weight_content_color);
+        builder.setOverlayBackgroundResource(R.drawable.weight_dialog_background);
+        com.orhanobut.dialogplus.DialogPlus dialog = builder.create();
+        RadioGroup radioGroup = (RadioGroup) dialog.getHolderView().findViewById(R.id.radio_group);
+        final Spinner bloodGroup = (Spinner) dialog.getHolderView().findViewById(R.id.bloodg_spinner);
         bloodGroup.setAdapter(new ArrayAdapter<>(context, R.layout.weight_spinner_text_view, groups));
         if (profile.getBloodGroup() != null) {
             // A stored value is found only if it equals one of these strings exactly. Otherwise
@@ -79,11 +79,11 @@ public class ProfileCompletionHelper {
                 radioGroup.check(R.id.cb_no);
             }
         }
-        Button cancel = (Button) dialog.b().findViewById(R.id.cancel);
-        Button proceed = (Button) dialog.b().findViewById(R.id.save);
+        Button cancel = (Button) dialog.getHolderView().findViewById(R.id.cancel);
+        Button proceed = (Button) dialog.getHolderView().findViewById(R.id.save);
         cancel.setOnClickListener(new DismissClickListener(this, dialog));
         proceed.setOnClickListener(new ProfileSubmitClickListener(this, bloodGroup, radioGroup, dialog));
-        dialog.d();
+        dialog.show();
     }
 
     /**
@@ -130,27 +130,27 @@ public class ProfileCompletionHelper {
     }
 
     private void showPhoneVerificationDialog(boolean toBloodGroup) {
-        c.f.a.h_2 builder = c.f.a.g_2.a(context);
-        builder.a(new c.f.a.F(R.layout.phone_verification_dialog));
-        builder.b(Gravity.CENTER);
-        builder.a(false);
-        builder.a(R.drawable.weight_content_color);
-        builder.c(R.drawable.weight_dialog_background);
-        final c.f.a.g_2 dialog = builder.a();
+        com.orhanobut.dialogplus.DialogPlusBuilder builder = com.orhanobut.dialogplus.DialogPlus.newDialog(context);
+        builder.setContentHolder(new com.orhanobut.dialogplus.ViewHolder(R.layout.phone_verification_dialog));
+        builder.setGravity(Gravity.CENTER);
+        builder.setCancelable(false);
+        builder.setContentBackgroundResource(R.drawable.weight_content_color);
+        builder.setOverlayBackgroundResource(R.drawable.weight_dialog_background);
+        final com.orhanobut.dialogplus.DialogPlus dialog = builder.create();
         // SMS retrieval restarts each time the dialog opens. Success and failure go to separate
         // listeners.
-        com.google.android.gms.tasks.j_2<Void> task = smsClient.i();
-        task.a(new SmsRetrieverSuccessListener(this));
-        task.a(new SmsRetrieverFailureListener(this));
-        Button cancel = (Button) dialog.b().findViewById(R.id.cancel);
-        Button proceed = (Button) dialog.b().findViewById(R.id.save);
-        final TextInputEditText phoneField = (TextInputEditText) dialog.b().findViewById(R.id.phone);
-        final TextInputLayout phoneFieldLayout = (TextInputLayout) dialog.b().findViewById(R.id.phone_layout);
+        com.google.android.gms.tasks.Task<Void> task = smsClient.startSmsRetriever();
+        task.addOnSuccessListener(new EmptySuccessListener(this));
+        task.addOnFailureListener(new EmptyFailureListener(this));
+        Button cancel = (Button) dialog.getHolderView().findViewById(R.id.cancel);
+        Button proceed = (Button) dialog.getHolderView().findViewById(R.id.save);
+        final TextInputEditText phoneField = (TextInputEditText) dialog.getHolderView().findViewById(R.id.phone);
+        final TextInputLayout phoneFieldLayout = (TextInputLayout) dialog.getHolderView().findViewById(R.id.phone_layout);
         // Kept in a field so it outlives this method. Each call replaces it with the new dialog's
         // view.
-        otpField = (EditText) dialog.b().findViewById(R.id.otp);
-        TextInputLayout otpFieldLayout = (TextInputLayout) dialog.b().findViewById(R.id.otp_layout);
-        TextView waitForOtp = (TextView) dialog.b().findViewById(R.id.wait_for_otp);
+        otpField = (EditText) dialog.getHolderView().findViewById(R.id.otp);
+        TextInputLayout otpFieldLayout = (TextInputLayout) dialog.getHolderView().findViewById(R.id.otp_layout);
+        TextView waitForOtp = (TextView) dialog.getHolderView().findViewById(R.id.wait_for_otp);
         cancel.setOnClickListener(new CancelClickListener(this,dialog));
         // The keyboard action and the proceed button get identical arguments, so both start
         // verification the same way.
@@ -158,10 +158,10 @@ public class ProfileCompletionHelper {
         proceed.setOnClickListener(new VerifyClickListener(this,proceed, phoneField, otpFieldLayout, phoneFieldLayout, dialog, waitForOtp, toBloodGroup));
         // Uses the single receiver created with this helper for the SMS_RETRIEVED broadcast.
         context.registerReceiver(smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
-        dialog.d();
+        dialog.show();
     }
 
-    final void submitPhoneVerification(final EditText phoneField, final TextInputLayout phoneFieldLayout, final Button proceed, final TextInputLayout otpFieldLayout, final EditText otpField, final c.f.a.g_2 dialog, final TextView waitForOtp, final boolean toBloodGroup) {
+    final void submitPhoneVerification(final EditText phoneField, final TextInputLayout phoneFieldLayout, final Button proceed, final TextInputLayout otpFieldLayout, final EditText otpField, final com.orhanobut.dialogplus.DialogPlus dialog, final TextView waitForOtp, final boolean toBloodGroup) {
         final LoadingDialog2 loadingDialog = new LoadingDialog2(context);
         loadingDialog.setMessage(context.getString(R.string.please_wait));
         loadingDialog.show();

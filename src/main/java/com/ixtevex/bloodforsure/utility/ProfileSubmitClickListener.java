@@ -13,9 +13,9 @@ class ProfileSubmitClickListener implements View.OnClickListener {
     final ProfileCompletionHelper host;
     final Spinner bloodGroupSpinner;
     final RadioGroup donorGroup;
-    final c.f.a.g_2 dialog;
+    final com.orhanobut.dialogplus.DialogPlus dialog;
 
-    ProfileSubmitClickListener(ProfileCompletionHelper host, Spinner bloodGroupSpinner, RadioGroup donorGroup, c.f.a.g_2 dialog) {
+    ProfileSubmitClickListener(ProfileCompletionHelper host, Spinner bloodGroupSpinner, RadioGroup donorGroup, com.orhanobut.dialogplus.DialogPlus dialog) {
         this.host = host;
         this.bloodGroupSpinner = bloodGroupSpinner;
         this.donorGroup = donorGroup;
@@ -28,7 +28,7 @@ class ProfileSubmitClickListener implements View.OnClickListener {
             if (NetworkUtils.isOnline(host.context)) {
                 // the user has selected an item
                 // let's close the dialog
-                dialog.a();
+                dialog.dismiss();
 
                 LoadingDialog2 progressDialog = new LoadingDialog2(host.context);
                 progressDialog.setMessage(host.context.getString(R.string.please_wait));

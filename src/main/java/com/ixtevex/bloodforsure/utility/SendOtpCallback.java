@@ -22,12 +22,12 @@ class SendOtpCallback implements Callback<SimpleResponse> {
     final Button submitButton;
     final TextInputLayout otpLayout;
     final EditText otpInput;
-    final c.f.a.g_2 dialog;
+    final com.orhanobut.dialogplus.DialogPlus dialog;
     final LoadingDialog2 progressDialog;
     final long sentAt;
     final boolean resend;
 
-    SendOtpCallback(ProfileCompletionHelper host, TextView statusView, TextInputLayout phoneLayout, Button submitButton, TextInputLayout otpLayout, EditText otpInput, c.f.a.g_2 dialog, LoadingDialog2 progressDialog, long sentAt,boolean resend) {
+    SendOtpCallback(ProfileCompletionHelper host, TextView statusView, TextInputLayout phoneLayout, Button submitButton, TextInputLayout otpLayout, EditText otpInput, com.orhanobut.dialogplus.DialogPlus dialog, LoadingDialog2 progressDialog, long sentAt,boolean resend) {
         this.host = host;
         this.statusView = statusView;
         this.phoneLayout = phoneLayout;

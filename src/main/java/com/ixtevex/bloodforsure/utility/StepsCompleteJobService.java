@@ -35,7 +35,7 @@ public class StepsCompleteJobService extends JobService {
 
     GoogleSignInAccount account;
 
-    c.d.a.a.c.g_2 fitClient;
+    com.google.android.gms.fitness.HistoryClient fitClient;
 
     @Override
     public void onCreate() {
@@ -46,7 +46,7 @@ public class StepsCompleteJobService extends JobService {
         ((VmedoApplication)getApplication()).getAppComponent().inject(this);
 
         if (account != null) {
-            fitClient = c.d.a.a.c.c_2.a(this, account);
+            fitClient = com.google.android.gms.fitness.Fitness.a(this, account);
         }
     }
 
@@ -65,7 +65,7 @@ public class StepsCompleteJobService extends JobService {
         return true;
     }
 
-    private void readStepCount(c.d.a.a.c.g_2 client) {
+    private void readStepCount(com.google.android.gms.fitness.HistoryClient client) {
         client.a(DataType.a).a(new StepsResultListener(this));
     }
 

@@ -11,7 +11,7 @@ import com.google.android.gms.fitness.data.DataSet;
  * Saves the day's step total locally, and also to Firebase for a logged-in user, then ends the job
  * either way.
  */
-class StepsDataSetHandler implements com.google.android.gms.tasks.g_2<DataSet> {
+class StepsDataSetHandler implements com.google.android.gms.tasks.OnSuccessListener<DataSet> {
     final FireBaseJobServiceHourlySteps steps;
 
     StepsDataSetHandler(FireBaseJobServiceHourlySteps steps) {
@@ -23,7 +23,7 @@ class StepsDataSetHandler implements com.google.android.gms.tasks.g_2<DataSet> {
         // An empty data set counts as zero steps. Otherwise only the first data point is read.
         long total = dataSet.isEmpty()
                 ? 0
-                : ((DataPoint) dataSet.ba().get(0)).a(com.google.android.gms.fitness.data.c_2.d).ba();
+                : ((DataPoint) dataSet.ba().get(0)).a(com.google.android.gms.fitness.data.Field.d).ba();
         steps.stepDao.updateDailySteps(total, DateUtils.getCalendar().getTimeInMillis());
         Steps userSteps = new Steps();
         userSteps.setSteps((int) total);

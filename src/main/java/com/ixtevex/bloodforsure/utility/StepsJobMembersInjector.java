@@ -6,23 +6,23 @@ import com.ixtevex.bloodforsure.pedometer.data.StepsPreferences;
 /**
  * Fills the five injected fields of an hourly steps job, asking each provider once per injection.
  */
-public final class StepsJobMembersInjector implements d.b_2<FireBaseJobServiceHourlySteps> {
-    private final g.a.a_2<StepsDatabaseHelper> stepDaoProvider;
+public final class StepsJobMembersInjector implements dagger.MembersInjector<FireBaseJobServiceHourlySteps> {
+    private final javax.inject.Provider<StepsDatabaseHelper> stepDaoProvider;
     /**
      * Supplies StepsPreferences and is stored into stepPrefs.
      */
-    private final g.a.a_2<StepsPreferences> dailyStepsDaoProvider;
-    private final g.a.a_2<UserPreferences> profileProvider;
+    private final javax.inject.Provider<StepsPreferences> dailyStepsDaoProvider;
+    private final javax.inject.Provider<UserPreferences> profileProvider;
     /**
      * firebaseRef and userRef share a type. Only the argument order keeps them apart, so swapping
      * them here or in create compiles silently.
      */
-    private final g.a.a_2<com.google.firebase.database.h_2> firebaseRefProvider;
-    private final g.a.a_2<com.google.firebase.database.h_2> userRefProvider;
+    private final javax.inject.Provider<com.google.firebase.database.DatabaseReference> firebaseRefProvider;
+    private final javax.inject.Provider<com.google.firebase.database.DatabaseReference> userRefProvider;
 
-    public StepsJobMembersInjector(g.a.a_2<StepsDatabaseHelper> stepDaoProvider
-            , g.a.a_2<StepsPreferences> dailyStepsDaoProvider
-            , g.a.a_2<UserPreferences> profileProvider,g.a.a_2<com.google.firebase.database.h_2> firebaseRefProvider, g.a.a_2<com.google.firebase.database.h_2> userRefProvider) {
+    public StepsJobMembersInjector(javax.inject.Provider<StepsDatabaseHelper> stepDaoProvider
+            , javax.inject.Provider<StepsPreferences> dailyStepsDaoProvider
+            , javax.inject.Provider<UserPreferences> profileProvider,javax.inject.Provider<com.google.firebase.database.DatabaseReference> firebaseRefProvider, javax.inject.Provider<com.google.firebase.database.DatabaseReference> userRefProvider) {
         this.stepDaoProvider = stepDaoProvider;
         this.dailyStepsDaoProvider = dailyStepsDaoProvider;
         this.profileProvider = profileProvider;
@@ -33,7 +33,7 @@ public final class StepsJobMembersInjector implements d.b_2<FireBaseJobServiceHo
     /**
      * Static factory that does exactly what the constructor does.
      */
-    public static d.b_2<FireBaseJobServiceHourlySteps> create(g.a.a_2<StepsDatabaseHelper> stepDaoProvider, g.a.a_2<StepsPreferences> dailyStepsDaoProvider, g.a.a_2<UserPreferences> profileProvider, g.a.a_2<com.google.firebase.database.h_2> firebaseRefProvider, g.a.a_2<com.google.firebase.database.h_2> userRefProvider) {
+    public static dagger.MembersInjector<FireBaseJobServiceHourlySteps> create(javax.inject.Provider<StepsDatabaseHelper> stepDaoProvider, javax.inject.Provider<StepsPreferences> dailyStepsDaoProvider, javax.inject.Provider<UserPreferences> profileProvider, javax.inject.Provider<com.google.firebase.database.DatabaseReference> firebaseRefProvider, javax.inject.Provider<com.google.firebase.database.DatabaseReference> userRefProvider) {
         return new StepsJobMembersInjector(stepDaoProvider, dailyStepsDaoProvider, profileProvider, firebaseRefProvider, userRefProvider);
     }
 

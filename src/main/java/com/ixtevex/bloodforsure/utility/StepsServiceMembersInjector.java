@@ -3,16 +3,16 @@ package com.ixtevex.bloodforsure.utility;
 import com.ixtevex.bloodforsure.pedometer.data.StepsPreferences;
 
 /** Injects the pedometer preferences into {@code StepsCompleteJobService}. */
-public final class StepsServiceMembersInjector implements d.b_2<StepsCompleteJobService> {
+public final class StepsServiceMembersInjector implements dagger.MembersInjector<StepsCompleteJobService> {
 
-    private final g.a.a_2<StepsPreferences> pedometerPrefsProvider;
+    private final javax.inject.Provider<StepsPreferences> pedometerPrefsProvider;
 
-    public StepsServiceMembersInjector(g.a.a_2<StepsPreferences> pedometerPrefsProvider) {
+    public StepsServiceMembersInjector(javax.inject.Provider<StepsPreferences> pedometerPrefsProvider) {
         this.pedometerPrefsProvider = pedometerPrefsProvider;
     }
 
-    public static d.b_2<StepsCompleteJobService> create(
-            g.a.a_2<StepsPreferences> pedometerPrefsProvider) {
+    public static dagger.MembersInjector<StepsCompleteJobService> create(
+            javax.inject.Provider<StepsPreferences> pedometerPrefsProvider) {
         return new StepsServiceMembersInjector(
                 pedometerPrefsProvider);
     }

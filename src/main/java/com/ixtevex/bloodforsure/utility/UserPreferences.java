@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import com.ixtevex.bloodforsure.LoginActivity;
 import com.ixtevex.bloodforsure.WelcomeActivity;
 import com.crashlytics.android.Crashlytics;
-import com.facebook.login.J;
+import com.facebook.login.LoginManager;
 
 import java.util.HashMap;
 

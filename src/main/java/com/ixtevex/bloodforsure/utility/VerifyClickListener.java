@@ -15,11 +15,11 @@ class VerifyClickListener implements View.OnClickListener {
     final TextInputEditText phoneInput;
     final TextInputLayout phoneLayout;
     final TextInputLayout otpLayout;
-    final c.f.a.g_2 dialog;
+    final com.orhanobut.dialogplus.DialogPlus dialog;
     final TextView statusView;
     final boolean resendFlag;
 
-    VerifyClickListener(ProfileCompletionHelper host, Button verifyButton, TextInputEditText phoneInput, TextInputLayout phoneLayout, TextInputLayout otpLayout, c.f.a.g_2 dialog, TextView statusView, boolean resendFlag) {
+    VerifyClickListener(ProfileCompletionHelper host, Button verifyButton, TextInputEditText phoneInput, TextInputLayout phoneLayout, TextInputLayout otpLayout, com.orhanobut.dialogplus.DialogPlus dialog, TextView statusView, boolean resendFlag) {
         this.host = host;
         this.verifyButton = verifyButton;
         this.phoneInput = phoneInput;

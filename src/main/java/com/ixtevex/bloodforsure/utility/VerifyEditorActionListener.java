@@ -16,11 +16,11 @@ class VerifyEditorActionListener implements TextView.OnEditorActionListener {
     final TextInputEditText phoneInput;
     final TextInputLayout phoneLayout;
     final TextInputLayout otpLayout;
-    final c.f.a.g_2 dialog;
+    final com.orhanobut.dialogplus.DialogPlus dialog;
     final TextView statusView;
     final boolean resendFlag;
 
-    VerifyEditorActionListener(ProfileCompletionHelper host, Button verifyButton, TextInputEditText phoneInput, TextInputLayout phoneLayout, TextInputLayout otpLayout, c.f.a.g_2 dialog, TextView statusView, boolean resendFlag) {
+    VerifyEditorActionListener(ProfileCompletionHelper host, Button verifyButton, TextInputEditText phoneInput, TextInputLayout phoneLayout, TextInputLayout otpLayout, com.orhanobut.dialogplus.DialogPlus dialog, TextView statusView, boolean resendFlag) {
         this.host = host;
         this.verifyButton = verifyButton;
         this.phoneInput = phoneInput;

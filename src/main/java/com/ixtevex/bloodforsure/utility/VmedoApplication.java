@@ -22,18 +22,18 @@ public class VmedoApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        b.b.f.a_2.a(this);
+        android.support.multidex.MultiDex.a(this);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         Twitter.initialize(this);
-        com.facebook.i.d.i_2.Builder builder = com.facebook.i.d.i_2.a(this);
-        builder.a(new com.facebook.imagepipeline.decoder.h_2());
+        com.facebook.imagepipeline.core.ImagePipelineConfig.Builder builder = com.facebook.imagepipeline.core.ImagePipelineConfig.a(this);
+        builder.a(new com.facebook.imagepipeline.decoder.SimpleProgressiveJpegConfig());
         builder.b(true);
         builder.a(true);
-        com.facebook.g.a.a.b_2.a(this,builder.a());
+        com.facebook.drawee.backends.pipeline.Fresco.a(this,builder.a());
         appComponent = createAppComponent(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             new NotificationChannelHelper(this);

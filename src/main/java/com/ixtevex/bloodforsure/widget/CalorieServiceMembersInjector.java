@@ -9,18 +9,18 @@ import com.google.firebase.database.DatabaseReference;
  * Fills FirebaseJobServiceCalorie's settings, context and database fields from the given
  * providers.
  */
-public final class CalorieServiceMembersInjector implements d.b_2<FirebaseJobServiceCalorie> {
-    public static d.b_2<FirebaseJobServiceCalorie> create(g.a.a_2<UserPreferences> settingsProvider, g.a.a_2<Context> contextProvider, g.a.a_2<DatabaseReference> databaseProvider) {
+public final class CalorieServiceMembersInjector implements dagger.MembersInjector<FirebaseJobServiceCalorie> {
+    public static dagger.MembersInjector<FirebaseJobServiceCalorie> create(javax.inject.Provider<UserPreferences> settingsProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<DatabaseReference> databaseProvider) {
         return new CalorieServiceMembersInjector(settingsProvider, contextProvider, databaseProvider);
     }
 
-    private final g.a.a_2<UserPreferences> settingsProvider;
+    private final javax.inject.Provider<UserPreferences> settingsProvider;
 
-    private final g.a.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    private final g.a.a_2<DatabaseReference> databaseProvider;
+    private final javax.inject.Provider<DatabaseReference> databaseProvider;
 
-    public CalorieServiceMembersInjector(g.a.a_2<UserPreferences> settingsProvider, g.a.a_2<Context> contextProvider, g.a.a_2<DatabaseReference> databaseProvider) {
+    public CalorieServiceMembersInjector(javax.inject.Provider<UserPreferences> settingsProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<DatabaseReference> databaseProvider) {
         this.settingsProvider = settingsProvider;
         this.contextProvider = contextProvider;
         this.databaseProvider = databaseProvider;

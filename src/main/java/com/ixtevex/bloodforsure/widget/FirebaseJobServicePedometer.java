@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import c.d.a.a.c.g_2;
+import com.google.android.gms.fitness.HistoryClient;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.health_community.GroupFragmentActivity;
@@ -39,7 +39,7 @@ public class FirebaseJobServicePedometer extends JobService {
         super.onCreate();
         account = GoogleSignIn.getLastSignedInAccount(this);
         if (account != null) {
-            fitnessClient = c.d.a.a.c.c_2.a(this, account);
+            fitnessClient = com.google.android.gms.fitness.Fitness.a(this, account);
 
             ((VmedoApplication) getApplication()).getAppComponent().injectPedometerService(this);
             try {
