@@ -23,7 +23,7 @@ class BottomNavigationListener implements BottomNavigationView.OnNavigationItemS
 			case R.id.profile_nm:
 				// If requireLogin fails, returning false leaves the item unselected and logs
 				// nothing.
-				boolean isLoggedIn = screen.profileGate.requireLogin();
+				boolean isLoggedIn = screen.profileGate.requireProfileComplete();
 				if (isLoggedIn) {
 					screen.startActivity(new Intent(screen, ProfileActivity.class));
 					AnalyticsHelper.logSelectContentSecond(screen.userSession, screen.analytics, "Home_Screen", "Profile");

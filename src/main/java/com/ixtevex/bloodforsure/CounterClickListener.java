@@ -15,7 +15,7 @@ class CounterClickListener implements View.OnClickListener {
 	@Override public void onClick(View v) {
 		// Each click closes the dialog and then adds one to the stored counter.
 		dialog.dismiss();
-		int getCounter = screen.appSession.getCounter();
-		screen.appSession.setCounter(getCounter + 1);
+		int getCounter = screen.appSession.getRemindMeLater();
+		screen.appSession.setRemindMeLater(getCounter + 1);
 	}
 }

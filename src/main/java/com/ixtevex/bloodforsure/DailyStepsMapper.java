@@ -16,22 +16,22 @@ class DailyStepsMapper implements io.reactivex.functions.Function<DataSet, Integ
     @Override
     public Integer apply(DataSet dataSet) {
         // An empty set counts as zero steps. Otherwise only the first data point's value is used.
-        int steps = dataSet.isEmpty() ? 0 : ((DataPoint) dataSet.ba().get(0))
-                .a(com.google.android.gms.fitness.data.Field.d).ba();
+        int steps = dataSet.isEmpty() ? 0 : ((DataPoint) dataSet.getDataPoints().get(0))
+                .getValue(com.google.android.gms.fitness.data.Field.FIELD_STEPS).asInt();
         // The repository gets the same count before and after the remote write. Each call reads
         // the calendar afresh.
-        parent.screen.stepRepository.updateDailySteps((long) steps, com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils.getCalendar().getTimeInMillis());
+        parent.screen.stepRepository.updateDailySteps((long) steps, com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils.startOfToday().getTimeInMillis());
         HashMap<String, Object> updates = new HashMap<>();
         updates.put("steps", steps);
-        updates.put("time", com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils.getCalendar().getTimeInMillis());
+        updates.put("time", com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils.startOfToday().getTimeInMillis());
         updates.put("target", parent.screen.stepTarget);
         // The key is the calendar time read again here, so it can differ from the stored "time"
         // value.
         parent.screen.reminderRef
-                .d(parent.screen.userSession.getFirebaseUid())
-                .d(String.valueOf(com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils.getCalendar().getTimeInMillis()))
-                .a(updates);
-        parent.screen.stepRepository.updateDailySteps((long) steps, com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils.getCalendar().getTimeInMillis());
+                .child(parent.screen.userSession.getFirebaseUid())
+                .child(String.valueOf(com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils.startOfToday().getTimeInMillis()))
+                .setValue(updates);
+        parent.screen.stepRepository.updateDailySteps((long) steps, com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils.startOfToday().getTimeInMillis());
         // Returns the repository's count, not the raw value read above.
         return parent.screen.stepRepository.getTodaySteps();
     }

@@ -14,10 +14,10 @@ class DailySuccessListener implements com.google.android.gms.tasks.OnSuccessList
      * shows the result.
      */
     @Override
-    public void a(DataSet response) {
+    public void onSuccess(DataSet response) {
         io.reactivex.Observable.just(response)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.a())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(new DailyStepsMapper(this))
                 .subscribe(new StepsTextObserver(this));
     }

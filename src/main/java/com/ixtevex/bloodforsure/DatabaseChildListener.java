@@ -11,13 +11,13 @@ class DatabaseChildListener implements com.google.firebase.database.ChildEventLi
 		this.screen = screen;
 	}
 	
-	@Override public void a(com.google.firebase.database.DataSnapshot snapshot, String s) {}
+	@Override public void onChildAdded(com.google.firebase.database.DataSnapshot snapshot, String s) {}
 	
-	@Override public void b(com.google.firebase.database.DataSnapshot snapshot, String s) {}
+	@Override public void onChildChanged(com.google.firebase.database.DataSnapshot snapshot, String s) {}
 	
-	@Override public void b(com.google.firebase.database.DataSnapshot snapshot) {}
+	@Override public void onChildRemoved(com.google.firebase.database.DataSnapshot snapshot) {}
 	
-	@Override public void c(com.google.firebase.database.DataSnapshot snapshot, String s) {}
+	@Override public void onChildMoved(com.google.firebase.database.DataSnapshot snapshot, String s) {}
 	
-	@Override public void a(com.google.firebase.database.DatabaseError error) {}
+	@Override public void onCancelled(com.google.firebase.database.DatabaseError error) {}
 }

@@ -15,6 +15,6 @@ class DayGraphMapper implements Function<Boolean, DayGraphAdapter> {
 	 * The Boolean is ignored; it only triggers building a fresh graph adapter.
 	 */
 	@Override public DayGraphAdapter apply(Boolean aBoolean) throws Exception {
-		return screen.buildDayGraph();
+		return screen.createDayGraphAdapter();
 	}
 }

@@ -25,8 +25,8 @@ class FacebookLoginCallback implements FacebookCallback<LoginResult> {
         Log.d("Login","Success");
         // Stored as pendingCredential before sign-in starts, so the other success listeners can
         // replay it.
-        activity.pendingCredential = FacebookAuthProvider.getCredential(loginResult.a().h());
-        activity.signInWithFacebook(loginResult.a());
+        activity.pendingCredential = FacebookAuthProvider.getCredential(loginResult.getAccessToken().getToken());
+        activity.signInWithFacebook(loginResult.getAccessToken());
     }
 
     @Override

@@ -17,12 +17,12 @@ class FacebookLoginFailureListener implements OnFailureListener {
 
     @Override
     public void onFailure(Exception e) {
-        // Shows auth_failed after dismissing the dialog, then calls LoginManager.a().b() last.
-        // FacebookLoginSuccessListener makes the same call when ca() is null.
+        // Shows auth_failed after dismissing the dialog, then calls LoginManager.getInstance().logOut() last.
+        // FacebookLoginSuccessListener makes the same call when getEmail() is null.
         e.printStackTrace();
         Log.d("FBloginError",e.getMessage());
         progressDialog.dismiss();
         activity.showResponseDialog(activity.getString(R.string.auth_failed));
-        LoginManager.a().b();
+        LoginManager.getInstance().logOut();
     }
 }

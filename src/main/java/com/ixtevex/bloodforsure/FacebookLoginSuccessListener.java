@@ -31,19 +31,19 @@ class FacebookLoginSuccessListener implements OnSuccessListener<AuthResult> {
         }
         FirebaseUser firebaseUser = authResult.getUser();
         // Same check as the other success listeners. This failure path also calls
-        // LoginManager.a().b() before showing unable_to_fetch_email.
-        if (firebaseUser.ca() != null) {
-            LoginRequest loginRequest = new LoginRequest(firebaseUser.ba(),
-                    firebaseUser.ca(),
-                    firebaseUser.ha(),
-                    firebaseUser.ea() == null ? null : firebaseUser.ea().toString(),
+        // LoginManager.getInstance().logOut() before showing unable_to_fetch_email.
+        if (firebaseUser.getEmail() != null) {
+            LoginRequest loginRequest = new LoginRequest(firebaseUser.getDisplayName(),
+                    firebaseUser.getEmail(),
+                    firebaseUser.getUid(),
+                    firebaseUser.getPhotoUrl() == null ? null : firebaseUser.getPhotoUrl().toString(),
                     activity.message, activity.preferences.getFcmToken(),null,null);
             // The dialog is dismissed before registerUser takes over.
             progressDialog.dismiss();
             activity.registerUser(loginRequest);
         } else {
             progressDialog.dismiss();
-            LoginManager.a().b();
+            LoginManager.getInstance().logOut();
             activity.showResponseDialog(activity.getString(R.string.unable_to_fetch_email));
         }
     }

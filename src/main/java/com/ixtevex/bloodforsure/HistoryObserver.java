@@ -29,12 +29,12 @@ class HistoryObserver implements io.reactivex.Observer<List<ActivityRecord>> {
     @Override
     public void onNext(List<ActivityRecord> data) {
         screen.progressBar.setVisibility(View.GONE);
-        screen.graph.getAdapter().d();
+        screen.graph.getAdapter().notifyDataSetChanged();
     }
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         // Kept by the screen so it is disposed with the screen's other subscriptions.
-        screen.disposables.b(disposable);
+        screen.disposable.add(disposable);
     }
 }

@@ -182,16 +182,16 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
                     , calendar.getTimeInMillis(), -2, -2, 0));
             calendar.add(Calendar.HOUR, 1);
         }
-        stepsHistories.get(stepsHistories.size() - 1).setLabelShown(true);
+        stepsHistories.get(stepsHistories.size() - 1).setEnabled(true);
         stepsHistories.get(stepsHistories.size() - 1).setLabel("12 AM");
         DayGraphAdapter adapter = new DayGraphAdapter(stepsHistories);
         return adapter;
     }
 
     private void loadRecentActivities() {
-        recentActivityRef.d(userSession.getUserId())
-                .c().b(1)
-                .b(new CalorieValueListener(this));
+        recentActivityRef.child(userSession.getFirebaseUid())
+                .orderByKey().limitToLast(1)
+                .addValueEventListener(new CalorieValueListener(this));
     }
 
     private boolean hasFitPermission() {
@@ -215,8 +215,8 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.f(GravityCompat.START)) {
-            drawer.a(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             finish();
             super.onBackPressed();
@@ -249,20 +249,20 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
             }
         } else if (v == start_water) {
             AnalyticsHelper.logSelectContentSecond(userSession, analytics, "Home_Screen", "Add Water");
-            int id = waterRepository.getIdForDay(WaterDatabaseHelper.startOfDay().getTimeInMillis());
+            int id = waterRepository.getWaterIdByDate(WaterDatabaseHelper.startOfDay().getTimeInMillis());
             if (id == 0) {
-                waterRepository.insert(new WaterModel(0, WaterDatabaseHelper.startOfDay().getTimeInMillis()
-                        , 1, waterGoal.getTarget(), false));
-                saveWaterAt(waterGoal.getTarget(), WaterDatabaseHelper.startOfDay().getTimeInMillis(), 1);
+                waterRepository.saveWater(new WaterModel(0, WaterDatabaseHelper.startOfDay().getTimeInMillis()
+                        , 1, waterGoal.getDailyTarget(), false));
+                saveWaterAt(waterGoal.getDailyTarget(), WaterDatabaseHelper.startOfDay().getTimeInMillis(), 1);
             } else {
-                int value = waterRepository.getTodayGlasses() + 1;
+                int value = waterRepository.getTakenToday() + 1;
                 if (value >= 0 && value < 100) {
-                    waterRepository.update(new WaterModel(id, WaterDatabaseHelper.startOfDay().getTimeInMillis()
-                            , value, waterGoal.getTarget(), false));
-                    storeWaterEntry(waterGoal.getTarget(), WaterDatabaseHelper.startOfDay().getTimeInMillis(), value);
+                    waterRepository.updateWater(new WaterModel(id, WaterDatabaseHelper.startOfDay().getTimeInMillis()
+                            , value, waterGoal.getDailyTarget(), false));
+                    storeWaterEntry(waterGoal.getDailyTarget(), WaterDatabaseHelper.startOfDay().getTimeInMillis(), value);
                 }
             }
-            todaytaken.setText(getString(R.string.me_frag_water_database_today_taken, waterRepository.getTodayGlasses()));
+            todaytaken.setText(getString(R.string.me_frag_water_database_today_taken, waterRepository.getTakenToday()));
             start_water.setText("+");
         } else if (v == calorie_linear_layout || v == Calories_start) {
             if (userSession.getHeightWeight()[0] == 0 || userSession.getHeightWeight()[1] == 0) {
@@ -297,26 +297,26 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
             startActivity(new Intent(this, HealthToolsMainPage.class));
             AnalyticsHelper.logSelectContentSecond(userSession, analytics, "Home_Screen", "Health Tools");
         } else if (v == searchambi) {
-            if (NetworkUtils.isConnected(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 AnalyticsHelper.logSelectContentSecond(userSession, analytics, "Home_Screen", "Ambulance");
                 startActivity(new Intent(this, FindAmbulance.class));
             } else showNoNetDialog();
         } else if (v == searchhospital) {
-            if (NetworkUtils.isConnected(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 Intent intent = new Intent(context, PlacesList.class);
                 intent.putExtra("Type", "hospital");
                 startActivity(intent);
                 AnalyticsHelper.logSelectContentSecond(userSession, analytics, "Home_Screen", "Hospitals");
             } else showNoNetDialog();
         } else if (v == pharmacy) {
-            if (NetworkUtils.isConnected(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 Intent intent = new Intent(context, PlacesList.class);
                 intent.putExtra("Type", "pharmacy");
                 startActivity(intent);
                 AnalyticsHelper.logSelectContentSecond(userSession, analytics, "Home_Screen", "Pharmacy");
             } else showNoNetDialog();
         } else if (v == findBlood) {
-            if (NetworkUtils.isConnected(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 startActivity(new Intent(this, BloodActivity.class));
                 AnalyticsHelper.logSelectContentSecond(userSession, analytics, "Home_Screen", "Find Blood");
             } else showNoNetDialog();
@@ -346,7 +346,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
         ButterKnife.bind(this);
         ((VmedoApplication) getApplication()).getAppComponent().inject(this);
 
-        if (userSession.isLoggedOut()) {
+        if (userSession.requireLogin()) {
             finish();
             return;
         }
@@ -360,19 +360,19 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
             }
 
             FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(this));
-            Job job = dispatcher.a().a(FireBaseInAppNotificationJobService.class).a(bundle)
-                    .a("inAppMessage").h();
-            dispatcher.a(job);
+            Job job = dispatcher.newJobBuilder().setService(FireBaseInAppNotificationJobService.class).setExtras(bundle)
+                    .setTag("inAppMessage").build();
+            dispatcher.schedule(job);
         } else {
             toolbar.setTitle(R.string.app_name);
             toolbar.setTitleTextColor(getResources().getColor(R.color.colorAccent));
             toolbar.setBackgroundColor(getResources().getColor(R.color.toolbar_color));
             setSupportActionBar(toolbar);
 
-            com.google.android.gms.fitness.FitnessOptions.Builder builder = com.google.android.gms.fitness.FitnessOptions.c();
-            builder.a(DataType.a, 1);
-            builder.a(DataType.Q, 1);
-            fitOptions = builder.a();
+            com.google.android.gms.fitness.FitnessOptions.Builder builder = com.google.android.gms.fitness.FitnessOptions.builder();
+            builder.addDataType(DataType.TYPE_STEP_COUNT_DELTA, 1);
+            builder.addDataType(DataType.AGGREGATE_STEP_COUNT_DELTA, 1);
+            fitOptions = builder.build();
             context = this;
             profileGate = new ProfileCompletionHelper(this, apiService,
                     userSession, this);
@@ -380,18 +380,18 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
             fab.setOnClickListener(this);
             ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                     this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-            drawer.a(toggle);
+            drawer.addDrawerListener(toggle);
 
-            toggle.c();
+            toggle.syncState();
 
-            toggle.a().a(getResources().getColor(R.color.colorPrimary));
+            toggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorPrimary));
 
             /*  Navigation drawer header shows the user's name and e-mail. */
-            LinearLayout headerLayout = (LinearLayout) navigationView.a(0);
+            LinearLayout headerLayout = (LinearLayout) navigationView.getHeaderView(0);
             {
                 TextView name = (TextView) headerLayout.getChildAt(1);
-                if (userSession.getUserName() != null) {
-                    name.setText(userSession.getUserName());
+                if (userSession.getName() != null) {
+                    name.setText(userSession.getName());
                 } else {
                     name.setText(getString(R.string.app_name));
                 }
@@ -462,41 +462,41 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
             appointment_start.setOnClickListener(this);
             appointment_layout.setOnClickListener(this);
 
-            profileRef.a(new DatabaseChildListener(this));
+            profileRef.addChildEventListener(new DatabaseChildListener(this));
 
             JobStatePreferences jobState = new JobStatePreferences(this);
 
             // The default reminders are scheduled only once
-            if (!jobState.areRemindersScheduled()) {
+            if (!jobState.isJobStarted()) {
                 AlaramManagerVmedo alaramManagerVmedo = new AlaramManagerVmedo();
                 Calendar currentData = Calendar.getInstance();
                 currentData.add(Calendar.MINUTE, 15);
-                alaramManagerVmedo.setAlarm(this, currentData.getTimeInMillis(), 0);
-                alaramManagerVmedo.setAlarm(this, DateUtils.getFirstReminderTime().getTimeInMillis(), 1);
+                alaramManagerVmedo.scheduleAlarm(this, currentData.getTimeInMillis(), 0);
+                alaramManagerVmedo.scheduleAlarm(this, DateUtils.getNextDay().getTimeInMillis(), 1);
 
                 Calendar calendar = DateUtils.startOfToday();
                 calendar.set(Calendar.HOUR_OF_DAY, 18);
                 if (System.currentTimeMillis() < calendar.getTimeInMillis()) {
-                    alaramManagerVmedo.setAlarm(this, calendar.getTimeInMillis(), 2);
+                    alaramManagerVmedo.scheduleAlarm(this, calendar.getTimeInMillis(), 2);
                 } else {
                     calendar.add(Calendar.DAY_OF_MONTH, 1);
-                    alaramManagerVmedo.setAlarm(this, calendar.getTimeInMillis(), 2);
+                    alaramManagerVmedo.scheduleAlarm(this, calendar.getTimeInMillis(), 2);
                 }
 
                 Calendar calender2 = DateUtils.startOfToday();
                 calender2.add(Calendar.DAY_OF_MONTH, 1);
                 calender2.set(Calendar.HOUR_OF_DAY, 8);
-                alaramManagerVmedo.setAlarm(this, calender2.getTimeInMillis(), 3);
+                alaramManagerVmedo.scheduleAlarm(this, calender2.getTimeInMillis(), 3);
 
                 Calendar calender3 = DateUtils.startOfToday();
                 calender3.add(Calendar.DAY_OF_MONTH, 3);
                 calender3.set(Calendar.HOUR_OF_DAY, 8);
-                alaramManagerVmedo.setAlarm(this, calender3.getTimeInMillis(), 4);
+                alaramManagerVmedo.scheduleAlarm(this, calender3.getTimeInMillis(), 4);
 
-                jobState.setRemindersScheduled();
+                jobState.setJobStarted();
             }
             if (getIntent().hasExtra("blogLink")) {
-                tabsLauncher.a(this, Uri.parse(getIntent().getStringExtra("blogLink")));
+                tabsLauncher.launchUrl(this, Uri.parse(getIntent().getStringExtra("blogLink")));
             } else if (getIntent().hasExtra("profile")) {
                 profileGate.requireProfileComplete();
             } else if (getIntent().hasExtra("addWeight")) {
@@ -523,7 +523,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
             bottomNav.setOnNavigationItemSelectedListener(navListener);
             bottomNav.setSelectedItemId(R.id.home_bn);
 
-            if (userSession.getPhoneNumber() != 0 && userSession.getBloodGroup() != null && userSession.getProfileDetails().get("address") != null) {
+            if (userSession.getPhone() != 0 && userSession.getBloodGroup() != null && userSession.getUserMap().get("address") != null) {
                 bottomNav.getMenu().findItem(R.id.profile_nm).setIcon(R.drawable.ic_profilenew);
             } else {
                 bottomNav.getMenu().findItem(R.id.profile_nm).setIcon(R.drawable.ic_profilene_warning);
@@ -540,22 +540,22 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposable.a();
+        disposable.clear();
     }
 
     @Override
     public void onGlobalLayout() {
         graph.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         List<ActivityRecord> histories = ((DayGraphAdapter) graph.getAdapter()).getItems();
-        int width = ((DayGraphAdapter.ViewHolder) graph.b(0))
+        int width = ((DayGraphAdapter.ViewHolder) graph.findViewHolderForAdapterPosition(0))
                 .frame_layout.getWidth();
         width *= 5;
         int space = ((int) graphWidth - width) / 19;
         for (int i = 0; i < histories.size(); i++) {
             ActivityRecord history = histories.get(i);
-            if (!history.isLabelShown()) history.setSpacing(space);
+            if (!history.isEnabled()) history.setGoal(space);
         }
-        graph.getAdapter().d();
+        graph.getAdapter().notifyDataSetChanged();
         mapReady = true;
         if (pendingGraphRefresh)
             processGraphAsync(histories);
@@ -624,12 +624,12 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
     }
 
     public void observeStepCount() {
-        stepCountRef.b(new TargetValueListener(this));
+        stepCountRef.addValueEventListener(new TargetValueListener(this));
     }
 
     public void observeWeightHistory() {
-        weightRef.d(userSession.getUserId())
-                .c().b(1).b(new WeightValueListener(this));
+        weightRef.child(userSession.getFirebaseUid())
+                .orderByKey().limitToLast(1).addValueEventListener(new WeightValueListener(this));
     }
 
     public void shareEmergencyImage() {
@@ -765,9 +765,9 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
     }
 
     public void connectFitClient() {
-        fitRecorder = com.google.android.gms.fitness.Fitness.b(this, GoogleSignIn.getLastSignedInAccount(this));
-        fitRecorder.a(DataType.TYPE_STEP_COUNT_CUMULATIVE)
-                .a(new PedometerSubscribeListener(this));
+        fitRecorder = com.google.android.gms.fitness.Fitness.getRecordingClient(this, GoogleSignIn.getLastSignedInAccount(this));
+        fitRecorder.subscribe(DataType.TYPE_STEP_COUNT_CUMULATIVE)
+                .addOnSuccessListener(new PedometerSubscribeListener(this));
     }
 
     private void refreshSteps() {
@@ -780,8 +780,8 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
     }
 
     private void readStepHistory() {
-        fitClient.a(DataType.a)
-                .a(new DailySuccessListener(this));
+        fitClient.readDailyTotal(DataType.TYPE_STEP_COUNT_DELTA)
+                .addOnSuccessListener(new DailySuccessListener(this));
     }
 
     private void requestFitPermission() {
@@ -789,36 +789,36 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
                 this, 1, GoogleSignIn.getLastSignedInAccount(this), fitOptions);
     }
 
-    private void scaleGraphValues(List<ActivityRecord> records) {
+    void scaleGraphValues(List<ActivityRecord> records) {
         List<Integer> heartBeats = new ArrayList<>();
         for (int i = 0; i < records.size(); i++)
-            heartBeats.add(records.get(i).getValue());
+            heartBeats.add(records.get(i).getLimit());
         int maxRate = Collections.max(heartBeats);
         if (maxRate != 0) {
             double offset = (maxRate - 100) * 100 / maxRate;
             if (maxRate > 100)
                 for (int i = 0; i < records.size(); i++) {
                     ActivityRecord record = records.get(i);
-                    double heartRate = record.getValue();
+                    double heartRate = record.getLimit();
                     heartRate -= offset * heartRate / 100.0;
                     heartRate *= scale;
-                    record.setValue((int) (heartRate + 0.5));
+                    record.setCount((int) (heartRate + 0.5));
                 }
             else
                 for (int i = 0; i < records.size(); i++) {
                     ActivityRecord record = records.get(i);
-                    record.setValue((int) (record.getValue() * scale + 0.5f));
+                    record.setCount((int) (record.getLimit() * scale + 0.5f));
                 }
         }
     }
 
     public static void scheduleStepJob(Context context) {
         FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(context));
-        Job job = dispatcher.a()
-                .a(FirebaseJobServiceAppOpen.class)
-                .a("pedometer_Check").h();
+        Job job = dispatcher.newJobBuilder()
+                .setService(FirebaseJobServiceAppOpen.class)
+                .setTag("pedometer_Check").build();
 
-        dispatcher.a(job);
+        dispatcher.schedule(job);
     }
 
 
@@ -852,23 +852,23 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
     }
 
     private void loadGraphData() {
-        io.reactivex.Observable.just(true).subscribeOn(io.reactivex.schedulers.Schedulers.a()).map(new GraphAdapterMapper(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+        io.reactivex.Observable.just(true).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).map(new DayGraphMapper(this)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new GraphAdapterObserver(this));
     }
 
     private void storeWaterEntry(int target, long timeInMillis, int amount) {
-        waterDataRef.d(userSession.getUserId())
-                .d(String.valueOf(timeInMillis)).a(new WaterModel(waterRepository
-                .getIdForDay(timeInMillis), timeInMillis, amount, target, false));
+        waterDataRef.child(userSession.getFirebaseUid())
+                .child(String.valueOf(timeInMillis)).setValue(new WaterModel(waterRepository
+                .getWaterIdByDate(timeInMillis), timeInMillis, amount, target, false));
     }
 
     private void refreshWaterUi() {
-        if (waterRepository.getTodayRecordCount() == 0) {
+        if (waterRepository.getWaterRecordCount() == 0) {
             todaytaken.setText(R.string.drink_water);
             start_water.setText(R.string.start_water);
 
         } else {
-            todaytaken.setText(getString(R.string.water_glass, waterRepository.getTodayGlasses()));
+            todaytaken.setText(getString(R.string.water_glass, waterRepository.getTakenToday()));
             start_water.setText("+");
         }
     }
@@ -898,24 +898,24 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
             if (isServiceRunning(ActivityTrack.TimerService.class)) {
                 Toast.makeText(this, R.string.finish_act, Toast.LENGTH_SHORT).show();
             } else {
-                FirebaseAuth.getInstance().b();
+                FirebaseAuth.getInstance().signOut();
                 userSession.logout();
-                analytics.a(null);
+                analytics.setUserId(null);
                 AnalyticsHelper.logSelectContentSecond(userSession, analytics, "Home_Screen", "Log Out");
             }
         } else if (id == R.id.action_blog) {
-            tabsLauncher.a(this, Uri.parse("https://company.example/blog/"));
+            tabsLauncher.launchUrl(this, Uri.parse("https://company.example/blog/"));
             AnalyticsHelper.logSelectContentSecond(userSession, analytics, "Home_Screen", "Blog");
         } else if (id == R.id.action_about) {
-            tabsLauncher.a(this, Uri.parse("https://www.company.example/about.html"));
+            tabsLauncher.launchUrl(this, Uri.parse("https://www.company.example/about.html"));
             AnalyticsHelper.logSelectContentSecond(userSession, analytics, "Home_Screen", "About Us");
         } else if (id == R.id.action_partner) {
-            tabsLauncher.a(this, Uri.parse("https://www.company.example/join-us.html"));
+            tabsLauncher.launchUrl(this, Uri.parse("https://www.company.example/join-us.html"));
             AnalyticsHelper.logSelectContentSecond(userSession, analytics, "Home_Screen", "Partner With Us");
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.a(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -978,8 +978,8 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
     }
 
     private void saveWaterAt(int target, long timeInMillis, int amount) {
-        waterDataRef.d(userSession.getUserId())
-                .d(String.valueOf(timeInMillis)).a(new WaterModel(0, timeInMillis, amount, target, false));
+        waterDataRef.child(userSession.getFirebaseUid())
+                .child(String.valueOf(timeInMillis)).setValue(new WaterModel(0, timeInMillis, amount, target, false));
     }
 
     final void saveHeightWeight(EditText weightEntryBox, com.orhanobut.dialogplus.DialogPlus dialog, TextInputLayout weightEntryLayout
@@ -991,11 +991,11 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 
             String weightEntry = weightEntryBox.getText().toString();
             userSession.setHeightWeight(weightValues.intValue(), Integer.parseInt(weightEntry));
-            profileDataRef.d(userSession.getUserId()).d("height").a(weightValues.intValue());
-            profileDataRef.d(userSession.getUserId()).d("weight").a(Integer.parseInt(weightEntry));
+            profileDataRef.child(userSession.getFirebaseUid()).child("height").setValue(weightValues.intValue());
+            profileDataRef.child(userSession.getFirebaseUid()).child("weight").setValue(Integer.parseInt(weightEntry));
 
             Toast.makeText(context, R.string.prof_updated, Toast.LENGTH_SHORT).show();
-            dialog.a();
+            dialog.dismiss();
         } else if (weightEntryBox.getText().toString().length() == 0) {
             weightEntryLayout.setError(getString(R.string.weight_track_set_error_enter_your_weight));
         } else {
@@ -1024,33 +1024,33 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
         return String.valueOf(answer);
     }
 
-    private void saveStepsFromSet(DataSet steps_set) {
+    void saveStepsFromSet(DataSet steps_set) {
         Steps steps = new Steps();
-        for (DataPoint point : steps_set.ba()) {
+        for (DataPoint point : steps_set.getDataPoints()) {
             Calendar normalized = DateUtils.startOfToday();
-            normalized.setTimeInMillis(point.b(TimeUnit.MILLISECONDS));
+            normalized.setTimeInMillis(point.getStartTime(TimeUnit.MILLISECONDS));
             normalized.set(Calendar.MILLISECOND, 0);
             normalized.set(Calendar.SECOND, 0);
             normalized.set(Calendar.MINUTE, 0);
             steps.setTime(normalized.getTimeInMillis());
 
-            for (Field field : point.ca().ba()) {
-                steps.setSteps(point.a(field).ba());
+            for (Field field : point.getDataType().getFields()) {
+                steps.setSteps(point.getValue(field).asInt());
                 steps.setTarget(stepTarget);
-                stepRepository.saveSteps(steps);
+                stepRepository.insertTodaySteps(steps);
             }
         }
     }
 
-    private void processGraphAsync(List<ActivityRecord> records) {
+    void processGraphAsync(List<ActivityRecord> records) {
         io.reactivex.Observable<List<ActivityRecord>> dataSet = io.reactivex.Observable.just(records);
 
-        dataSet.subscribeOn(io.reactivex.schedulers.Schedulers.a())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a()).map(new RecordValueMapper(this))
+        dataSet.subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map(new RecordValueMapper(this))
                 .subscribe(new HistoryObserver(this));
     }
 
-    private SpannableString stepsLabel(int steps, int totalTarget) {
+    SpannableString stepsLabel(int steps, int totalTarget) {
         String text = steps + "/" + totalTarget + getString(R.string.steps_small);
         int i = String.valueOf(steps).length();
         SpannableString string = new SpannableString(text);
@@ -1059,25 +1059,25 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
     }
 
     public com.google.android.gms.fitness.request.DataReadRequest buildStepsReadRequest(long time) {
-        long timeStart = DateUtils.getDayStart(time).getTimeInMillis();
-        long timeEnd = DateUtils.getDayEnd(time).getTimeInMillis();
+        long timeStart = DateUtils.getStartOfDay(time).getTimeInMillis();
+        long timeEnd = DateUtils.getEndOfDay(time).getTimeInMillis();
         com.google.android.gms.fitness.request.DataReadRequest.Builder builder = new com.google.android.gms.fitness.request.DataReadRequest.Builder();
-        builder.a(DataType.a, DataType.Q);
-        builder.a(1, TimeUnit.HOURS);
-        builder.a(timeStart, timeEnd, TimeUnit.MILLISECONDS);
-        return builder.a();
+        builder.aggregate(DataType.TYPE_STEP_COUNT_DELTA, DataType.AGGREGATE_STEP_COUNT_DELTA);
+        builder.bucketByTime(1, TimeUnit.HOURS);
+        builder.setTimeRange(timeStart, timeEnd, TimeUnit.MILLISECONDS);
+        return builder.build();
     }
 
     public void onStepsRead(com.google.android.gms.fitness.result.DataReadResponse dataReadRequest) {
-        stepRepository.deleteAll();
+        stepRepository.clearTodayTable();
 
-        if (dataReadRequest.b().size() > 0) {
-            for (Bucket bucket : dataReadRequest.b()) {
-                for (DataSet set : bucket.da())
+        if (dataReadRequest.getBuckets().size() > 0) {
+            for (Bucket bucket : dataReadRequest.getBuckets()) {
+                for (DataSet set : bucket.getDataSets())
                     saveStepsFromSet(set);
             }
-        } else if (dataReadRequest.c().size() > 0) {
-            for (DataSet set : dataReadRequest.c())
+        } else if (dataReadRequest.getDataSets().size() > 0) {
+            for (DataSet set : dataReadRequest.getDataSets())
                 saveStepsFromSet(set);
         }
     }
@@ -1085,9 +1085,9 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
     private void loadStepsForDay(long time) {
         com.google.android.gms.fitness.request.DataReadRequest readRequest = buildStepsReadRequest(time);
 
-        fitClient = com.google.android.gms.fitness.Fitness.a(this, GoogleSignIn.getLastSignedInAccount(this));
+        fitClient = com.google.android.gms.fitness.Fitness.getHistoryClient(this, GoogleSignIn.getLastSignedInAccount(this));
 
-        fitClient.a(readRequest).a(new StepsSuccessListener(this));
+        fitClient.readData(readRequest).addOnSuccessListener(new StepsSuccessListener(this));
     }
 
 

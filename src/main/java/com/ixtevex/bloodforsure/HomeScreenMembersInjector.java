@@ -36,7 +36,7 @@ public final class HomeScreenMembersInjector implements MembersInjector<HomeScre
   private final Provider<UserPreferences> sessionManagerProvider;
 
   /**
-   * Two providers share the Float type and nine share h_2, so only parameter position tells them
+   * Two providers share the Float type and nine share DatabaseReference, so only parameter position tells them
    * apart. Swapping two same-typed arguments still compiles and sends a value to the wrong field.
    * Here firstFloatProvider feeds graphWidth and secondFloatProvider feeds scale.
    */
@@ -45,7 +45,7 @@ public final class HomeScreenMembersInjector implements MembersInjector<HomeScre
   private final Provider<Float> secondFloatProvider;
 
   /**
-   * The nine h_2 providers map in order to profileDataRef, stepCountRef, weightRef, waterDataRef,
+   * The nine DatabaseReference providers map in order to profileDataRef, stepCountRef, weightRef, waterDataRef,
    * remindersRef, goalRef, recentActivityRef, reminderRef and profileRef. The ordinal names follow
    * parameter order, not field meaning.
    */

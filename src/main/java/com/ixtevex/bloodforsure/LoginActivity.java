@@ -30,7 +30,7 @@ import com.twitter.sdk.android.core.identity.TwitterLoginButton;
  * Offers Google, Facebook and Twitter sign-in. Each flow turns the provider's result into a
  * Firebase credential.
  */
-public class LoginActivity extends android.support.v7.app.o {
+public class LoginActivity extends android.support.v7.app.AppCompatActivity {
 
 
     SignInButton login_button_google;
@@ -53,12 +53,12 @@ public class LoginActivity extends android.support.v7.app.o {
      * Reads the web client id from resources, so a missing string fails here during onCreate.
      */
     GoogleSignInOptions buildGoogleSignInOptions(Context context) {
-        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.f);
-        builder.b();
-        builder.d();
-        builder.c();
-        builder.a(context.getString(R.string.default_web_client_id));
-        return builder.a();
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        builder.requestEmail();
+        builder.requestId();
+        builder.requestProfile();
+        builder.requestIdToken(context.getString(R.string.default_web_client_id));
+        return builder.build();
     }
 
     @Override
@@ -68,10 +68,10 @@ public class LoginActivity extends android.support.v7.app.o {
         // login button.
         com.twitter.sdk.android.core.TwitterAuthConfig config = new com.twitter.sdk.android.core.TwitterAuthConfig(getString(R.string.twitter_consumer_key), getString(R.string.twitter_consumer_secret));
         com.twitter.sdk.android.core.TwitterConfig.Builder builder = new com.twitter.sdk.android.core.TwitterConfig.Builder(this);
-        builder.a(config);
-        builder.a(new com.twitter.sdk.android.core.DefaultLogger(3));
-        builder.a(true);
-        com.twitter.sdk.android.core.Twitter.b(builder.a());
+        builder.twitterAuthConfig(config);
+        builder.logger(new com.twitter.sdk.android.core.DefaultLogger(3));
+        builder.debug(true);
+        com.twitter.sdk.android.core.Twitter.initialize(builder.build());
         // Both window calls must come before setContentView; requesting a window feature after
         // content is set throws.
         requestWindowFeature(1);// hide the title bar
@@ -79,12 +79,12 @@ public class LoginActivity extends android.support.v7.app.o {
         setContentView(R.layout.activity_login);
         // Runs after setContentView so the views exist. The buttons configured below are read from
         // these bound fields.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         VmedoApplication application = (VmedoApplication) getApplication();
         application.getAppComponent().inject(this);
         Toolbar myChildToolbar =
                 (Toolbar) findViewById(R.id.toolbar);
-        a(myChildToolbar);
+        setSupportActionBar(myChildToolbar);
 
 
         login_button_google.setSize(SignInButton.SIZE_WIDE);
@@ -104,11 +104,11 @@ public class LoginActivity extends android.support.v7.app.o {
 
         // The callback manager must exist before the Facebook button is registered.
         // onActivityResult also forwards every result to it.
-        callbackManager = com.facebook.CallbackManager.Factory.a();
+        callbackManager = com.facebook.CallbackManager.Factory.create();
         login_button.setReadPermissions("email", "public_profile");
-        login_button.a(callbackManager, new FacebookLoginCallback(this));
+        login_button.registerCallback(callbackManager, new FacebookLoginCallback(this));
         // Built from the options set above; signInWithGoogle launches its intent.
-        googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.a(this, googleSignInOptions);
+        googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(this, googleSignInOptions);
 
         login_button_google.setOnClickListener(new LoginClickListener(this));
     }
@@ -123,14 +123,14 @@ public class LoginActivity extends android.support.v7.app.o {
         // Every result goes to Facebook and Twitter first. Only request code 9001, the one used by
         // signInWithGoogle, is read as a Google result.
         callbackManager.onActivityResult(requestCode, resultCode, data);
-        login_button_Twitter.a(requestCode, resultCode, data);
+        login_button_Twitter.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 9001) {
-            com.google.android.gms.tasks.Task<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.GoogleSignIn.a(data);
+            com.google.android.gms.tasks.Task<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
-                GoogleSignInAccount account = task.a(ApiException.class);
+                GoogleSignInAccount account = task.getResult(ApiException.class);
                 // Kept on the activity. signInWithGoogleAccount builds its own credential from the
                 // same account value.
-                googleCredential = com.google.firebase.auth.GoogleAuthProvider.a(account.ia(), null);
+                googleCredential = com.google.firebase.auth.GoogleAuthProvider.getCredential(account.getIdToken(), null);
                 signInWithGoogleAccount(account);
             } catch (ApiException e) {
                 // A failed Google sign-in is only logged; no dialog or message is shown.
@@ -140,15 +140,15 @@ public class LoginActivity extends android.support.v7.app.o {
     }
 
     final void signInWithGoogle() {
-        Intent signInIntent = googleSignInClient.i();
+        Intent signInIntent = googleSignInClient.getSignInIntent();
         // The result returns through onActivityResult under this same request code.
         startActivityForResult(signInIntent, 9001);
     }
 
-    private void signInWithCredential(com.google.firebase.auth.AuthCredential credential) {
-        firebaseAuth.a().a(credential)
-                .a(new NoOpLoginSuccessListener(this))
-                .a(new LoginErrorLogger(this));
+    void signInWithCredential(com.google.firebase.auth.AuthCredential credential) {
+        firebaseAuth.getCurrentUser().linkWithCredential(credential)
+                .addOnSuccessListener(new NoOpLoginSuccessListener(this))
+                .addOnFailureListener(new LoginErrorLogger(this));
     }
 
 
@@ -156,7 +156,7 @@ public class LoginActivity extends android.support.v7.app.o {
      * The dialog is shown before the request starts and handed to the callback along with the
      * request.
      */
-    private void registerUser(LoginRequest request) {
+    void registerUser(LoginRequest request) {
         LoadingDialog2 loadingDialog = new LoadingDialog2(this);
         loadingDialog.setMessage(getString(R.string.please_wait));
         loadingDialog.show();
@@ -169,15 +169,15 @@ public class LoginActivity extends android.support.v7.app.o {
      * Each provider flow shows its own loading dialog and passes it to both the success and
      * failure listeners, so either path can close it.
      */
-    private void signInWithFacebook(com.facebook.b_2 loginResult) {
+    void signInWithFacebook(com.facebook.AccessToken loginResult) {
         LoadingDialog2 loadingDialog = new LoadingDialog2(this);
         loadingDialog.setMessage(getString(R.string.please_wait));
         loadingDialog.show();
-        com.google.firebase.auth.AuthCredential facebookCredential = com.google.firebase.auth.FacebookAuthProvider.a(loginResult.h());
+        com.google.firebase.auth.AuthCredential facebookCredential = com.google.firebase.auth.FacebookAuthProvider.getCredential(loginResult.getToken());
         firebaseAuth
-                .a(facebookCredential)
-                .a(new FacebookLoginSuccessListener(this, loadingDialog))
-                .a(new FacebookLoginFailureListener(this, loadingDialog));
+                .signInWithCredential(facebookCredential)
+                .addOnSuccessListener(new FacebookLoginSuccessListener(this, loadingDialog))
+                .addOnFailureListener(new FacebookLoginFailureListener(this, loadingDialog));
     }
 
     private void signInWithGoogleAccount(GoogleSignInAccount account) {
@@ -185,25 +185,25 @@ public class LoginActivity extends android.support.v7.app.o {
         loadingDialog.setMessage(getString(R.string.please_wait));
         loadingDialog.show();
         firebaseAuth
-                .a(com.google.firebase.auth.GoogleAuthProvider.a(account.ia(), null))
-                .a(new PrimaryLoginSuccessListener(this, loadingDialog))
-                .a(new GoogleLoginFailureListener(this, loadingDialog));
+                .signInWithCredential(com.google.firebase.auth.GoogleAuthProvider.getCredential(account.getIdToken(), null))
+                .addOnSuccessListener(new PrimaryLoginSuccessListener(this, loadingDialog))
+                .addOnFailureListener(new GoogleLoginFailureListener(this, loadingDialog));
 
     }
 
-    private void signInWithTwitter(com.twitter.sdk.android.core.TwitterSession session) {
+    void signInWithTwitter(com.twitter.sdk.android.core.TwitterSession session) {
         LoadingDialog2 loadingDialog = new LoadingDialog2(this);
         loadingDialog.setMessage(getString(R.string.please_wait));
         loadingDialog.show();
 
         // The session's auth object is cast twice, and its two fields together form the Twitter
         // credential.
-        com.google.firebase.auth.AuthCredential twitterCredential = com.google.firebase.auth.TwitterAuthProvider.a(((com.twitter.sdk.android.core.TwitterAuthToken) session.a()).a, ((com.twitter.sdk.android.core.TwitterAuthToken) session.a()).b);
+        com.google.firebase.auth.AuthCredential twitterCredential = com.google.firebase.auth.TwitterAuthProvider.getCredential(((com.twitter.sdk.android.core.TwitterAuthToken) session.getAuthToken()).token, ((com.twitter.sdk.android.core.TwitterAuthToken) session.getAuthToken()).secret);
 
         firebaseAuth
-                .a(twitterCredential)
-                .a(new SecondaryLoginSuccessListener(this, loadingDialog))
-                .a(new LoginFailureListener(this, loadingDialog));
+                .signInWithCredential(twitterCredential)
+                .addOnSuccessListener(new SecondaryLoginSuccessListener(this, loadingDialog))
+                .addOnFailureListener(new LoginFailureListener(this, loadingDialog));
     }
 
     public void showResponseDialog(String message) {

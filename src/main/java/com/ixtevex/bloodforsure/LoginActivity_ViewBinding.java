@@ -19,10 +19,16 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     public LoginActivity_ViewBinding(LoginActivity target, View view) {
         this.target = target;
-        target.login_button_google = a_2.b(view, R.id.login_button_google, "field 'login_button_google'", SignInButton.class);
-        target.login_button_Twitter = a_2.b(view, R.id.login_button_Twitter, "field 'login_button_Twitter'", TwitterLoginButton.class);
-        target.login_button = a_2.b(view, R.id.login_button, "field 'login_button'", LoginButton.class);
-        target.terms = a_2.b(view, R.id.terms, "field 'terms'", TextView.class);
+        target.login_button_google = Utils.findRequiredViewAsType(view, R.id.login_button_google, "field 'login_button_google'", SignInButton.class);
+        target.login_button_Twitter = Utils.findRequiredViewAsType(view, R.id.login_button_Twitter, "field 'login_button_Twitter'", TwitterLoginButton.class);
+        target.login_button = Utils.findRequiredViewAsType(view, R.id.login_button, "field 'login_button'", LoginButton.class);
+        target.terms = Utils.findRequiredViewAsType(view, R.id.terms, "field 'terms'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
     }
 
 }

@@ -16,7 +16,7 @@ class LoginClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Connectivity is checked up front, so the Google sign-in flow only starts when
         // NetworkUtils reports a connection. Otherwise a toast asks for internet.
-        if(NetworkUtils.isConnected(activity)){
+        if(NetworkUtils.isNetworkAvailable(activity)){
             activity.signInWithGoogle();
         }else {
             Toast.makeText(activity,

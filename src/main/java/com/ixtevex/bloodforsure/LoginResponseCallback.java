@@ -81,9 +81,9 @@ class LoginResponseCallback implements Callback<LoginResponse> {
                     Crashlytics.setUserIdentifier(loginRequest.getUid());
                     Crashlytics.setUserName(loginRequest.getName());
                     Crashlytics.setUserEmail(loginRequest.getEmail());
-                    activity.analytics.a(loginRequest.getUid());
-                    activity.analytics.a("Email",loginRequest.getEmail());
-                    activity.analytics.a("Name",loginRequest.getName());
+                    activity.analytics.setUserId(loginRequest.getUid());
+                    activity.analytics.setUserProperty("Email",loginRequest.getEmail());
+                    activity.analytics.setUserProperty("Name",loginRequest.getName());
                     Intent i = new Intent(activity, HomeScreen.class);
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -103,7 +103,7 @@ class LoginResponseCallback implements Callback<LoginResponse> {
                 // and the serialized response go to the crash log.
                 e.printStackTrace();
                 Crashlytics.log("loginRequest: "+loginRequest.toString());
-                Crashlytics.log("loginResponse: "+new Gson().a(response));
+                Crashlytics.log("loginResponse: "+new Gson().toJson(response));
 
             }
         }

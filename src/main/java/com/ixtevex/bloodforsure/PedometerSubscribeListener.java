@@ -13,7 +13,7 @@ class PedometerSubscribeListener implements com.google.android.gms.tasks.OnSucce
     }
 
     @Override
-    public void a(Void aVoid) {
+    public void onSuccess(Void aVoid) {
         Log.i("Pedometer", "Successfully Subscribed");
     }
 }

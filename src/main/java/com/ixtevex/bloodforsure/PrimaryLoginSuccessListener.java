@@ -29,13 +29,13 @@ class PrimaryLoginSuccessListener implements OnSuccessListener<AuthResult> {
             activity.signInWithCredential( activity.authCredential);
         }
         FirebaseUser firebaseUser = authResult.getUser();
-        // A null ca() stops registration and shows unable_to_fetch_email. A null ea() is passed on
+        // A null getEmail() stops registration and shows unable_to_fetch_email. A null getPhotoUrl() is passed on
         // as null rather than calling toString() on it.
-        if (firebaseUser.ca() != null) {
-            LoginRequest loginRequest = new LoginRequest(firebaseUser.ba(),
-                    firebaseUser.ca(),
-                    firebaseUser.ha(),
-                    firebaseUser.ea() == null ? null : firebaseUser.ea().toString(),
+        if (firebaseUser.getEmail() != null) {
+            LoginRequest loginRequest = new LoginRequest(firebaseUser.getDisplayName(),
+                    firebaseUser.getEmail(),
+                    firebaseUser.getUid(),
+                    firebaseUser.getPhotoUrl() == null ? null : firebaseUser.getPhotoUrl().toString(),
                     activity.message,
                     activity.preferences.getFcmToken(),null,null);
             // The dialog is dismissed on both branches before control passes back to the activity.

@@ -21,7 +21,7 @@ class RecordValueMapper implements io.reactivex.functions.Function<List<Activity
             ActivityRecord r = value.get(i);
             r.setLimit(screen.stepRepository.getStepsOnDate(r.getTimestamp()));
         }
-        screen.processGraphAsync(value);
+        screen.scaleGraphValues(value);
         return value;
     }
 }

@@ -12,7 +12,7 @@ class StepsMapper implements io.reactivex.functions.Function<com.google.android.
      */
     @Override
     public Integer apply(com.google.android.gms.fitness.result.DataReadResponse response) throws Exception {
-        parent.screen.saveStepsFromSet(response);
+        parent.screen.onStepsRead(response);
         return parent.screen.stepRepository.getTodaySteps();
     }
 }

@@ -28,12 +28,12 @@ class StepsSubscriber implements io.reactivex.Observer<Integer> {
         parent.screen.steps.setText(parent.screen.stepsLabel(dailySteps, parent.screen.stepTarget));
         parent.screen.pendingGraphRefresh = true;
         if (parent.screen.mapReady) {
-            parent.screen.scaleGraphValues(((DayGraphAdapter) parent.screen.graph.getAdapter()).getItems());
+            parent.screen.processGraphAsync(((DayGraphAdapter) parent.screen.graph.getAdapter()).getItems());
         }
     }
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-        parent.screen.disposables.b(disposable);
+        parent.screen.disposable.add(disposable);
     }
 }

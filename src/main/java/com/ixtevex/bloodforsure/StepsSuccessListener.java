@@ -12,10 +12,10 @@ class StepsSuccessListener implements com.google.android.gms.tasks.OnSuccessList
      * the result.
      */
     @Override
-    public void a(com.google.android.gms.fitness.result.DataReadResponse response) {
+    public void onSuccess(com.google.android.gms.fitness.result.DataReadResponse response) {
         io.reactivex.Observable.just(response)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.a())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(new StepsMapper(this))
                 .subscribe(new StepsSubscriber(this));
     }

@@ -19,7 +19,7 @@ class StepsTextObserver implements io.reactivex.Observer<Integer> {
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-        parent.screen.disposables.b(disposable);
+        parent.screen.disposable.add(disposable);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 
-class TargetValueListener implements v {
+class TargetValueListener implements ValueEventListener {
     final HomeScreen screen;
 
     TargetValueListener(HomeScreen homeScreen) {
@@ -16,8 +16,8 @@ class TargetValueListener implements v {
      * Every callback counts as a launch, whether or not the dialog follows.
      */
     @Override
-    public void a(d_2 data) {
-        Integer version = data.a(Integer.class);
+    public void onDataChange(DataSnapshot data) {
+        Integer version = data.getValue(Integer.class);
         Integer VERSION_CODE = 70;
         FirstLaunchPreferences firstLaunchPreferences = screen.appSession;
         int launchCount = firstLaunchPreferences.getLaunchCount();
@@ -36,7 +36,7 @@ class TargetValueListener implements v {
     }
 
     @Override
-    public void a(e_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

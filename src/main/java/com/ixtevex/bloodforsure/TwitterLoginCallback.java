@@ -20,8 +20,8 @@ class TwitterLoginCallback extends Callback<TwitterSession>{
 
         // The credential is stored on the activity before sign-in starts, so the success listeners
         // can replay it as authCredential.
-        activity.authCredential = TwitterAuthProvider.getCredential(sessionResult.a.a().a, sessionResult.a.a().b);
-        activity.signInWithTwitter(sessionResult.a);
+        activity.authCredential = TwitterAuthProvider.getCredential(sessionResult.data.getAuthToken().token, sessionResult.data.getAuthToken().secret);
+        activity.signInWithTwitter(sessionResult.data);
 
     }
 

@@ -4,7 +4,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 
-class WeightValueListener implements v {
+class WeightValueListener implements ValueEventListener {
     final HomeScreen screen;
 
     WeightValueListener(HomeScreen screen) {
@@ -12,15 +12,15 @@ class WeightValueListener implements v {
     }
 
     @Override
-    public void a(d_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // Each child in turn overwrites the label with its weight. The first child without a
         // weight sets the add label and ends the loop. An existing snapshot with no children
         // leaves the label unchanged.
-        if (dataSnapshot.g()) {
-            for (d_2 d : dataSnapshot.b()) {
-                if (d.b("weight")) {
-                    if (d.a("weight").f() != null) {
-                        screen.latestWeight.setText(screen.getString(R.string.weight_kg, String.valueOf(d.a("weight").f())));
+        if (dataSnapshot.exists()) {
+            for (DataSnapshot d : dataSnapshot.getChildren()) {
+                if (d.hasChild("weight")) {
+                    if (d.child("weight").getValue() != null) {
+                        screen.latestWeight.setText(screen.getString(R.string.weight_kg, String.valueOf(d.child("weight").getValue())));
                         continue;
                     }
                     screen.latestWeight.setText(screen.getString(R.string.add));
@@ -35,7 +35,7 @@ class WeightValueListener implements v {
     }
 
     @Override
-    public void a(e_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

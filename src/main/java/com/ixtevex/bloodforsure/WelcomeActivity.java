@@ -94,7 +94,7 @@ public class WelcomeActivity extends AppCompatActivity {
         addDots(0);
         makeStatusBarTransparent();
         viewPager.setAdapter(new MyViewPagerAdapter());
-        viewPager.a(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         skipButton.setOnClickListener(new WelcomeSkipListener(this));
         nextButton.setOnClickListener(new WelcomeNextListener(this));
     }

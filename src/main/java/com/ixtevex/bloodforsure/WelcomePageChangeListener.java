@@ -10,9 +10,9 @@ class WelcomePageChangeListener implements ViewPager.OnPageChangeListener {
 		this.activity = activity;
 	}
 	
-	@Override public void a(int position, float positionOffset, int positionOffsetPixels) {}
+	@Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 	
-	@Override public void b(int position) {
+	@Override public void onPageSelected(int position) {
 		activity.addDots(position);
 		
 		// The last slide shows the start label, because WelcomeNextListener opens login from there
@@ -24,5 +24,5 @@ class WelcomePageChangeListener implements ViewPager.OnPageChangeListener {
 		}
 	}
 	
-	@Override public void a(int state) {}
+	@Override public void onPageScrollStateChanged(int state) {}
 }

@@ -15,6 +15,6 @@ class AddOnCheckListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Writes the new state into the add-on list, which holds the checked state, so it survives
         // rebinding.
-        adapter.addOns.get(holder.e()).setChecked(isChecked);
+        adapter.addOns.get(holder.getAdapterPosition()).setChecked(isChecked);
     }
 }

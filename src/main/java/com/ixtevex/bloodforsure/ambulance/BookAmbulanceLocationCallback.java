@@ -21,6 +21,6 @@ class BookAmbulanceLocationCallback extends LocationCallback {
                 String.valueOf(locationResult.getLastLocation().getLongitude()));
         // Runs after the booking has been submitted and passes the activity's own
         // locationCallback.
-        ambulance.fusedLocationClient.a(ambulance.locationCallback);
+        ambulance.fusedLocationClient.removeLocationUpdates(ambulance.locationCallback);
     }
 }

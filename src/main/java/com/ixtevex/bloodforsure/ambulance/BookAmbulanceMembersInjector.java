@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure.ambulance;
 import com.ixtevex.bloodforsure.Retrofit.ApiInterface;
 import com.ixtevex.bloodforsure.Retrofit.ApiInterfaceVmedoTest;
 import com.ixtevex.bloodforsure.UtilityMembersInjector;
-import com.ixtevex.bloodforsure.utility.F;
+import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.google.android.gms.location.LocationRequest;
 
 import dagger.MembersInjector;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * provider and assigns it to a field.
  */
 public final class BookAmbulanceMembersInjector implements MembersInjector<BookAmbulance> {
-  private final Provider<F> utilityProvider;
+  private final Provider<UserPreferences> utilityProvider;
 
   private final Provider<ApiInterfaceVmedoTest> vmedoApiProvider;
 
@@ -22,18 +22,18 @@ public final class BookAmbulanceMembersInjector implements MembersInjector<BookA
 
   private final Provider<LocationRequest> locationRequestProvider;
 
-  private final Provider<com.google.android.gms.tasks.j_2<com.google.android.gms.location.h_2>>
+  private final Provider<com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse>>
       fusedLocationClientProvider;
 
-  private final Provider<com.google.android.gms.location.b_2> settingsClientProvider;
+  private final Provider<com.google.android.gms.location.FusedLocationProviderClient> settingsClientProvider;
 
-  public BookAmbulanceMembersInjector(Provider<F> utilityProvider,
+  public BookAmbulanceMembersInjector(Provider<UserPreferences> utilityProvider,
       Provider<ApiInterfaceVmedoTest> vmedoApiProvider,
       Provider<ApiInterface> apiProvider,
       Provider<LocationRequest> locationRequestProvider,
-      Provider<com.google.android.gms.tasks.j_2<com.google.android.gms.location.h_2>>
+      Provider<com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse>>
           fusedLocationClientProvider,
-      Provider<com.google.android.gms.location.b_2> settingsClientProvider) {
+      Provider<com.google.android.gms.location.FusedLocationProviderClient> settingsClientProvider) {
     this.utilityProvider = utilityProvider;
     this.vmedoApiProvider = vmedoApiProvider;
     this.apiProvider = apiProvider;
@@ -46,13 +46,13 @@ public final class BookAmbulanceMembersInjector implements MembersInjector<BookA
    * Static factory. Its parameters follow the constructor's order, so keep the two in step when a
    * provider is added.
    */
-  public static MembersInjector<BookAmbulance> create(Provider<F> utilityProvider,
+  public static MembersInjector<BookAmbulance> create(Provider<UserPreferences> utilityProvider,
       Provider<ApiInterfaceVmedoTest> vmedoApiProvider,
       Provider<ApiInterface> apiProvider,
       Provider<LocationRequest> locationRequestProvider,
-      Provider<com.google.android.gms.tasks.j_2<com.google.android.gms.location.h_2>>
+      Provider<com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse>>
           fusedLocationClientProvider,
-      Provider<com.google.android.gms.location.b_2> settingsClientProvider) {
+      Provider<com.google.android.gms.location.FusedLocationProviderClient> settingsClientProvider) {
     return new BookAmbulanceMembersInjector(
         utilityProvider,
         vmedoApiProvider,

@@ -7,7 +7,7 @@ import android.widget.TimePicker;
 
 import com.ixtevex.bloodforsure.R;
 
-import c.f.a.g_2;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * Left dialog button. On the date step it cancels. On the time step it returns to the date step.
@@ -16,12 +16,12 @@ class DateTimeConfirmClickListener implements View.OnClickListener {
     final BookAmbulance ambulance;
     final DatePicker datePicker;
     final long millis;
-    final g_2 dialog;
+    final DialogPlus dialog;
     final Button cancelButton;
     final Button nextButton;
     final TimePicker timePicker;
 
-    DateTimeConfirmClickListener(BookAmbulance ambulance, DatePicker datePicker, long millis, g_2 dialog, Button cancelButton, Button nextButton, TimePicker timePicker) {
+    DateTimeConfirmClickListener(BookAmbulance ambulance, DatePicker datePicker, long millis, DialogPlus dialog, Button cancelButton, Button nextButton, TimePicker timePicker) {
         this.ambulance = ambulance;
         this.datePicker = datePicker;
         this.millis = millis;
@@ -40,7 +40,7 @@ class DateTimeConfirmClickListener implements View.OnClickListener {
             // change listeners, before select_date is rewritten.
             BookAmbulance.calendar.setTimeInMillis(millis);
             ambulance.select_date.setText(BookAmbulance.formatTimestampPublic(BookAmbulance.calendar.getTimeInMillis()));
-            dialog.a();
+            dialog.dismiss();
         } else {
             //Back to the date picker
             cancelButton.setText(R.string.profile_incomplete_dialog_negative_CANCEL);

@@ -7,7 +7,7 @@ import android.widget.TimePicker;
 
 import com.ixtevex.bloodforsure.R;
 
-import c.f.a.g_2;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * Right dialog button. On the date step it moves to the time step. On the time step it closes the
@@ -19,9 +19,9 @@ class DateTimeNextClickListener implements View.OnClickListener {
     final Button previousButton;
     final Button doneButton;
     final TimePicker timePicker;
-    final g_2 dialog;
+    final DialogPlus dialog;
 
-    DateTimeNextClickListener(BookAmbulance ambulance, DatePicker datePicker, Button previousButton, Button doneButton, TimePicker timePicker, g_2 dialog) {
+    DateTimeNextClickListener(BookAmbulance ambulance, DatePicker datePicker, Button previousButton, Button doneButton, TimePicker timePicker, DialogPlus dialog) {
         this.ambulance = ambulance;
         this.datePicker = datePicker;
         this.previousButton = previousButton;
@@ -43,7 +43,7 @@ class DateTimeNextClickListener implements View.OnClickListener {
             timePicker.setVisibility(View.VISIBLE);
         } else {
             //All done, Dismiss dialog and update text
-            dialog.a();
+            dialog.dismiss();
             // Reads BookAmbulance.calendar exactly as the change listeners left it; no separate
             // copy is kept.
             ambulance.select_date.setText(BookAmbulance.formatTimestampPublic(BookAmbulance.calendar.getTimeInMillis()));

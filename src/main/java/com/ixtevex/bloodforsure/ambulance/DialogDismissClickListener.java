@@ -2,22 +2,22 @@ package com.ixtevex.bloodforsure.ambulance;
 
 import android.view.View;
 
-import c.f.a.g_2;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
- * Click handler that only calls a() on the dialog; the ambulance reference is not used here.
+ * Click handler that only dismisses the dialog; the ambulance reference is not used here.
  */
 class DialogDismissClickListener implements View.OnClickListener {
     final BookAmbulance ambulance;
-    final g_2 dialog;
+    final DialogPlus dialog;
 
-    DialogDismissClickListener(BookAmbulance ambulance, g_2 dialog) {
+    DialogDismissClickListener(BookAmbulance ambulance, DialogPlus dialog) {
         this.ambulance = ambulance;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        dialog.a();
+        dialog.dismiss();
     }
 }

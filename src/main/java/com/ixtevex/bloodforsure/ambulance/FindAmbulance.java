@@ -157,7 +157,7 @@ public class FindAmbulance extends SessionGuardActivity implements OnMapReadyCal
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     private LatLng cameraTarget;
-    private l.a.a.a.m tapTargetView;
+    private uk.co.deanwild.materialshowcaseview.MaterialShowcaseView tapTargetView;
     LocationCallback locationCallback;
 
     /**
@@ -267,7 +267,7 @@ public class FindAmbulance extends SessionGuardActivity implements OnMapReadyCal
             centerMarker = map.addCircle(new CircleOptions()
                     .center(cameraTarget)
                     .radius(distanceMeters(cameraTarget, edgeLatLng))
-                    .j(0xFFFF0000));
+                    .strokeColor(0xFFFF0000));
         } else {
             centerMarker
                     .setCenter(cameraTarget);
@@ -336,10 +336,10 @@ public class FindAmbulance extends SessionGuardActivity implements OnMapReadyCal
                     longitude = String.valueOf(place.getLatLng().longitude);
                     CameraPosition cameraPosition = new CameraPosition.Builder()
                             .target(latLng)
-                            .c(16.0f)
-                            .b(0.0f)
+                            .zoom(16.0f)
+                            .tilt(0.0f)
                             .build();
-                    googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                     break;
                 }
                 break;
@@ -386,7 +386,7 @@ public class FindAmbulance extends SessionGuardActivity implements OnMapReadyCal
                 // Each marker is handled before the lists are cleared. After clear() they are no
                 // longer reachable from here.
                 for (int i = 0; i < ambulanceMarkers.size(); i++) {
-                    ambulanceMarkers.get(i).c();
+                    ambulanceMarkers.get(i).remove();
                 }
                 ambulanceMarkers.clear();
                 ambulances.clear();
@@ -487,7 +487,7 @@ public class FindAmbulance extends SessionGuardActivity implements OnMapReadyCal
                 // Request code 5 comes from onMapReady, so googleMap is already set here.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    googleMap.a(true);
+                    googleMap.setMyLocationEnabled(true);
                 }
                 break;
             }
@@ -500,16 +500,16 @@ public class FindAmbulance extends SessionGuardActivity implements OnMapReadyCal
         // Built only while tapTargetView is null, so it is created once per activity instance, not
         // on every onStart.
         if (tapTargetView == null) {
-            l.a.a.a.m.Builder tapView = new l.a.a.a.m.Builder(this);
-            tapView.a(infopag);
-            tapView.b(getString(R.string.got_it));
-            tapView.a((CharSequence) getString(R.string.click_here_to_view_ambulance_inf));
-            tapView.c(500);
-            tapView.a("03");
-            tapView.f(ContextCompat.getColor(this, R.color.dialog_backgroung_color));
-            tapView.b(ContextCompat.getColor(this, R.color.primary_text_material_light));
-            tapView.e(ContextCompat.getColor(this, R.color.primary_text_material_light));
-            tapTargetView = tapView.b();
+            uk.co.deanwild.materialshowcaseview.MaterialShowcaseView.Builder tapView = new uk.co.deanwild.materialshowcaseview.MaterialShowcaseView.Builder(this);
+            tapView.setTarget(infopag);
+            tapView.setDismissText(getString(R.string.got_it));
+            tapView.setContentText((CharSequence) getString(R.string.click_here_to_view_ambulance_inf));
+            tapView.setDelay(500);
+            tapView.singleUse("03");
+            tapView.setMaskColour(ContextCompat.getColor(this, R.color.dialog_backgroung_color));
+            tapView.setContentTextColor(ContextCompat.getColor(this, R.color.primary_text_material_light));
+            tapView.setDismissTextColor(ContextCompat.getColor(this, R.color.primary_text_material_light));
+            tapTargetView = tapView.show();
         }
 
     }
@@ -556,12 +556,12 @@ public class FindAmbulance extends SessionGuardActivity implements OnMapReadyCal
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // Not cancelable, so the user must pick confirm or cancel.
         builder.setCancelable(false);
-        builder.a(R.string.confirm_emergency_call);
-        builder.b(R.string.emergency_call);
-        builder.b(getString(R.string.confirm), new ConfirmCallHelplineClickListener(this));
-        builder.a(getString(R.string.cancel), new DialogDismissClickListener2(this));
-        builder.a();
-        builder.c();
+        builder.setMessage(R.string.confirm_emergency_call);
+        builder.setTitle(R.string.emergency_call);
+        builder.setPositiveButton(getString(R.string.confirm), new ConfirmCallHelplineClickListener(this));
+        builder.setNegativeButton(getString(R.string.cancel), new DialogDismissClickListener2(this));
+        builder.create();
+        builder.show();
     }
 
     /**
@@ -584,15 +584,15 @@ public class FindAmbulance extends SessionGuardActivity implements OnMapReadyCal
         }
     }
 
-    private void moveCameraTo(Location location) {
+    void moveCameraTo(Location location) {
         if (googleMap != null) {
             LatLng latlng = new LatLng(location.getLatitude(), location.getLongitude());
             CameraPosition cameraPosition = new CameraPosition.Builder()
                     .target(latlng)
-                    .c(15)
-                    .b(0)
+                    .zoom(15)
+                    .tilt(0)
                     .build();
-            googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
             // Raw coordinates show until the address service replies and replaces this text.
             mLocationMarkerText.setText(getString(R.string.lat) + " " + location.getLatitude() + "," + getString(R.string.longi) + " " + location.getLongitude());
             startAddressFetch(location);
@@ -631,17 +631,17 @@ public class FindAmbulance extends SessionGuardActivity implements OnMapReadyCal
         this.googleMap = googleMap;
         this.googleMap.setOnCameraMoveStartedListener((GoogleMap.OnCameraMoveStartedListener) this);
         this.googleMap.setOnCameraIdleListener((GoogleMap.OnCameraIdleListener) this);
-        this.googleMap.getUiSettings().b(false);
-        this.googleMap.getUiSettings().a(true);
+        this.googleMap.getUiSettings().setMyLocationButtonEnabled(false);
+        this.googleMap.getUiSettings().setCompassEnabled(true);
         // Fixed starting position used until a place or a device fix is chosen.
         LatLng latlng = new LatLng(12.9716, 77.5946);
         CameraPosition cameraPosition = new CameraPosition.Builder()
                 .target(latlng)
-                .c(12)
-                .b(0)
+                .zoom(12)
+                .tilt(0)
                 .build();
 
-        this.googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+        this.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         Location Current_lat_lngaddrs = new Location("0");
         Current_lat_lngaddrs.setLatitude(12.9716);
         Current_lat_lngaddrs.setLongitude(77.5946);
@@ -654,7 +654,7 @@ public class FindAmbulance extends SessionGuardActivity implements OnMapReadyCal
         String[] permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         // Request code 5; a later grant is handled in onRequestPermissionsResult.
         if (CompatUtils.requestMissingPermissions(permissions, 5, this)) {
-            this.googleMap.a(true);
+            this.googleMap.setMyLocationEnabled(true);
         }
     }
 

@@ -39,6 +39,6 @@ class FindAmbulanceLocationCallback extends LocationCallback {
         ambulance.moveCameraTo(location);
 
         // Runs last, after the camera move, with the activity's own locationCallback.
-        ambulance.locationClient.a(ambulance.locationCallback);
+        ambulance.locationClient.removeLocationUpdates(ambulance.locationCallback);
     }
 }

@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure.ambulance;
 import com.ixtevex.bloodforsure.Retrofit.ApiInterface;
 import com.ixtevex.bloodforsure.Retrofit.ApiInterfaceVmedoTest;
 import com.ixtevex.bloodforsure.UtilityMembersInjector;
-import com.ixtevex.bloodforsure.utility.F;
+import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.google.android.gms.location.LocationRequest;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * FirebaseAnalytics.
  */
 public final class FindAmbulanceMembersInjector implements MembersInjector<FindAmbulance> {
-  private final Provider<F> utilityProvider;
+  private final Provider<UserPreferences> utilityProvider;
 
   private final Provider<ApiInterface> apiProvider;
 
@@ -23,10 +23,10 @@ public final class FindAmbulanceMembersInjector implements MembersInjector<FindA
 
   private final Provider<LocationRequest> locationRequestProvider;
 
-  private final Provider<com.google.android.gms.tasks.j_2<com.google.android.gms.location.h_2>>
+  private final Provider<com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse>>
       fusedLocationClientProvider;
 
-  private final Provider<com.google.android.gms.location.b_2> settingsClientProvider;
+  private final Provider<com.google.android.gms.location.FusedLocationProviderClient> settingsClientProvider;
 
   private final Provider<FirebaseAnalytics> analyticsProvider;
 
@@ -34,13 +34,13 @@ public final class FindAmbulanceMembersInjector implements MembersInjector<FindA
    * ApiInterface comes before ApiInterfaceVmedoTest here, the reverse of
    * BookAmbulanceMembersInjector. The types differ, so a swapped argument fails to compile.
    */
-  public FindAmbulanceMembersInjector(Provider<F> utilityProvider,
+  public FindAmbulanceMembersInjector(Provider<UserPreferences> utilityProvider,
       Provider<ApiInterface> apiProvider,
       Provider<ApiInterfaceVmedoTest> vmedoApiProvider,
       Provider<LocationRequest> locationRequestProvider,
-      Provider<com.google.android.gms.tasks.j_2<com.google.android.gms.location.h_2>>
+      Provider<com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse>>
           fusedLocationClientProvider,
-      Provider<com.google.android.gms.location.b_2> settingsClientProvider,
+      Provider<com.google.android.gms.location.FusedLocationProviderClient> settingsClientProvider,
       Provider<FirebaseAnalytics> analyticsProvider) {
     this.utilityProvider = utilityProvider;
     this.apiProvider = apiProvider;
@@ -55,13 +55,13 @@ public final class FindAmbulanceMembersInjector implements MembersInjector<FindA
    * Static factory. Its parameters follow the constructor's order, so keep the two in step when a
    * provider is added.
    */
-  public static MembersInjector<FindAmbulance> create(Provider<F> utilityProvider,
+  public static MembersInjector<FindAmbulance> create(Provider<UserPreferences> utilityProvider,
       Provider<ApiInterface> apiProvider,
       Provider<ApiInterfaceVmedoTest> vmedoApiProvider,
       Provider<LocationRequest> locationRequestProvider,
-      Provider<com.google.android.gms.tasks.j_2<com.google.android.gms.location.h_2>>
+      Provider<com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse>>
           fusedLocationClientProvider,
-      Provider<com.google.android.gms.location.b_2> settingsClientProvider,
+      Provider<com.google.android.gms.location.FusedLocationProviderClient> settingsClientProvider,
       Provider<FirebaseAnalytics> analyticsProvider) {
     return new FindAmbulanceMembersInjector(
         utilityProvider,
@@ -89,7 +89,7 @@ public final class FindAmbulanceMembersInjector implements MembersInjector<FindA
       // locationClient takes settingsClientProvider.
       instance.settingsTask = fusedLocationClientProvider.get();
       instance.locationClient = settingsClientProvider.get();
-      instance.analytics = analyticsProvider.get();
+      instance.firebaseAnalytics = analyticsProvider.get();
     }
   }
 }

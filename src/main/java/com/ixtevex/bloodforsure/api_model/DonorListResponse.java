@@ -1,6 +1,6 @@
 package com.ixtevex.bloodforsure.api_model;
 
-import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Marker;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -26,7 +26,7 @@ public class DonorListResponse {
 
 
     public class Response {
-        public e_2 getLocation() {
+        public Marker getLocation() {
             return location;
         }
 
@@ -34,7 +34,7 @@ public class DonorListResponse {
          * Not annotated. With excludeFieldsWithoutExposeAnnotation Gson skips it; otherwise a
          * "location" key would map here.
          */
-        public e_2 location;
+        public Marker location;
 
         @Expose
         @SerializedName("name")
@@ -83,7 +83,7 @@ public class DonorListResponse {
         /**
          * Set only after parsing. It stays null until a caller sets it.
          */
-        public void setLocation(e_2 location) {
+        public void setLocation(Marker location) {
             this.location = location;
         }
     }

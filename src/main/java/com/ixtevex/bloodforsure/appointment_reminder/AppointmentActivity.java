@@ -62,7 +62,7 @@ public class AppointmentActivity extends SessionGuardActivity {
         final LoadingDialog2 loadingDialog = new LoadingDialog2(this);
         loadingDialog.setMessage(getString(R.string.please_wait));
         loadingDialog.show();
-        database.child(session.getFirebaseUid()).addValueEventListener(new ReminderLoadListener(this, loadingDialog));
+        database.child(session.getFirebaseUid()).addListenerForSingleValueEvent(new ReminderLoadListener(this, loadingDialog));
     }
 
     @Override

@@ -35,10 +35,10 @@ public class CalorieActivity extends SessionGuardActivity {
             if (savedInstanceState != null) {
                 return;
             }
-            fragmentManager = f();
-            fragmentTransaction = fragmentManager.a();
+            fragmentManager = getSupportFragmentManager();
+            fragmentTransaction = fragmentManager.beginTransaction();
             CalorieTabFragment caloriesTabFragment = new CalorieTabFragment();
-            fragmentTransaction.a(R.id.frame, caloriesTabFragment).a();
+            fragmentTransaction.add(R.id.frame, caloriesTabFragment).commit();
         }
     }
 

@@ -17,10 +17,10 @@ class CalorieScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        View centerView = snapHelper.c(target.layoutManager);
+        View centerView = snapHelper.findSnapView(target.layoutManager);
         // calorieValues stays null until CalorieTargetObserver.onNext sets it. Scrolling before
         // then throws NullPointerException.
-        CalorieSetTarget.selectedCalorie = target.calorieValues.get(target.number_steps.f(centerView));
+        CalorieSetTarget.selectedCalorie = target.calorieValues.get(target.number_steps.getChildAdapterPosition(centerView));
         target.selected_number.setText(String.valueOf(CalorieSetTarget.selectedCalorie));
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.SnapHelper;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.pa;
+import android.support.v7.widget.LinearSnapHelper;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -19,7 +19,7 @@ import com.ixtevex.bloodforsure.calorie.a.CaloriePreferences;
 import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.utility.VmedoApplication;
-import com.ixtevex.bloodforsure.weight_reminder.Utility.LoadingDialog;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.reactivex.Observable;
@@ -46,7 +46,7 @@ public class CalorieSetTarget extends SessionGuardActivity {
     static int selectedCalorie = 100;
     List<Integer> calorieValues;
 
-    public LoadingDialog loadingDialog;
+    public LoadingDialog2 loadingDialog;
     CaloriePreferences calorieStore;
     float defaultCalorie;
     FirebaseAnalytics firebaseAnalytics;
@@ -71,18 +71,18 @@ public class CalorieSetTarget extends SessionGuardActivity {
         toolbar.setTitle(R.string.water_title_activity_set_target);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back_pedometer));
         setSupportActionBar(toolbar);
-        loadingDialog = new LoadingDialog(this);
+        loadingDialog = new LoadingDialog2(this);
         loadingDialog.setMessage("");
         // A stored target of 0 counts as unset and falls back to 500.
         selectedCalorie = calorieStore.getTarget() == 0 ? 500 : calorieStore.getTarget();
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         number_steps.setLayoutManager(layoutManager);
         number_steps.setHasFixedSize(true);
-        SnapHelper snapHelper = new pa();
+        SnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(number_steps);
         number_steps.setOnFlingListener(snapHelper);
         // The listener writes each centred value into selectedCalorie and selected_number.
-        number_steps.a(new CalorieScrollListener(this, snapHelper));
+        number_steps.addOnScrollListener(new CalorieScrollListener(this, snapHelper));
         AnalyticsHelper.logSelectContentThird(appSettings, firebaseAnalytics, "Activities", "CALORIE_Set Target");
 
         // Runs last because the observer uses layoutManager, number_steps and loadingDialog, all
@@ -112,7 +112,7 @@ public class CalorieSetTarget extends SessionGuardActivity {
         // Results are observed on the main thread because CalorieTargetObserver updates views.
         Observable
                 .just(defaultCalorie)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .map(new CalorieAdapterMapper(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CalorieTargetObserver(this));

@@ -18,8 +18,13 @@ public class CalorieSetTarget_ViewBinding implements Unbinder {
 
     // ButterKnife.bind(this) in CalorieSetTarget.onCreate runs this, filling the views used there.
     // Each string names the field for error messages.
-    target.number_steps = Utils.b(source, R.id.number_steps, "field 'number_steps'", CustomRecyclerView.class);
-    target.selected_number = Utils.b(source, R.id.selected_number, "field 'selected_number'", TextView.class);
-    target.recycler_layout = Utils.b(source, R.id.recycler_layout, "field 'recycler_layout'", FrameLayout.class);
+    target.number_steps = Utils.findRequiredViewAsType(source, R.id.number_steps, "field 'number_steps'", CustomRecyclerView.class);
+    target.selected_number = Utils.findRequiredViewAsType(source, R.id.selected_number, "field 'selected_number'", TextView.class);
+    target.recycler_layout = Utils.findRequiredViewAsType(source, R.id.recycler_layout, "field 'recycler_layout'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    this.target = null;
   }
 }

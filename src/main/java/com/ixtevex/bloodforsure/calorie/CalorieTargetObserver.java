@@ -36,7 +36,7 @@ class CalorieTargetObserver implements Observer<CalorieSelectorAdapter> {
     public void onComplete() {
         // The index is selectedCalorie / 100, so 500 maps to index 5. The second argument is half
         // of defaultCalorie, truncated to int.
-        target.layoutManager.f((CalorieSetTarget.selectedCalorie/100),(int)target.defaultCalorie/2);
+        target.layoutManager.scrollToPositionWithOffset((CalorieSetTarget.selectedCalorie/100),(int)target.defaultCalorie/2);
         target.number_steps.post(new ScrollToPositionRunnable(this));
         target.loadingDialog.dismiss();
     }

@@ -10,6 +10,6 @@ class ScrollToPositionRunnable implements Runnable {
     @Override
     public void run() {
         // Runs from the view's message queue, after onComplete has returned.
-        outer.target.number_steps.i(1, 0);
+        outer.target.number_steps.smoothScrollBy(1, 0);
     }
 }

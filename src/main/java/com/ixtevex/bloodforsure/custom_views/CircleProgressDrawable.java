@@ -12,7 +12,7 @@ import com.facebook.drawee.drawable.ProgressBarDrawable;
  * Circular progress indicator: a full background circle with an arc drawn over it. The arc's sweep
  * follows the drawable level.
  */
-public class CircleProgressDrawable extends l_2 {
+public class CircleProgressDrawable extends ProgressBarDrawable {
     private final int maxLevel = 10000;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -91,7 +91,7 @@ public class CircleProgressDrawable extends l_2 {
 
     @Override
     public int getOpacity() {
-        return com.facebook.drawee.drawable.DrawableUtils.a(paint.getColor());
+        return com.facebook.drawee.drawable.DrawableUtils.getOpacityFromColor(paint.getColor());
     }
 
     @Override

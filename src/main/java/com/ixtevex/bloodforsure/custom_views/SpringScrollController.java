@@ -12,12 +12,12 @@ import com.facebook.rebound.SpringSystem;
  * Drives the X and Y scroll positions with two springs from one spring system. A coasting config
  * is used for flings and a rubber-band config for pulling back into bounds.
  */
-public class SpringScrollController implements j_2
+public class SpringScrollController implements SpringListener
         {
-            private static final com.facebook.rebound.SpringConfig coastingConfig = com.facebook.rebound.SpringConfig.a (0.0D, 0.5D);
-            private static final com.facebook.rebound.SpringConfig rubberBandConfig = com.facebook.rebound.SpringConfig.a (20.0D, 9.0D);
+            private static final com.facebook.rebound.SpringConfig coastingConfig = com.facebook.rebound.SpringConfig.fromOrigamiTensionAndFriction (0.0D, 0.5D);
+            private static final com.facebook.rebound.SpringConfig rubberBandConfig = com.facebook.rebound.SpringConfig.fromOrigamiTensionAndFriction (20.0D, 9.0D);
 
-            private final l_2 springSystem = l_2.c ();
+            private final SpringSystem springSystem = SpringSystem.create ();
             private final com.facebook.rebound.Spring springX;
             private final com.facebook.rebound.Spring springY;
 
@@ -34,13 +34,13 @@ public class SpringScrollController implements j_2
             public SpringScrollController (Context context, Interpolator interpolator, boolean flywheel)
             {
 
-                springX = springSystem.a ();
-                springX.a (this);
-                springY = springSystem.a ();
-                springY.a (this);
+                springX = springSystem.createSpring ();
+                springX.addListener (this);
+                springY = springSystem.createSpring ();
+                springY.addListener (this);
 
-                i_2.a ().a (rubberBandConfig, "rubber-banding");
-                i_2.a ().a (coastingConfig, "coasting");
+                SpringConfigRegistry.getInstance ().addSpringConfig (rubberBandConfig, "rubber-banding");
+                SpringConfigRegistry.getInstance ().addSpringConfig (coastingConfig, "coasting");
             }
 
             /**
@@ -52,8 +52,8 @@ public class SpringScrollController implements j_2
                                            int minScrollX, int maxScrollX,
                                            int minScrollY, int maxScrollY)
             {
-                springX.a (currentX, false);
-                springY.a (currentY, false);
+                springX.setCurrentValue (currentX, false);
+                springY.setCurrentValue (currentY, false);
 
                 // For example, X inside [0, 500] and Y at 620 with maxScrollY 600 gives Y a target
                 // of 600 and leaves X alone.
@@ -62,11 +62,11 @@ public class SpringScrollController implements j_2
                     if ((currentY > maxScrollY || currentY < minScrollY))
                     {
                         if (currentY > maxScrollY)
-                            springY.c (maxScrollY);
+                            springY.setEndValue (maxScrollY);
                         else if (currentY < minScrollY)
-                            springY.c (minScrollY);
+                            springY.setEndValue (minScrollY);
 
-                        springY.a (rubberBandConfig);
+                        springY.setSpringConfig (rubberBandConfig);
                     }
                     else
                         return true;
@@ -74,86 +74,86 @@ public class SpringScrollController implements j_2
                 else
                 {
                     if (currentX > maxScrollX)
-                        springX.c (maxScrollX);
+                        springX.setEndValue (maxScrollX);
                     else if (currentX < minScrollX)
-                        springX.c (minScrollX);
+                        springX.setEndValue (minScrollX);
 
-                    springX.a (rubberBandConfig);
+                    springX.setSpringConfig (rubberBandConfig);
                 }
                 return true;
             }
 
             public void setCurrentAndEnd (int velocityX, int velocityY, int currentX, int currentY)
             {
-                springX.b (velocityX);
-                springX.c (currentX);
-                springY.b (velocityY);
-                springY.c (currentY);
+                springX.setCurrentValue (velocityX);
+                springX.setEndValue (currentX);
+                springY.setCurrentValue (velocityY);
+                springY.setEndValue (currentY);
             }
 
             public boolean isAnimating ()
             {
                 // Always the exact negation of isAtRest: animating while either axis is not at
                 // rest.
-                return (!springX.c () || !springY.c ());
+                return (!springX.isAtRest () || !springY.isAtRest ());
             }
 
             public void stopAnimations ()
             {
-                springX.e ();
-                springY.e ();
+                springX.setAtRest ();
+                springY.setAtRest ();
             }
 
             public final boolean isAtRest ()
             {
-                return (springX.c () && springY.c ());
+                return (springX.isAtRest () && springY.isAtRest ());
             }
 
             public final int getCurrentX ()
             {
                 // Spring values are doubles and positions are rounded to the nearest pixel, so
                 // 12.5 gives 13.
-                return (int) Math.round (springX.a ());
+                return (int) Math.round (springX.getCurrentValue ());
             }
 
             public final int getCurrentY ()
             {
-                return (int) Math.round(springY.a ());
+                return (int) Math.round(springY.getCurrentValue ());
             }
 
             public void setSpringConfig (int startX, int startY, int velocityX, int velocityY, int minX, int maxX, int minY, int maxY, int overX, int overY)
             {
-                springX.a (coastingConfig);
-                springX.b (startX);
-                springX.d (velocityX);
+                springX.setSpringConfig (coastingConfig);
+                springX.setCurrentValue (startX);
+                springX.setVelocity (velocityX);
 
-                springY.a (coastingConfig);
-                springY.b (startY);
-                springY.d (velocityY);
+                springY.setSpringConfig (coastingConfig);
+                springY.setCurrentValue (startY);
+                springY.setVelocity (velocityY);
             }
 
             @Override
-            public void a (com.facebook.rebound.Spring rubberbandSpring)
+            public void onSpringActivate (com.facebook.rebound.Spring rubberbandSpring)
             {
 
             }
 
             @Override
-            public void b (com.facebook.rebound.Spring rubberbandSpring)
+            public void onSpringAtRest (com.facebook.rebound.Spring rubberbandSpring)
             {
                 // Logs the spring's value under tag "WSB" each time this callback runs.
-                double springV = rubberbandSpring.a ();
+                double springV = rubberbandSpring.getCurrentValue ();
                 Log.d ("WSB", "cv:"+springV);
             }
 
             @Override
-            public void c (com.facebook.rebound.Spring rubberbandSpring)
+            public void onSpringEndStateChange (com.facebook.rebound.Spring rubberbandSpring)
             {
 
             }
 
             @Override
-            public void d (com.facebook.rebound.Spring rubberbandSpring)
+            public void onSpringUpdate (com.facebook.rebound.Spring rubberbandSpring)
             {
 
             }

@@ -153,7 +153,7 @@ import com.ixtevex.bloodforsure.utility.StepsServiceMembersInjector;
 import com.ixtevex.bloodforsure.utility.StepsJobMembersInjector;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.water_reminder.Fragments.WaterTrack;
-import com.ixtevex.bloodforsure.water_reminder.Fragments.WaterTrackMembersInjector;
+import com.ixtevex.bloodforsure.water_reminder.Fragments.WaterTrack_MembersInjector;
 import com.ixtevex.bloodforsure.water_reminder.Fragments.WaterTrends;
 import com.ixtevex.bloodforsure.water_reminder.Fragments.WaterTrendsFactory;
 import com.ixtevex.bloodforsure.water_reminder.WaterActivity;
@@ -179,7 +179,7 @@ import com.ixtevex.bloodforsure.weight_reminder.WeightSetTarget_MembersInjector;
 import com.ixtevex.bloodforsure.weight_reminder.data.WeightDatabaseHelper;
 import com.ixtevex.bloodforsure.weight_reminder.data.WeightPreferences;
 import com.ixtevex.bloodforsure.widget.FirebaseJobServiceCalorie;
-import com.ixtevex.bloodforsure.widget.FirebaseJobServiceCalorieMembersInjector;
+import com.ixtevex.bloodforsure.widget.CalorieServiceMembersInjector;
 import com.ixtevex.bloodforsure.widget.FirebaseJobServicePedometer;
 import com.ixtevex.bloodforsure.widget.FirebaseJobServicePedometerMembersInjector;
 import com.ixtevex.bloodforsure.api_model.components.WebServiceDatabaseHelper;
@@ -217,10 +217,10 @@ public final class DaggerAppComponent implements AppInjector {
     private Provider<ApiInterface> apiProvider;
     private Provider<FirebaseDatabase> databaseRefProvider;
     /**
-     * Many fields share the type h_2, and two share Float. The compiler cannot tell such fields
+     * Many fields share the type DatabaseReference, and two share Float. The compiler cannot tell such fields
      * apart, so putting one in another's argument slot compiles and only shows up at run time.
      */
-    private Provider<h_2> userRefProvider;
+    private Provider<DatabaseReference> userRefProvider;
     private Provider<FirebaseAnalytics> analyticsProvider;
     private MembersInjector<Emergency> emergencyInjector;
     private MembersInjector<BloodMap> bloodMapInjector;
@@ -239,7 +239,7 @@ public final class DaggerAppComponent implements AppInjector {
     private MembersInjector<FirstAidActivity> firstAidInjector;
     private Provider<WeightDatabaseHelper> weightPrefsProvider;
     private MembersInjector<WeightTrack> weightTrackInjector;
-    private Provider<h_2> userRefProvider2;
+    private Provider<DatabaseReference> userRefProvider2;
     private MembersInjector<WeightDetail> weightDetailInjector;
     private Provider<Float> targetProvider;
     private Provider<WeightPreferences> weightPrefsProvider2;
@@ -247,22 +247,22 @@ public final class DaggerAppComponent implements AppInjector {
     private Provider<Float> stepsTargetProvider;
     private MembersInjector<WeightTrends> weightTrendsInjector;
     private Provider<WaterDatabaseHelper> waterPrefsProvider;
-    private Provider<h_2> waterRefProvider;
+    private Provider<DatabaseReference> waterRefProvider;
     private MembersInjector<WaterTrends> waterTrendsInjector;
     private MembersInjector<WaterTrack> waterTrackInjector;
     private MembersInjector<WaterSetTarget> waterSetTargetInjector;
     private Provider<StepsDatabaseHelper> pedometerPrefsProvider;
     private Provider<StepsPreferences> pedometerPrefs2Provider;
-    private Provider<h_2> stepsRefProvider;
+    private Provider<DatabaseReference> stepsRefProvider;
     private MembersInjector<StepsTrends> stepsTrendsInjector;
     private MembersInjector<WeightSetTarget> weightTargetInjector;
-    private Provider<h_2> donationListRefProvider;
+    private Provider<DatabaseReference> donationListRefProvider;
     private MembersInjector<Donation_Lists> donationListsInjector;
     private MembersInjector<Write_Donation_List> writeDonationInjector;
     private MembersInjector<EmergencyContactActivity> emergencyContactInjector;
     private MembersInjector<AddContactActivity> addContactInjector;
     private MembersInjector<PedometerSetTarget> pedometerTargetInjector;
-    private Provider<h_2> activityRefProvider;
+    private Provider<DatabaseReference> activityRefProvider;
     private MembersInjector<StepsTrack> stepsTrackInjector;
     private Provider<CalorieDatabase> calorieProvider;
     private Provider<CaloriePreferences> calorieProvider2;
@@ -277,21 +277,21 @@ public final class DaggerAppComponent implements AppInjector {
     private Provider<String> stringProvider;
     private MembersInjector<LoginActivity> loginInjector;
     private Provider<WaterPreferences> waterPrefs2Provider;
-    private Provider<h_2> donorRefProvider;
-    private Provider<h_2> bloodRefProvider;
-    private Provider<b_2> billingClientProvider;
-    private Provider<h_2> emergencyRefProvider;
-    private Provider<h_2> smsRefProvider;
+    private Provider<DatabaseReference> donorRefProvider;
+    private Provider<DatabaseReference> bloodRefProvider;
+    private Provider<CustomTabsIntent> billingClientProvider;
+    private Provider<DatabaseReference> emergencyRefProvider;
+    private Provider<DatabaseReference> smsRefProvider;
     private Provider<ReminderDatabaseHelper> appointmentPrefsProvider;
-    private Provider<h_2> messageRefProvider;
+    private Provider<DatabaseReference> messageRefProvider;
     private MembersInjector<HomeScreen> homeScreenInjector;
     private MembersInjector<PlacesDetails> placesDetailsInjector;
     private MembersInjector<EditProfileNew> editProfileInjector;
-    private Provider<h_2> appointmentRefProvider;
+    private Provider<DatabaseReference> appointmentRefProvider;
     private MembersInjector<ReminderAddActivity> reminderAddInjector;
-    private Provider<h_2> notificationsRefProvider;
+    private Provider<DatabaseReference> notificationsRefProvider;
     private MembersInjector<NotificationListActivity> notificationListInjector;
-    private Provider<h_2> bloodGroupRefProvider;
+    private Provider<DatabaseReference> bloodGroupRefProvider;
     private MembersInjector<FireBaseLocationJobService> locationJobInjector;
     private MembersInjector<FireBaseWaterReminderSetTargetJobService> waterTargetJobInjector;
     private MembersInjector<HomeHealthCareQuoteActivity> homeHealthCareInjector;
@@ -304,25 +304,25 @@ public final class DaggerAppComponent implements AppInjector {
     private MembersInjector<HealthToolsMainPage> healthToolsInjector;
     private MembersInjector<ViewRadiusDonarsVmedo> viewRadiusInjector;
     private MembersInjector<TargetAchievedAcitivity> targetAchievedInjector;
-    private Provider<h_2> hashtagRefProvider;
+    private Provider<DatabaseReference> hashtagRefProvider;
     private MembersInjector<MessageActivity> messageActivityInjector;
     private MembersInjector<ContactList> contactListInjector;
-    private Provider<h_2> groupUsersDataRefProvider;
-    private Provider<h_2> userGroupRefProvider;
+    private Provider<DatabaseReference> groupUsersDataRefProvider;
+    private Provider<DatabaseReference> userGroupRefProvider;
     private MembersInjector<GroupFragmentActivity> groupFragmentActivityInjector;
     private MembersInjector<WaterFragment> waterFragmentInjector;
-    private Provider<h_2> healthGroupRefProvider;
+    private Provider<DatabaseReference> healthGroupRefProvider;
     private MembersInjector<GroupDetails> groupDetailsInjector;
     private MembersInjector<PedometerFragment> pedometerFragmentInjector;
-    private Provider<h_2> groupUsersActivityRefProvider;
+    private Provider<DatabaseReference> groupUsersActivityRefProvider;
     private MembersInjector<ActivityFragment> activityFragmentInjector;
-    private Provider<j_2> firebaseStorageProvider;
+    private Provider<StorageReference> firebaseStorageProvider;
     private MembersInjector<EditGroup> editGroupInjector;
     private MembersInjector<AddContactsGroup> addContactsGroupInjector;
     private MembersInjector<Profile> profileInjector;
     private MembersInjector<Group> groupInjector;
     private MembersInjector<CreateGroup> createGroupInjector;
-    private Provider<h_2> newDatabaseRefProvider;
+    private Provider<DatabaseReference> newDatabaseRefProvider;
     private MembersInjector<RecentActivities> recentActivitiesInjector;
     private MembersInjector<ActivityTrack> activityTrackInjector;
     private Provider<ActivityDatabase> activityDatabaseProvider;
@@ -333,7 +333,7 @@ public final class DaggerAppComponent implements AppInjector {
     private MembersInjector<BlogActivity> blogActivityInjector;
     private MembersInjector<TagResult> tagResultInjector;
     private MembersInjector<BlogFragment> blogFragmentInjector;
-    private Provider<h_2> fcmRefProvider;
+    private Provider<DatabaseReference> fcmRefProvider;
     private MembersInjector<VmedoMessagingService> vmedoMessagingInjector;
     private MembersInjector<NotificationSettings> notificationSettingsInjector;
     private MembersInjector<BookAmbulance> ambulanceInjector;
@@ -341,12 +341,12 @@ public final class DaggerAppComponent implements AppInjector {
     private MembersInjector<FirebaseJobServiceCalorie> calorieJobInjector;
     private MembersInjector<WeightActivity> weightActivityInjector;
     private MembersInjector<SessionGuardActivity> appInjector;
-    private Provider<h_2> reminderRefProvider;
+    private Provider<DatabaseReference> reminderRefProvider;
     private MembersInjector<FirstAidTrainingRegisterActivity> firstAidTrainingInjector;
     private MembersInjector<EmergencyIdActivity> emergencyIdInjector;
     private MembersInjector<MedicalId> medicalIdInjector;
     private MembersInjector<FireBaseMedicalIdBootJobService> medicalIdBootInjector;
-    private Provider<h_2> messageCommentsRefProvider;
+    private Provider<DatabaseReference> messageCommentsRefProvider;
     private MembersInjector<CommentActivity> commentActivityInjector;
 
     /**
@@ -402,7 +402,7 @@ public final class DaggerAppComponent implements AppInjector {
         // methods share it.
         this.apiProvider = DoubleCheck.provider(ApiInterfaceFactory.create(builder.utilityModule));
 
-        // This is the single FirebaseDatabase instance. Every h_2 provider in this class is
+        // This is the single FirebaseDatabase instance. Every DatabaseReference provider in this class is
         // derived from it, so it must be assigned before the first of them, userRefProvider, just
         // below.
         this.databaseRefProvider =
@@ -481,7 +481,7 @@ public final class DaggerAppComponent implements AppInjector {
 
         this.weightTrackInjector = WeightTrackInjector.create(weightPrefsProvider, utilityProvider, analyticsProvider);
 
-        // userRefProvider2 comes from WeightRefFactory and is a separate h_2 from userRefProvider.
+        // userRefProvider2 comes from WeightRefFactory and is a separate DatabaseReference from userRefProvider.
         // Because both have the same type, exchanging them in an argument list still compiles.
         this.userRefProvider2 =
                 DoubleCheck.provider(WeightRefFactory.create(builder.networkModule, databaseRefProvider));
@@ -523,7 +523,7 @@ public final class DaggerAppComponent implements AppInjector {
         this.waterTrendsInjector = WaterTrendsFactory.create(stepsTargetProvider, waterPrefsProvider, targetProvider,
                 waterRefProvider, utilityProvider, analyticsProvider);
 
-        this.waterTrackInjector = WaterTrackMembersInjector.create(waterRefProvider, utilityProvider, analyticsProvider);
+        this.waterTrackInjector = WaterTrack_MembersInjector.create(waterRefProvider, utilityProvider, analyticsProvider);
 
         this.waterSetTargetInjector = WaterSetTarget_MembersInjector.create(utilityProvider, targetProvider, analyticsProvider);
 
@@ -536,7 +536,7 @@ public final class DaggerAppComponent implements AppInjector {
         this.pedometerPrefs2Provider =
                 DoubleCheck.provider(PedometerStoreFactory.create(builder.utilityModule, contextProvider));
 
-        // stepsRefProvider and activityRefProvider are both h_2. The step job injectors and
+        // stepsRefProvider and activityRefProvider are both DatabaseReference. The step job injectors and
         // stepsTrackInjector receive them as a pair with stepsRefProvider first, and swapping the
         // pair compiles.
         this.stepsRefProvider =
@@ -639,13 +639,13 @@ public final class DaggerAppComponent implements AppInjector {
         this.bloodRefProvider =
                 DoubleCheck.provider(AppVersionRefFactory.create(builder.networkModule, databaseRefProvider));
 
-        // This supplies a b_2 built by HealthDataStoreFactory with the context. It is cached and
+        // This supplies a CustomTabsIntent built by HealthDataStoreFactory with the context. It is cached and
         // shared by homeScreenInjector and placesDetailsInjector.
         this.billingClientProvider =
                 DoubleCheck.provider(HealthDataStoreFactory.create(builder.utilityModule, contextProvider));
 
         // emergencyRefProvider is built by YogaRefFactory and smsRefProvider by SwimRefFactory.
-        // Both are h_2 and sit side by side in homeScreenInjector's arguments, so their order
+        // Both are DatabaseReference and sit side by side in homeScreenInjector's arguments, so their order
         // there must match its create signature.
         this.emergencyRefProvider =
                 DoubleCheck.provider(YogaRefFactory.create(builder.networkModule, databaseRefProvider));
@@ -659,7 +659,7 @@ public final class DaggerAppComponent implements AppInjector {
         this.messageRefProvider =
                 DoubleCheck.provider(MessageRefFactory.create(builder.networkModule, databaseRefProvider));
 
-        // HomeScreen takes 23 providers, nine of them h_2 and two Float. The compiler checks only
+        // HomeScreen takes 23 providers, nine of them DatabaseReference and two Float. The compiler checks only
         // types, so each must stay in the slot that HomeScreenMembersInjector.create expects.
         // Every provider listed must already be assigned, which is why this line follows
         // messageRefProvider.
@@ -739,7 +739,7 @@ public final class DaggerAppComponent implements AppInjector {
         this.contactListInjector =
                 ContactListFactory.create(utilityProvider, apiProvider, analyticsProvider, contactsProvider);
 
-        // groupUsersDataRefProvider and userGroupRefProvider are both h_2 and are passed next to
+        // groupUsersDataRefProvider and userGroupRefProvider are both DatabaseReference and are passed next to
         // each other into groupFragmentActivityInjector.
         this.groupUsersDataRefProvider =
                 DoubleCheck.provider(GroupUsersDataRefFactory.create(builder.networkModule, databaseRefProvider));
@@ -754,7 +754,7 @@ public final class DaggerAppComponent implements AppInjector {
         this.waterFragmentInjector = WaterFragmentMembersInjector.create(apiProvider, utilityProvider, contextProvider,
                 groupUsersDataRefProvider);
 
-        // healthGroupRefProvider and userGroupRefProvider are both h_2, and their order varies.
+        // healthGroupRefProvider and userGroupRefProvider are both DatabaseReference, and their order varies.
         // groupDetailsInjector, editGroupInjector and createGroupInjector put
         // healthGroupRefProvider first, while groupInjector puts userGroupRefProvider first.
         this.healthGroupRefProvider =
@@ -812,7 +812,7 @@ public final class DaggerAppComponent implements AppInjector {
 
         this.healthActivityInjector = HealthActivity_MembersInjector.create(utilityProvider);
 
-        // This passes newDatabaseRefProvider and then activityRefProvider. Both are h_2, so only
+        // This passes newDatabaseRefProvider and then activityRefProvider. Both are DatabaseReference, so only
         // the create signature decides which is which.
         this.activitySaveResultInjector = ActivitySaveResult_MembersInjector.create(utilityProvider,
                 activityDatabaseProvider, newDatabaseRefProvider, activityRefProvider, locationRequestProvider,
@@ -843,7 +843,7 @@ public final class DaggerAppComponent implements AppInjector {
         this.pedometerJobInjector = FirebaseJobServicePedometerMembersInjector.create(pedometerPrefs2Provider, pedometerPrefsProvider,
                 utilityProvider, contextProvider, stepsRefProvider, activityRefProvider);
 
-        this.calorieJobInjector = FirebaseJobServiceCalorieMembersInjector.create(utilityProvider, contextProvider,
+        this.calorieJobInjector = CalorieServiceMembersInjector.create(utilityProvider, contextProvider,
                 activityRefProvider);
 
         this.weightActivityInjector = WeightActivity_MembersInjector.create(utilityProvider);
@@ -858,7 +858,7 @@ public final class DaggerAppComponent implements AppInjector {
                 locationRequestProvider, locationTaskProvider, locationClientProvider, reminderRefProvider, apiProvider);
 
         // emergencyIdInjector takes donorRefProvider then userRefProvider. medicalIdInjector takes
-        // the same h_2 pair in that order, ahead of utilityProvider.
+        // the same DatabaseReference pair in that order, ahead of utilityProvider.
         this.emergencyIdInjector = EmergencyIdActivity_MembersInjector.create(utilityProvider, donorRefProvider, userRefProvider);
 
 
@@ -867,7 +867,7 @@ public final class DaggerAppComponent implements AppInjector {
         this.medicalIdBootInjector = FireBaseMedicalIdBootJobService_MembersInjector.create(utilityProvider);
 
         // messageCommentsRefProvider is assigned just before its only reader.
-        // commentActivityInjector then takes three h_2 arguments: hashtagRefProvider,
+        // commentActivityInjector then takes three DatabaseReference arguments: hashtagRefProvider,
         // messageCommentsRefProvider and messageRefProvider.
         this.messageCommentsRefProvider =
                 DoubleCheck.provider(MessageCommentsRefFactory.create(builder.networkModule, databaseRefProvider));
@@ -1289,7 +1289,7 @@ public final class DaggerAppComponent implements AppInjector {
 
     /**
      * Only appModule can be supplied from outside. The other three modules have no setter here, so
-     * build() always creates them with their no-argument constructors.
+     * build() always creates them itself; AppModule gets the application context.
      */
     public static final class Builder {
         private ApplicationModule appModule;
@@ -1312,7 +1312,7 @@ public final class DaggerAppComponent implements AppInjector {
                 throw new IllegalStateException(ApplicationModule.class.getCanonicalName() + " must be set");
             }
             if (utilityModule == null) {
-                this.utilityModule = new AppModule();
+                this.utilityModule = new AppModule(appModule.getContext());
             }
             if (firebaseModule == null) {
                 this.firebaseModule = new LocationModule();

@@ -3,19 +3,19 @@ package com.ixtevex.bloodforsure.emergency;
 import android.view.View;
 
 /**
- * Cancel calls only dialog.a(); no Emergency method runs.
+ * Cancel calls only dialog.dismiss(); no Emergency method runs.
  */
 class CancelDialogClickListener implements View.OnClickListener {
     private final Emergency emergency;
-    private final c.f.a.g_2 dialog;
+    private final com.orhanobut.dialogplus.DialogPlus dialog;
 
-    CancelDialogClickListener(Emergency emergency, c.f.a.g_2 dialog) {
+    CancelDialogClickListener(Emergency emergency, com.orhanobut.dialogplus.DialogPlus dialog) {
         this.emergency = emergency;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        dialog.a();
+        dialog.dismiss();
     }
 }

@@ -3,13 +3,13 @@ package com.ixtevex.bloodforsure.emergency;
 import android.view.View;
 
 /**
- * Confirm runs callSelectedService first, then calls dialog.a().
+ * Confirm runs callSelectedService first, then calls dialog.dismiss().
  */
 class ConfirmNotifyClickListener implements View.OnClickListener {
     private final Emergency emergency;
-    private final c.f.a.g_2 dialog;
+    private final com.orhanobut.dialogplus.DialogPlus dialog;
 
-    ConfirmNotifyClickListener(Emergency emergency, c.f.a.g_2 dialog) {
+    ConfirmNotifyClickListener(Emergency emergency, com.orhanobut.dialogplus.DialogPlus dialog) {
         this.emergency = emergency;
         this.dialog = dialog;
     }
@@ -17,6 +17,6 @@ class ConfirmNotifyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         emergency.callSelectedService();
-        dialog.a();
+        dialog.dismiss();
     }
 }

@@ -5,8 +5,7 @@ import com.firebase.ui.database.SnapshotParser;
 import com.google.firebase.database.DataSnapshot;
 
 /**
- * One ContactEntryModel is reused for every snapshot. Each parse overwrites and returns the same
- * object, so copy it before keeping it.
+ * Each parse returns a new ContactEntryModel, since the adapter keeps the parsed object per key.
  */
 class ContactParser implements SnapshotParser<ContactEntryModel> {
     final EmergencyIdActivity activity;
@@ -19,8 +18,9 @@ class ContactParser implements SnapshotParser<ContactEntryModel> {
 
     @Override
     public ContactEntryModel parseSnapshot(DataSnapshot snapshot) {
-        profile.setName(snapshot.a(String.class));
-        profile.setNumber(String.valueOf(snapshot.d()));
+        profile = new ContactEntryModel();
+        profile.setName(snapshot.getValue(String.class));
+        profile.setNumber(String.valueOf(snapshot.getKey()));
         return profile;
     }
 }

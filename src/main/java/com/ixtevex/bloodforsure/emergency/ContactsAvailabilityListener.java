@@ -19,7 +19,7 @@ class ContactsAvailabilityListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        int childrenCount = (int) dataSnapshot.c();
+        int childrenCount = (int) dataSnapshot.getChildrenCount();
 
         if (childrenCount > 0) {
 

@@ -18,10 +18,10 @@ class ContactsEmptyListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        // The text is hidden first and shown again only when a() is false, so each update sets the
+        // The text is hidden first and shown again only when hasChildren() is false, so each update sets the
         // visibility either way.
         activity.no_contacts_text.setVisibility(View.GONE);
-        if (!dataSnapshot.a()) {
+        if (!dataSnapshot.hasChildren()) {
             activity.no_contacts_text.setVisibility(View.VISIBLE);
         }
     }

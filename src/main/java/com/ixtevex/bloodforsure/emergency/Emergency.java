@@ -46,7 +46,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public class Emergency extends SessionGuardActivity
         implements CompoundButton.OnCheckedChangeListener, View.OnClickListener,
-        com.google.android.gms.tasks.e_2<com.google.android.gms.location.h_2>, com.google.android.gms.tasks.g_2<Location> {
+        com.google.android.gms.tasks.OnCompleteListener<com.google.android.gms.location.LocationSettingsResponse>, com.google.android.gms.tasks.OnSuccessListener<Location> {
 
     private static String logTag = "MAP LOCATION";
 
@@ -62,7 +62,7 @@ public class Emergency extends SessionGuardActivity
 
     Button notify;
 
-    com.google.firebase.database.h_2 databaseRef;
+    com.google.firebase.database.DatabaseReference databaseRef;
 
     FirebaseAnalytics analytics;
 
@@ -70,13 +70,13 @@ public class Emergency extends SessionGuardActivity
 
     UserPreferences userSession;
 
-    com.google.android.gms.tasks.j_2<com.google.android.gms.location.h_2> locationSettingsTask;
+    com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse> locationSettingsTask;
 
     LocationRequest locationRequest;
 
-    com.google.android.gms.location.b_2 fusedLocationClient;
+    com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient;
 
-    com.google.android.gms.location.d_2 locationCallback;
+    com.google.android.gms.location.LocationCallback locationCallback;
 
     Location currentLocation;
 
@@ -125,8 +125,8 @@ public class Emergency extends SessionGuardActivity
                         // steps once the user answers.
                         if (CompatUtils.requestMissingPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.ACCESS_COARSE_LOCATION}, 2, this)) {
-                            fusedLocationClient.a(locationRequest, locationCallback, Looper.myLooper());
-                            fusedLocationClient.i().a((com.google.android.gms.tasks.g_2) this);
+                            fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
+                            fusedLocationClient.getLastLocation().addOnSuccessListener((com.google.android.gms.tasks.OnSuccessListener) this);
                         }
                         break;
                     case Activity.RESULT_CANCELED:
@@ -143,7 +143,7 @@ public class Emergency extends SessionGuardActivity
                 return;
         }
         if (resultCode == 2) {
-            databaseRef.d(userSession.getFirebaseUid()).b(new ContactsAvailabilityListener(this));
+            databaseRef.child(userSession.getFirebaseUid()).addValueEventListener(new ContactsAvailabilityListener(this));
         }
     }
 
@@ -209,13 +209,13 @@ public class Emergency extends SessionGuardActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_emergency);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         toolbar.setTitle(R.string.emergency);
         toolbar.setNavigationIcon(R.drawable.nav_icon_24dp);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new BackClickListener(this));
 
-        ((VmedoApplication) getApplication()).getAppComponent().a(this);
+        ((VmedoApplication) getApplication()).getAppComponent().inject(this);
 
         // currentLocation gets a non-null default so a Notify tap can read coordinates before any
         // fix arrives.
@@ -223,11 +223,11 @@ public class Emergency extends SessionGuardActivity
         currentLocation = new Location("0");
         currentLocation.setLatitude(12.9716);
         currentLocation.setLongitude(77.5946);
-        locationSettingsTask.a((com.google.android.gms.tasks.e_2) this);
+        locationSettingsTask.addOnCompleteListener((com.google.android.gms.tasks.OnCompleteListener) this);
         other_emer.setOnCheckedChangeListener(this);
         amb_firstaid.setOnCheckedChangeListener(this);
         notify.setOnClickListener(this);
-        databaseRef.d(userSession.getFirebaseUid()).b(new ContactsCountListener(this));
+        databaseRef.child(userSession.getFirebaseUid()).addValueEventListener(new ContactsCountListener(this));
     }
 
     @SuppressLint("MissingPermission")
@@ -237,8 +237,8 @@ public class Emergency extends SessionGuardActivity
             // grantResults can be empty when the request is interrupted. Only the first entry,
             // fine location, decides.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                fusedLocationClient.a(locationRequest, locationCallback, Looper.myLooper());
-                fusedLocationClient.i().a((com.google.android.gms.tasks.g_2) this);
+                fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
+                fusedLocationClient.getLastLocation().addOnSuccessListener((com.google.android.gms.tasks.OnSuccessListener) this);
             } else {
                 Toast.makeText(this, R.string.permission_required_to_send_location, Toast.LENGTH_SHORT).show();
             }
@@ -247,19 +247,19 @@ public class Emergency extends SessionGuardActivity
 
     @SuppressLint("MissingPermission")
     @Override
-    public void a(com.google.android.gms.tasks.j_2<com.google.android.gms.location.h_2> task) {
+    public void onComplete(com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse> task) {
         try {
-            com.google.android.gms.location.h_2 response = task.a(ApiException.class);
+            com.google.android.gms.location.LocationSettingsResponse response = task.getResult(ApiException.class);
             // All location settings are satisfied. The client can initialize location
             // requests here.
             Log.i(logTag, "All location settings are satisfied.");
             if (CompatUtils.requestMissingPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                     2, this)) {
-                fusedLocationClient.a(locationRequest, locationCallback, Looper.myLooper());
-                fusedLocationClient.i().a((com.google.android.gms.tasks.g_2) this);
+                fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
+                fusedLocationClient.getLastLocation().addOnSuccessListener((com.google.android.gms.tasks.OnSuccessListener) this);
             }
         } catch (ApiException exception) {
-            switch (exception.a()) {
+            switch (exception.getStatusCode()) {
                 // Resolution required: location settings are not satisfied, but could be fixed by
                 // showing the user a dialog.
                 case 6:
@@ -267,7 +267,7 @@ public class Emergency extends SessionGuardActivity
                         // Cast to a resolvable exception.
                         ResolvableApiException resolvable = (ResolvableApiException) exception;
                         // Show the dialog and check the result in onActivityResult().
-                        resolvable.a(this,
+                        resolvable.startResolutionForResult(this,
                                 1);
                     } catch (IntentSender.SendIntentException e) {
                         // Ignore the error.
@@ -281,7 +281,7 @@ public class Emergency extends SessionGuardActivity
 
     //For Last Recorded Location
     @Override
-    public void a(Location location) {
+    public void onSuccess(Location location) {
 
         // Got last known location. In some rare situations this can be null.
         if (location != null) {
@@ -295,15 +295,15 @@ public class Emergency extends SessionGuardActivity
      * their labels: R.id.yes shows Cancel and R.id.no shows Call.
      */
     public void showNoInternetDialog(Double chargeDetails) {
-        c.f.a.h_2 builder = c.f.a.g_2.a(this);
-        builder.a(new c.f.a.F(R.layout.alertdialogcall));
-        builder.b(Gravity.CENTER);
-        builder.a(true);
-        builder.a(R.drawable.content_color);
-        builder.c(R.drawable.dialog_background);
-        c.f.a.g_2 dialog = builder.a();
+        com.orhanobut.dialogplus.DialogPlusBuilder builder = com.orhanobut.dialogplus.DialogPlus.newDialog(this);
+        builder.setContentHolder(new com.orhanobut.dialogplus.ViewHolder(R.layout.alertdialogcall));
+        builder.setGravity(Gravity.CENTER);
+        builder.setCancelable(true);
+        builder.setContentBackgroundResource(R.drawable.content_color);
+        builder.setOverlayBackgroundResource(R.drawable.dialog_background);
+        com.orhanobut.dialogplus.DialogPlus dialog = builder.create();
 
-        View dialogView = dialog.b();
+        View dialogView = dialog.getHolderView();
 
         ImageView callImageView = (ImageView) dialogView.findViewById(R.id.imageView);
         callImageView.setImageResource(R.drawable.ic_phone_white_48dp);
@@ -320,6 +320,6 @@ public class Emergency extends SessionGuardActivity
         callButton.setText(R.string.call);
         callButton.setOnClickListener(new ConfirmNotifyClickListener(this, dialog));
 
-        dialog.d();
+        dialog.show();
     }
 }

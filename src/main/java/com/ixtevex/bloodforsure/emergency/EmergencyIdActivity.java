@@ -30,7 +30,7 @@ import com.ixtevex.bloodforsure.pharmacy.PlacesList;
 import com.ixtevex.bloodforsure.profile.Adapter.EmergencyContactsFbAdapter;
 import com.ixtevex.bloodforsure.profile.Model.ContactEntryModel;
 import com.ixtevex.bloodforsure.utility.AgeCalculator;
-import com.ixtevex.bloodforsure.utility.SessionManager;
+import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.utility.VmedoApplication;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.github.clans.fab.FloatingActionButton;
@@ -84,7 +84,7 @@ public class EmergencyIdActivity extends AppCompatActivity implements View.OnCli
 
 
     @Inject
-    SessionManager userSession;
+    UserPreferences userSession;
     @Inject
     DatabaseReference userDatabase;
     @Inject
@@ -190,8 +190,8 @@ public class EmergencyIdActivity extends AppCompatActivity implements View.OnCli
     private void setupContactsList() {
         // ContactsEmptyListener and the adapter read the same query, so the empty-state text
         // matches the rows shown.
-        Query firebaseQuery = contactsDatabase.d(userSession.getFirebaseUid());
-        firebaseQuery.b(new ContactsEmptyListener(this));
+        Query firebaseQuery = contactsDatabase.child(userSession.getFirebaseUid());
+        firebaseQuery.addValueEventListener(new ContactsEmptyListener(this));
         FirebaseRecyclerOptions<ContactEntryModel> options = new FirebaseRecyclerOptions.Builder<ContactEntryModel>()
                 .setQuery(firebaseQuery, new ContactParser(this))
                 .build();
@@ -205,9 +205,9 @@ public class EmergencyIdActivity extends AppCompatActivity implements View.OnCli
      * "medicalId" under the user's uid.
      */
     private void loadMedicalId() {
-        userDatabase.d(userSession.getFirebaseUid())
-                .d("medicalId")
-                .a(new MedicalIdListener(this));
+        userDatabase.child(userSession.getFirebaseUid())
+                .child("medicalId")
+                .addListenerForSingleValueEvent(new MedicalIdListener(this));
     }
 
 
@@ -216,7 +216,7 @@ public class EmergencyIdActivity extends AppCompatActivity implements View.OnCli
      * throw here, so callers must check for null first, as MedicalIdListener does.
      */
     public String organDonorLabel(DataSnapshot snapshot) {
-        String organDonor = snapshot.a("organDonor").a(String.class);
+        String organDonor = snapshot.child("organDonor").getValue(String.class);
         return getString(organDonor.equals("true") ? R.string.yes : R.string.no);
     }
 

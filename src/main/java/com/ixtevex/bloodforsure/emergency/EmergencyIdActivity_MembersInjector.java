@@ -1,6 +1,6 @@
 package com.ixtevex.bloodforsure.emergency;
 
-import com.ixtevex.bloodforsure.utility.SessionManager;
+import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.google.firebase.database.DatabaseReference;
 
 import dagger.MembersInjector;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public final class EmergencyIdActivity_MembersInjector
     implements MembersInjector<EmergencyIdActivity> {
-  private final Provider<SessionManager> utilityProvider;
+  private final Provider<UserPreferences> utilityProvider;
 
   /**
    * Both DatabaseReference providers are told apart only by position. The second fills
@@ -23,7 +23,7 @@ public final class EmergencyIdActivity_MembersInjector
   private final Provider<DatabaseReference> secondDatabaseProvider;
 
   public EmergencyIdActivity_MembersInjector(
-      Provider<SessionManager> utilityProvider,
+      Provider<UserPreferences> utilityProvider,
       Provider<DatabaseReference> databaseProvider,
       Provider<DatabaseReference> secondDatabaseProvider) {
     this.utilityProvider = utilityProvider;
@@ -32,7 +32,7 @@ public final class EmergencyIdActivity_MembersInjector
   }
 
   public static MembersInjector<EmergencyIdActivity> create(
-      Provider<SessionManager> utilityProvider,
+      Provider<UserPreferences> utilityProvider,
       Provider<DatabaseReference> databaseProvider,
       Provider<DatabaseReference> secondDatabaseProvider) {
     return new EmergencyIdActivity_MembersInjector(

@@ -20,24 +20,24 @@ public class EmergencyIdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The order of assignments does not matter; each field is read from source by its own id.
-    target.dob_emergency = Utils.b(source, R.id.dob, "field 'dob_emergency'", TextView.class);
-    target.emailId_emergency = Utils.b(source, R.id.email_id, "field 'emailId_emergency'", TextView.class);
-    target.name_emergency = Utils.b(source, R.id.name, "field 'name_emergency'", TextView.class);
-    target.bg_emergency = Utils.b(source, R.id.blood_group, "field 'bg_emergency'", TextView.class);
-    target.profile_pic_emergency = Utils.b(source, R.id.profile_pic_emergency, "field 'profile_pic_emergency'", ImageView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.first_aid_fab = Utils.b(source, R.id.first_aid_fab, "field 'first_aid_fab'", FloatingActionButton.class);
-    target.hospital_fab = Utils.b(source, R.id.hospital_fab, "field 'hospital_fab'", FloatingActionButton.class);
-    target.helpline_fab = Utils.b(source, R.id.helpline_fab, "field 'helpline_fab'", FloatingActionButton.class);
-    target.ambulance_fab = Utils.b(source, R.id.ambulance_fab, "field 'ambulance_fab'", FloatingActionButton.class);
-    target.menu = Utils.b(source, R.id.menu, "field 'menu'", FloatingActionMenu.class);
-    target.emer_contacts_reycler = Utils.b(source, R.id.emer_contacts_reycler, "field 'emer_contacts_reycler'", RecyclerView.class);
-    target.allergies_text = Utils.b(source, R.id.allergies_text, "field 'allergies_text'", TextView.class);
-    target.insurance_no_text = Utils.b(source, R.id.insurance_no_text, "field 'insurance_no_text'", TextView.class);
-    target.medication_text = Utils.b(source, R.id.medication_text, "field 'medication_text'", TextView.class);
-    target.medical_history_text = Utils.b(source, R.id.medical_history_text, "field 'medical_history_text'", TextView.class);
-    target.no_contacts_text = Utils.b(source, R.id.no_contacts_text, "field 'no_contacts_text'", TextView.class);
-    target.organ_donor_text = Utils.b(source, R.id.organ_donor_text, "field 'organ_donor_text'", TextView.class);
+    target.dob_emergency = Utils.findRequiredViewAsType(source, R.id.dob, "field 'dob_emergency'", TextView.class);
+    target.emailId_emergency = Utils.findRequiredViewAsType(source, R.id.email_id, "field 'emailId_emergency'", TextView.class);
+    target.name_emergency = Utils.findRequiredViewAsType(source, R.id.name, "field 'name_emergency'", TextView.class);
+    target.bg_emergency = Utils.findRequiredViewAsType(source, R.id.blood_group, "field 'bg_emergency'", TextView.class);
+    target.profile_pic_emergency = Utils.findRequiredViewAsType(source, R.id.profile_pic_emergency, "field 'profile_pic_emergency'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.first_aid_fab = Utils.findRequiredViewAsType(source, R.id.first_aid_fab, "field 'first_aid_fab'", FloatingActionButton.class);
+    target.hospital_fab = Utils.findRequiredViewAsType(source, R.id.hospital_fab, "field 'hospital_fab'", FloatingActionButton.class);
+    target.helpline_fab = Utils.findRequiredViewAsType(source, R.id.helpline_fab, "field 'helpline_fab'", FloatingActionButton.class);
+    target.ambulance_fab = Utils.findRequiredViewAsType(source, R.id.ambulance_fab, "field 'ambulance_fab'", FloatingActionButton.class);
+    target.menu = Utils.findRequiredViewAsType(source, R.id.menu, "field 'menu'", FloatingActionMenu.class);
+    target.emer_contacts_reycler = Utils.findRequiredViewAsType(source, R.id.emer_contacts_reycler, "field 'emer_contacts_reycler'", RecyclerView.class);
+    target.allergies_text = Utils.findRequiredViewAsType(source, R.id.allergies_text, "field 'allergies_text'", TextView.class);
+    target.insurance_no_text = Utils.findRequiredViewAsType(source, R.id.insurance_no_text, "field 'insurance_no_text'", TextView.class);
+    target.medication_text = Utils.findRequiredViewAsType(source, R.id.medication_text, "field 'medication_text'", TextView.class);
+    target.medical_history_text = Utils.findRequiredViewAsType(source, R.id.medical_history_text, "field 'medical_history_text'", TextView.class);
+    target.no_contacts_text = Utils.findRequiredViewAsType(source, R.id.no_contacts_text, "field 'no_contacts_text'", TextView.class);
+    target.organ_donor_text = Utils.findRequiredViewAsType(source, R.id.organ_donor_text, "field 'organ_donor_text'", TextView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ class EmergencyLocationCallback extends LocationCallback {
     @Override
     public void onLocationResult(LocationResult locationResult) {
         super.onLocationResult(locationResult);
-        emergency.currentLocation = locationResult.ba();
-        emergency.fusedLocationClient.a(emergency.locationCallback);
+        emergency.currentLocation = locationResult.getLastLocation();
+        emergency.fusedLocationClient.removeLocationUpdates(emergency.locationCallback);
     }
 }

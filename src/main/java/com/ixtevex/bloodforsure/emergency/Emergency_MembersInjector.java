@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure.emergency;
 
 import com.ixtevex.bloodforsure.Retrofit.ApiInterface;
 import com.ixtevex.bloodforsure.UtilityMembersInjector;
-import com.ixtevex.bloodforsure.utility.SessionManager;
+import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.google.android.gms.location.LocationRequest;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.DatabaseReference;
@@ -15,10 +15,10 @@ import javax.inject.Provider;
  */
 public final class Emergency_MembersInjector
         implements MembersInjector<Emergency> {
-    private final Provider<SessionManager> utilityProvider;
+    private final Provider<UserPreferences> utilityProvider;
 
-    private final Provider<com.google.android.gms.location.b_2> locationSettingsClientProvider;
-    private final Provider<com.google.android.gms.tasks.j_2<com.google.android.gms.location.h_2>> fusedLocationTaskProvider;
+    private final Provider<com.google.android.gms.location.FusedLocationProviderClient> locationSettingsClientProvider;
+    private final Provider<com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse>> fusedLocationTaskProvider;
     private final Provider<LocationRequest> locationRequestProvider;
     private final Provider<ApiInterface> apiInterfaceProvider;
     private final Provider<DatabaseReference> databaseProvider;
@@ -30,7 +30,7 @@ public final class Emergency_MembersInjector
      * fills locationSettingsTask. create and the constructor must keep this same order.
      */
     public Emergency_MembersInjector(
-            Provider<SessionManager> utilityProvider, Provider<LocationRequest> locationRequestProvider, Provider<com.google.android.gms.tasks.j_2<com.google.android.gms.location.h_2>> fusedLocationTaskProvider, Provider<com.google.android.gms.location.b_2> locationSettingsClientProvider, Provider<ApiInterface> apiInterfaceProvider, Provider<DatabaseReference> databaseProvider, Provider<FirebaseAnalytics> analyticsProvider) {
+            Provider<UserPreferences> utilityProvider, Provider<LocationRequest> locationRequestProvider, Provider<com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse>> fusedLocationTaskProvider, Provider<com.google.android.gms.location.FusedLocationProviderClient> locationSettingsClientProvider, Provider<ApiInterface> apiInterfaceProvider, Provider<DatabaseReference> databaseProvider, Provider<FirebaseAnalytics> analyticsProvider) {
         this.utilityProvider = utilityProvider;
         this.locationRequestProvider = locationRequestProvider;
         this.fusedLocationTaskProvider = fusedLocationTaskProvider;
@@ -41,7 +41,7 @@ public final class Emergency_MembersInjector
     }
 
     public static MembersInjector<Emergency> create(
-            Provider<SessionManager> utilityProvider, Provider<LocationRequest> locationRequestProvider, Provider<com.google.android.gms.tasks.j_2<com.google.android.gms.location.h_2>> fusedLocationTaskProvider, Provider<com.google.android.gms.location.b_2> locationSettingsClientProvider, Provider<ApiInterface> apiInterfaceProvider, Provider<DatabaseReference> databaseProvider, Provider<FirebaseAnalytics> analyticsProvider) {
+            Provider<UserPreferences> utilityProvider, Provider<LocationRequest> locationRequestProvider, Provider<com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse>> fusedLocationTaskProvider, Provider<com.google.android.gms.location.FusedLocationProviderClient> locationSettingsClientProvider, Provider<ApiInterface> apiInterfaceProvider, Provider<DatabaseReference> databaseProvider, Provider<FirebaseAnalytics> analyticsProvider) {
         return new Emergency_MembersInjector(
                 utilityProvider, locationRequestProvider, fusedLocationTaskProvider, locationSettingsClientProvider, apiInterfaceProvider, databaseProvider, analyticsProvider);
     }

@@ -23,12 +23,12 @@ public class Emergency_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each quoted name labels its field in lookup errors.
-    target.other_emer = Utils.b(source, R.id.other_emer, "field 'other_emer'", CheckBox.class);
-    target.amb_firstaid = Utils.b(source, R.id.amb_firstaid, "field 'amb_firstaid'", CheckBox.class);
-    target.emergncy_circle = Utils.b(source, R.id.emergncy_circle, "field 'emergncy_circle'", CheckBox.class);
-    target.notify = Utils.b(source, R.id.notify, "field 'notify'", Button.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.emergency_contacts_availability_text = Utils.b(source, R.id.emergency_contacts_availability_text, "field 'emergency_contacts_availability_text'", TextView.class);
+    target.other_emer = Utils.findRequiredViewAsType(source, R.id.other_emer, "field 'other_emer'", CheckBox.class);
+    target.amb_firstaid = Utils.findRequiredViewAsType(source, R.id.amb_firstaid, "field 'amb_firstaid'", CheckBox.class);
+    target.emergncy_circle = Utils.findRequiredViewAsType(source, R.id.emergncy_circle, "field 'emergncy_circle'", CheckBox.class);
+    target.notify = Utils.findRequiredViewAsType(source, R.id.notify, "field 'notify'", Button.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.emergency_contacts_availability_text = Utils.findRequiredViewAsType(source, R.id.emergency_contacts_availability_text, "field 'emergency_contacts_availability_text'", TextView.class);
 
   }
 

@@ -93,7 +93,7 @@ public class AskFirends extends SessionGuardActivity implements AdapterView.OnIt
 
 
         LinearLayoutManager llm = new LinearLayoutManager(this);
-        llm.k(LinearLayoutManager.VERTICAL);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         contacts_list.setLayoutManager(llm);
         contacts_list.setHasFixedSize(true);
         mSearchAutocomplete.setOnItemClickListener(this);
@@ -132,7 +132,7 @@ public class AskFirends extends SessionGuardActivity implements AdapterView.OnIt
         LinearLayoutManager llm = (LinearLayoutManager)contacts_list.getLayoutManager();
         // The second argument is half the stored screen width, for example 540 on a
         // 1080-pixel-wide display.
-        llm.f(index, getScreenWidth(this)/2);
+        llm.scrollToPositionWithOffset(index, getScreenWidth(this)/2);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class AskFirends extends SessionGuardActivity implements AdapterView.OnIt
                 loadingDialog.setMessage(getString(R.string.please_wait));
 
                 // When offline, no dialog is shown, no request is made and no message appears.
-                if(NetworkUtils.isOnline(this)){
+                if(NetworkUtils.isNetworkAvailable(this)){
                     loadingDialog.show();
                     ContactSyncRequest contactSyncRequest =
                             new ContactSyncRequest(selectedContactsList, session.getFirebaseUid(), session.getName() );

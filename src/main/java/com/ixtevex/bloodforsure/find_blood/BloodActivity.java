@@ -72,7 +72,7 @@ public class BloodActivity extends SessionGuardActivity
         Log.i("Lifecycle", "onCreateActivity");
         // finish does not stop onCreate, so the listeners and the first fragment transaction below
         // still run when offline.
-        if(!NetworkUtils.isOnline(this)){
+        if(!NetworkUtils.isNetworkAvailable(this)){
             finish();
             Toast.makeText(this, R.string.no_net, Toast.LENGTH_SHORT).show();
         }
@@ -86,8 +86,8 @@ public class BloodActivity extends SessionGuardActivity
         fragmentManager = getSupportFragmentManager();
         transaction = fragmentManager.beginTransaction();
         // The friends fragment is the initial tab.
-        transaction.a(R.id.frame, friendsFragment);
-        transaction.a();
+        transaction.replace(R.id.frame, friendsFragment);
+        transaction.commit();
 
     }
 
@@ -95,7 +95,7 @@ public class BloodActivity extends SessionGuardActivity
     @Override
     public void onClick(View view) {
 
-        // A fresh transaction is started for every click and passed to a() at the end, even when
+        // A fresh transaction is started for every click and committed at the end, even when
         // nothing was added to it.
         transaction =  fragmentManager.beginTransaction();
         if (view == find_blood_bank) {
@@ -104,7 +104,7 @@ public class BloodActivity extends SessionGuardActivity
             // "1".
             if (!(fragmentManager.findFragmentById(R.id.frame) instanceof BloodMap)) {
                 BloodMap.requestType = "1";
-                transaction.a(R.id.frame, bloodMapFragment);
+                transaction.replace(R.id.frame, bloodMapFragment);
             } else {
                 if (bloodBankClickListener != null && !BloodMap.requestType.equals("1")) {
                     bloodBankClickListener.onTabSelected("1");
@@ -116,7 +116,7 @@ public class BloodActivity extends SessionGuardActivity
             // Same as the bank tab, but with request type "2".
             if (!(fragmentManager.findFragmentById(R.id.frame) instanceof BloodMap)) {
                 BloodMap.requestType = "2";
-                transaction.a(R.id.frame, bloodMapFragment);
+                transaction.replace(R.id.frame, bloodMapFragment);
             } else {
                 if (bloodBankClickListener != null && !BloodMap.requestType.equals("2")) {
                     bloodBankClickListener.onTabSelected("2");
@@ -126,12 +126,12 @@ public class BloodActivity extends SessionGuardActivity
 
         } else if (view == friends) {
             if (!(fragmentManager.findFragmentById(R.id.frame) instanceof FriendsBlood)) {
-                transaction.a(R.id.frame, friendsFragment);
+                transaction.replace(R.id.frame, friendsFragment);
             }
 
             highlightTab(friends);
         }
-        transaction.a();
+        transaction.commit();
     }
 
     /**
@@ -234,9 +234,9 @@ public class BloodActivity extends SessionGuardActivity
 
         BloodMap.requestType = "2";
         BloodMap.bloodGroup = bloodGroup;
-        transaction.a(R.id.frame, bloodMapFragment);
+        transaction.replace(R.id.frame, bloodMapFragment);
         highlightTab(find_blood_donor);
-        transaction.a();
+        transaction.commit();
     }
 
     @Override

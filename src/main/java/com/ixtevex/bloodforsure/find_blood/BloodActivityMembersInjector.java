@@ -43,8 +43,8 @@ public final class BloodActivityMembersInjector implements MembersInjector<Blood
     UtilityMembersInjector.injectUtility(instance, utilProvider);
     // Each injection asks its provider for a fragment, so the fragments come from the graph rather
     // than being created by the activity.
-    instance.bloodMap = bloodMapProvider.get();
-    instance.friendsBlood = friendsBloodProvider.get();
+    instance.bloodMapFragment = bloodMapProvider.get();
+    instance.friendsFragment = friendsBloodProvider.get();
     instance.session = utilProvider.get();
     instance.analytics = analyticsProvider.get();
   }

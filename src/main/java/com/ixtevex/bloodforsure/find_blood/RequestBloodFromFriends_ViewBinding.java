@@ -27,19 +27,19 @@ public class RequestBloodFromFriends_ViewBinding implements Unbinder {
   public RequestBloodFromFriends_ViewBinding(RequestBloodFromFriends target, View source) {
     this.target = target;
 
-    target.editTextto = Utils.b(source, R.id.editTextto, "field 'editTextto'", EditText.class);
-    target.editTextaddr = Utils.b(source, R.id.editTextaddr, "field 'editTextaddr'", EditText.class);
-    target.editTextscno = Utils.b(source, R.id.editTextscno, "field 'editTextscno'", EditText.class);
-    target.blood_info = Utils.b(source, R.id.blood_info, "field 'blood_info'", TextView.class);
-    target.noBloodGroup = Utils.b(source, R.id.noBloodGroup, "field 'noBloodGroup'", TextView.class);
-    target.redirectToFindBlood = Utils.b(source, R.id.redirectToFindBlood, "field 'redirectToFindBlood'", Button.class);
-    target.buttonsend = Utils.b(source, R.id.buttonsend, "field 'buttonsend'", Button.class);
-    target.DonationFormln = Utils.b(source, R.id.DonationFormln, "field 'DonationFormln'", LinearLayout.class);
-    target.redirectBloodln = Utils.b(source, R.id.redirectBloodln, "field 'redirectBloodln'", LinearLayout.class);
-    target.spinnerbg = Utils.b(source, R.id.spinnerbgroup, "field 'spinnerbg'", Spinner.class);
-    target.spnr = Utils.b(source, R.id.spinnerpr, "field 'spnr'", Spinner.class);
-    target.spnrbtype = Utils.b(source, R.id.spinnerbtype, "field 'spnrbtype'", Spinner.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.editTextto = Utils.findRequiredViewAsType(source, R.id.editTextto, "field 'editTextto'", EditText.class);
+    target.editTextaddr = Utils.findRequiredViewAsType(source, R.id.editTextaddr, "field 'editTextaddr'", EditText.class);
+    target.editTextscno = Utils.findRequiredViewAsType(source, R.id.editTextscno, "field 'editTextscno'", EditText.class);
+    target.blood_info = Utils.findRequiredViewAsType(source, R.id.blood_info, "field 'blood_info'", TextView.class);
+    target.noBloodGroup = Utils.findRequiredViewAsType(source, R.id.noBloodGroup, "field 'noBloodGroup'", TextView.class);
+    target.redirectToFindBlood = Utils.findRequiredViewAsType(source, R.id.redirectToFindBlood, "field 'redirectToFindBlood'", Button.class);
+    target.buttonsend = Utils.findRequiredViewAsType(source, R.id.buttonsend, "field 'buttonsend'", Button.class);
+    target.DonationFormln = Utils.findRequiredViewAsType(source, R.id.DonationFormln, "field 'DonationFormln'", LinearLayout.class);
+    target.redirectBloodln = Utils.findRequiredViewAsType(source, R.id.redirectBloodln, "field 'redirectBloodln'", LinearLayout.class);
+    target.spinnerbg = Utils.findRequiredViewAsType(source, R.id.spinnerbgroup, "field 'spinnerbg'", Spinner.class);
+    target.spnr = Utils.findRequiredViewAsType(source, R.id.spinnerpr, "field 'spnr'", Spinner.class);
+    target.spnrbtype = Utils.findRequiredViewAsType(source, R.id.spinnerbtype, "field 'spnrbtype'", Spinner.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

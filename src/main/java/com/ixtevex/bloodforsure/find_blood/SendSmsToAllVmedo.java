@@ -104,7 +104,7 @@ public class SendSmsToAllVmedo extends SessionGuardActivity implements View.OnCl
     if (resultCode == RESULT_OK) {
       String[] perms = new String[] { Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION };
       if (CompatUtils.requestMissingPermissions(perms, 3, this)) {
-        locationClient.i().addOnSuccessListener(this);
+        locationClient.getLastLocation().addOnSuccessListener(this);
       }
     }
   }
@@ -155,7 +155,7 @@ public class SendSmsToAllVmedo extends SessionGuardActivity implements View.OnCl
         // The loading dialog is handed to the callback; nothing in this method dismisses it.
         apiService.bloodRequestSendMessage(requestData).enqueue(new SendSmsResponseCallback(this, dialog));
       } else {
-        NetworkUtils.showNoNetworkMessage(this);
+        NetworkUtils.showNetworkError(this);
       }
     }
   }
@@ -174,7 +174,7 @@ public class SendSmsToAllVmedo extends SessionGuardActivity implements View.OnCl
     Gson gson = new Gson();
     // Both extras are parsed with the same list Type. If the "list" extra is absent, Gson returns
     // null and the size() call below throws.
-    Type listTypeB = new StringListTypeToken(this).b();
+    Type listTypeB = new StringListTypeToken(this).getType();
     recipientNames = gson.fromJson(intent.getStringExtra("list"), listTypeB);
     phoneNumbers = gson.fromJson(intent.getStringExtra("phoneList"), listTypeB);
 
@@ -239,7 +239,7 @@ public class SendSmsToAllVmedo extends SessionGuardActivity implements View.OnCl
 
       case 3: {
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-          locationClient.i().addOnSuccessListener(this);
+          locationClient.getLastLocation().addOnSuccessListener(this);
         } else {
           Toast.makeText(
             this,
@@ -253,7 +253,7 @@ public class SendSmsToAllVmedo extends SessionGuardActivity implements View.OnCl
   }
 
   public void createLocationCallback() {
-    locationCallback = new SendSmsToAllVmedoLocationCallback(this);
+    locationCallback = new SendSmsLocationCallback(this);
   }
 
   @SuppressLint("MissingPermission")
@@ -265,7 +265,7 @@ public class SendSmsToAllVmedo extends SessionGuardActivity implements View.OnCl
       LocationSettingsResponse response = task.getResult(ApiException.class);
       String[] perms = new String[] { Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION };
       if (CompatUtils.requestMissingPermissions(perms, 3, this)) {
-        locationClient.i().addOnSuccessListener(this);
+        locationClient.getLastLocation().addOnSuccessListener(this);
       }
     } catch(ApiException e) {
       e.printStackTrace();

@@ -21,13 +21,13 @@ public class SendSmsToAllVmedo_ViewBinding implements Unbinder {
   public SendSmsToAllVmedo_ViewBinding(SendSmsToAllVmedo target, View source) {
     this.target = target;
 
-    target.eto = Utils.b(source, R.id.editTextto, "field 'eto'", EditText.class);
-    target.eaddress = Utils.b(source, R.id.editTextaddr, "field 'eaddress'", EditText.class);
-    target.editTextscno = Utils.b(source, R.id.editTextscno, "field 'editTextscno'", EditText.class);
-    target.bsms = Utils.b(source, R.id.buttonsend, "field 'bsms'", Button.class);
-    target.spnr = Utils.b(source, R.id.spinnerpr, "field 'spnr'", Spinner.class);
-    target.spnrbtype = Utils.b(source, R.id.spinnerbtype, "field 'spnrbtype'", Spinner.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.eto = Utils.findRequiredViewAsType(source, R.id.editTextto, "field 'eto'", EditText.class);
+    target.eaddress = Utils.findRequiredViewAsType(source, R.id.editTextaddr, "field 'eaddress'", EditText.class);
+    target.editTextscno = Utils.findRequiredViewAsType(source, R.id.editTextscno, "field 'editTextscno'", EditText.class);
+    target.bsms = Utils.findRequiredViewAsType(source, R.id.buttonsend, "field 'bsms'", Button.class);
+    target.spnr = Utils.findRequiredViewAsType(source, R.id.spinnerpr, "field 'spnr'", Spinner.class);
+    target.spnrbtype = Utils.findRequiredViewAsType(source, R.id.spinnerbtype, "field 'spnrbtype'", Spinner.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -29,7 +29,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Lists entries from the shared BloodMap.insideRadiusDonors. TYPE "1" means a blood bank list and
+ * Lists entries from the shared BloodMap.nearbyDonors. TYPE "1" means a blood bank list and
  * hides the send-to-all button.
  */
 public class ViewRadiusDonarsVmedo extends SessionGuardActivity implements DonorCallListener, View.OnClickListener {
@@ -68,13 +68,13 @@ public class ViewRadiusDonarsVmedo extends SessionGuardActivity implements Donor
 
       // Reads the static list at click time, so it sends exactly what the adapter was given.
       // Receivers are donor uids.
-      for(int i = 0; i< BloodMap.insideRadiusDonors.size(); i++) {
-        DonorListResponse.Response donor = BloodMap.insideRadiusDonors.get(i);
+      for(int i = 0; i< BloodMap.nearbyDonors.size(); i++) {
+        DonorListResponse.Response donor = BloodMap.nearbyDonors.get(i);
         receivers.add(donor.getUid());
         phones.add(donor.getPhone());
       }
 
-      Type listTypeB = new ViewRadiusDonarsTypeTokenB(this).b();
+      Type listTypeB = new ViewRadiusDonarsTypeTokenB(this).getType();
       Intent intent = new Intent(this, SendSmsToAllVmedo.class);
       // These extra keys must match what SendSmsToAllVmedo reads: "spnr1", "list" and "phoneList".
       intent.putExtra("spnr1", bloodGroup);
@@ -111,9 +111,9 @@ public class ViewRadiusDonarsVmedo extends SessionGuardActivity implements Donor
 
     // The adapter shares the static list, so rows and the send-to-all recipients come from the
     // same data.
-    RecyclerView.Adapter adapter = new DonorListAdapter(BloodMap.insideRadiusDonors, this, listType);
+    RecyclerView.Adapter adapter = new DonorListAdapter(BloodMap.nearbyDonors, this, listType);
     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
-    ((LinearLayoutManager)layoutManager).k(LinearLayoutManager.VERTICAL);
+    ((LinearLayoutManager)layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
 
     donor_list.setLayoutManager(layoutManager);
     donor_list.setHasFixedSize(true);
@@ -133,7 +133,7 @@ public class ViewRadiusDonarsVmedo extends SessionGuardActivity implements Donor
     receivers.add(name);
     phones.add(phone);
 
-    Type listTypeA = new ViewRadiusDonarsTypeTokenA(this).b();
+    Type listTypeA = new ViewRadiusDonarsTypeTokenA(this).getType();
 
     Intent intent = new Intent(this, SendSmsToAllVmedo.class);
     intent.putExtra("list", new Gson().toJson(receivers, listTypeA));

@@ -20,9 +20,9 @@ public class ViewRadiusDonarsVmedo_ViewBinding implements Unbinder {
   public ViewRadiusDonarsVmedo_ViewBinding(ViewRadiusDonarsVmedo target, View source) {
     this.target = target;
 
-    target.donor_list = Utils.b(source, R.id.donor_list, "field 'donor_list'", RecyclerView.class);
-    target.btnSendRequest = Utils.b(source, R.id.btnSendRequest, "field 'btnSendRequest'", Button.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.donor_list = Utils.findRequiredViewAsType(source, R.id.donor_list, "field 'donor_list'", RecyclerView.class);
+    target.btnSendRequest = Utils.findRequiredViewAsType(source, R.id.btnSendRequest, "field 'btnSendRequest'", Button.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -274,11 +274,11 @@ public class ActivitySaveResult extends SessionGuardActivity implements OnSucces
 
                 // The tap time in millis is both the record's date and its Firebase child key.
                 long date = cal1.getTimeInMillis();
-                long dateOnly = DateUtils.now().getTimeInMillis();
+                long dateOnly = DateUtils.startOfToday().getTimeInMillis();
                 // The local row holds only date, duration and calories. The Firebase record adds
-                // the time range, location, photo, phone and DateUtils.calendarFor(date).
+                // the time range, location, photo, phone and DateUtils.getStartOfDay(date).
                 activityDao.insertActivity(new ActivityModel(date, durationSeconds, cal));
-                activityRef.child(activityType).child(profile.getFirebaseUid()).child(String.valueOf(date)).setValue(new ActivityModel(date, durationSeconds, cal, times[0], times[1], lastLocation.getLatitude(), lastLocation.getLongitude(), profile.getPhotoUrl(),lastValue,DateUtils.calendarFor(date).getTimeInMillis()));
+                activityRef.child(activityType).child(profile.getFirebaseUid()).child(String.valueOf(date)).setValue(new ActivityModel(date, durationSeconds, cal, times[0], times[1], lastLocation.getLatitude(), lastLocation.getLongitude(), profile.getPhotoUrl(),lastValue,DateUtils.getStartOfDay(date).getTimeInMillis()));
                 // dateOnly keys the day's history node.
                 saveCalories(cal,dateOnly);
 
@@ -323,11 +323,19 @@ public class ActivitySaveResult extends SessionGuardActivity implements OnSucces
     }
 
     /**
-     * Reads the history node for uid, day and activity type once. ActivitySaveListener receives
+     * Reads the history node for uid, day and calorie key once. ActivitySaveListener receives
      * the day and this activity's calories.
      */
     private void saveCalories(final int cal, long today) {
-        historyRef.child(profile.getFirebaseUid()).child(String.valueOf(today)).child(activityType).addListenerForSingleValueEvent(new ActivitySaveListener(this,today,cal));
+        historyRef.child(profile.getFirebaseUid()).child(String.valueOf(today)).child(calorieKey()).addListenerForSingleValueEvent(new ActivitySaveListener(this,today,cal));
+    }
+
+    /**
+     * The activity's key in the day's calorie history. The calorie readers look up swimming as
+     * "swimming", while the activity itself is stored under "swim".
+     */
+    String calorieKey() {
+        return activityType.equals("swim") ? "swimming" : activityType;
     }
 
     /**

@@ -4,10 +4,10 @@ import com.ixtevex.bloodforsure.UtilityMembersInjector;
 import com.ixtevex.bloodforsure.health_activities.a.ActivityDatabase;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.b_2;
-import com.google.android.gms.tasks.j_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.database.h_2;
+import com.google.firebase.database.DatabaseReference;
 
 import dagger.MembersInjector;
 
@@ -23,26 +23,26 @@ public final class ActivitySaveResult_MembersInjector implements MembersInjector
   private final Provider<ActivityDatabase> helperProvider;
 
   /**
-   * userDatabase and activityDatabase share the type h_2, so only their position in the
+   * userDatabase and activityDatabase share the type DatabaseReference, so only their position in the
    * constructor tells them apart. Swapping those two arguments still compiles but crosses the
    * databases.
    */
-  private final Provider<h_2> userDatabase;
+  private final Provider<DatabaseReference> userDatabase;
 
-  private final Provider<h_2> activityDatabase;
+  private final Provider<DatabaseReference> activityDatabase;
 
   private final Provider<LocationRequest> locationRequest;
 
-  private final Provider<b_2> locationClient;
+  private final Provider<FusedLocationProviderClient> locationClient;
 
-  private final Provider<j_2<com.google.android.gms.location.h_2>> settingsTask;
+  private final Provider<Task<com.google.android.gms.location.LocationSettingsResponse>> settingsTask;
 
   private final Provider<FirebaseAnalytics> analytics;
 
   public ActivitySaveResult_MembersInjector(Provider<UserPreferences> utility,
-      Provider<ActivityDatabase> helperProvider, Provider<h_2> userDatabase,
-      Provider<h_2> activityDatabase, Provider<LocationRequest> locationRequest,
-      Provider<b_2> locationClient, Provider<j_2<com.google.android.gms.location.h_2>> settingsTask,
+      Provider<ActivityDatabase> helperProvider, Provider<DatabaseReference> userDatabase,
+      Provider<DatabaseReference> activityDatabase, Provider<LocationRequest> locationRequest,
+      Provider<FusedLocationProviderClient> locationClient, Provider<Task<com.google.android.gms.location.LocationSettingsResponse>> settingsTask,
       Provider<FirebaseAnalytics> analytics) {
     this.utility = utility;
     this.helperProvider = helperProvider;
@@ -55,9 +55,9 @@ public final class ActivitySaveResult_MembersInjector implements MembersInjector
   }
 
   public static MembersInjector<ActivitySaveResult> create(Provider<UserPreferences> utility,
-      Provider<ActivityDatabase> helperProvider, Provider<h_2> userDatabase,
-      Provider<h_2> activityDatabase, Provider<LocationRequest> locationRequest,
-      Provider<b_2> locationClient, Provider<j_2<com.google.android.gms.location.h_2>> settingsTask,
+      Provider<ActivityDatabase> helperProvider, Provider<DatabaseReference> userDatabase,
+      Provider<DatabaseReference> activityDatabase, Provider<LocationRequest> locationRequest,
+      Provider<FusedLocationProviderClient> locationClient, Provider<Task<com.google.android.gms.location.LocationSettingsResponse>> settingsTask,
       Provider<FirebaseAnalytics> analytics) {
     return new ActivitySaveResult_MembersInjector(utility, helperProvider, userDatabase, activityDatabase, locationRequest, locationClient, settingsTask, analytics);
   }
@@ -68,16 +68,16 @@ public final class ActivitySaveResult_MembersInjector implements MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The shared utility injection runs before this class's own fields. The same provider is asked
-    // again for instance.utility just below.
+    // again for instance.profile just below.
     UtilityMembersInjector.injectUtility(instance, utility);
     // Each provider's get() is called once per injection, in this order.
-    instance.helper = helperProvider.get();
-    instance.utility = utility.get();
-    instance.userDatabase = userDatabase.get();
-    instance.activityDatabase = activityDatabase.get();
+    instance.activityDao = helperProvider.get();
+    instance.profile = utility.get();
+    instance.activityRef = userDatabase.get();
+    instance.historyRef = activityDatabase.get();
     instance.locationRequest = locationRequest.get();
     instance.locationClient = locationClient.get();
-    instance.settingsTask = settingsTask.get();
+    instance.locationTask = settingsTask.get();
     instance.analytics = analytics.get();
   }
 }

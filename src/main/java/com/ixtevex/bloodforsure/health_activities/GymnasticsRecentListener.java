@@ -3,15 +3,15 @@ package com.ixtevex.bloodforsure.health_activities;
 import android.view.View;
 
 import com.ixtevex.bloodforsure.R;
-import com.google.firebase.database.d_2;
-import com.google.firebase.database.e_2;
-import com.google.firebase.database.v;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Shows the gymnastics row of RecentActivities with the result's duration and calories, or hides
  * the row.
  */
-class GymnasticsRecentListener implements v {
+class GymnasticsRecentListener implements ValueEventListener {
     final RecentActivities activities;
 
     GymnasticsRecentListener(RecentActivities activities) {
@@ -19,16 +19,16 @@ class GymnasticsRecentListener implements v {
     }
 
     @Override
-    public void a(d_2 result) {
-        if (result.g()) {
+    public void onDataChange(DataSnapshot result) {
+        if (result.exists()) {
             // Every child writes to the same three views, so when there are several children only
             // the last one stays on screen.
-            for (d_2 d : result.b()) {
+            for (DataSnapshot d : result.getChildren()) {
                 activities.recent_detail_layout_gymnastics.setVisibility(View.VISIBLE);
                 // duration is taken as seconds. Example: 3725 is shown through formatDuration as 1
                 // hour, 2 minutes, 5 seconds.
-                activities.duration_gymnastic.setText(activities.formatDuration(d.a("duration").a(Long.class)));
-                activities.calorie_recent_gymnastic.setText(String.format(activities.getString(R.string.recent_activity_cal), d.a("calorie").a(Integer.class)));
+                activities.duration_gymnastic.setText(activities.formatDuration(d.child("duration").getValue(Long.class)));
+                activities.calorie_recent_gymnastic.setText(String.format(activities.getString(R.string.recent_activity_cal), d.child("calorie").getValue(Integer.class)));
             }
         } else {
             activities.recent_detail_layout_gymnastics.setVisibility(View.GONE);
@@ -36,7 +36,7 @@ class GymnasticsRecentListener implements v {
     }
 
     @Override
-    public void a(e_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

@@ -15,21 +15,21 @@ class HealthActivityPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     /**
-     * The object pagerAdapter returns for the position must implement Dismissible, or the cast
+     * The object adapter returns for the position must implement Dismissible, or the cast
      * throws ClassCastException.
      */
     @Override
-    public void b(int position) {
-        ((Dismissible) activity.pagerAdapter.a(activity.viewPager, position)).dismiss();
+    public void onPageSelected(int position) {
+        ((Dismissible) activity.adapter.instantiateItem(activity.viewPager, position)).dismiss();
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -26,9 +26,9 @@ public final class HealthActivity_MembersInjector implements MembersInjector<Hea
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The shared injection and this class's own utility field both read from one provider, through
+    // The shared injection and this class's own profile field both read from one provider, through
     // separate get() calls.
     UtilityMembersInjector.injectUtility(instance, utility);
-    instance.utility = utility.get();
+    instance.profile = utility.get();
   }
 }

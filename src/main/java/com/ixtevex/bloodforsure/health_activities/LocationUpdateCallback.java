@@ -1,12 +1,12 @@
 package com.ixtevex.bloodforsure.health_activities;
 
 import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.location.d_2;
+import com.google.android.gms.location.LocationCallback;
 
 /**
  * Stores the location on ActivitySaveResult as soon as a result arrives.
  */
-class LocationUpdateCallback extends d_2 {
+class LocationUpdateCallback extends LocationCallback {
     final ActivitySaveResult activity;
 
     LocationUpdateCallback(ActivitySaveResult activity) {
@@ -14,13 +14,13 @@ class LocationUpdateCallback extends d_2 {
     }
 
     @Override
-    public void a(LocationResult locationResult) {
-        super.a(locationResult);
-        // A null result leaves activity.location unchanged.
+    public void onLocationResult(LocationResult locationResult) {
+        super.onLocationResult(locationResult);
+        // A null result leaves activity.lastLocation unchanged.
         if (locationResult != null) {
-            activity.location = locationResult.ba();
+            activity.lastLocation = locationResult.getLastLocation();
             // Called with the activity's own callback right after the location is stored.
-            activity.locationClient.a(activity.locationCallback);
+            activity.locationClient.removeLocationUpdates(activity.locationCallback);
         }
     }
 }

@@ -19,7 +19,7 @@ import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.utility.VmedoApplication;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.database.h_2;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.Locale;
 
@@ -34,7 +34,7 @@ public class RecentActivities extends SessionGuardActivity implements View.OnCli
      * they must be set by the time that call returns.
      */
     UserPreferences utility;
-    h_2 database;
+    DatabaseReference database;
     FirebaseAnalytics analytics;
 
     /**
@@ -141,42 +141,42 @@ public class RecentActivities extends SessionGuardActivity implements View.OnCli
      * the same one onClick puts in the "activity" extra.
      */
     private void loadYoga() {
-        database.d("yoga").d(utility.getUserId()).c().b(1).b(new YogaDataListener(this));
+        database.child("yoga").child(utility.getFirebaseUid()).orderByKey().limitToLast(1).addValueEventListener(new YogaDataListener(this));
     }
 
     private void loadSwim() {
-        database.d("swim").d(utility.getUserId()).c().b(1).b(new SwimDataListener(this));
+        database.child("swim").child(utility.getFirebaseUid()).orderByKey().limitToLast(1).addValueEventListener(new SwimDataListener(this));
     }
 
     private void loadBadminton() {
-        database.d("badminton").d(utility.getUserId()).c().b(1).b(new BadmintonDataListener(this));
+        database.child("badminton").child(utility.getFirebaseUid()).orderByKey().limitToLast(1).addValueEventListener(new BadmintonDataListener(this));
     }
 
     private void loadZumba() {
-        database.d("zumba").d(utility.getUserId()).c().b(1).b(new ZumbaDataListener(this));
+        database.child("zumba").child(utility.getFirebaseUid()).orderByKey().limitToLast(1).addValueEventListener(new ZumbaDataListener(this));
     }
 
     private void loadFootball() {
-        database.d("football").d(utility.getUserId()).c().b(1).b(new FootballDataListener(this));
+        database.child("football").child(utility.getFirebaseUid()).orderByKey().limitToLast(1).addValueEventListener(new FootballDataListener(this));
     }
 
     private void loadCricket() {
-        database.d("cricket").d(utility.getUserId()).c().b(1).b(new CricketDataListener(this));
+        database.child("cricket").child(utility.getFirebaseUid()).orderByKey().limitToLast(1).addValueEventListener(new CricketDataListener(this));
 
     }
 
     private void loadVolleyball() {
-        database.d("volleyball").d(utility.getUserId()).c().b(1).b(new VolleyballDataListener(this));
+        database.child("volleyball").child(utility.getFirebaseUid()).orderByKey().limitToLast(1).addValueEventListener(new VolleyballDataListener(this));
     }
 
     private void loadGymnastics() {
         // Gymnastics is the one sport whose listener is named GymnasticsRecentListener, not
         // GymnasticsDataListener.
-        database.d("gymnastics").d(utility.getUserId()).c().b(1).b(new GymnasticsRecentListener(this));
+        database.child("gymnastics").child(utility.getFirebaseUid()).orderByKey().limitToLast(1).addValueEventListener(new GymnasticsRecentListener(this));
     }
 
     private void loadHockey() {
-        database.d("hockey").d(utility.getUserId()).c().b(1).b(new HockeyDataListener(this));
+        database.child("hockey").child(utility.getFirebaseUid()).orderByKey().limitToLast(1).addValueEventListener(new HockeyDataListener(this));
     }
 
     /**

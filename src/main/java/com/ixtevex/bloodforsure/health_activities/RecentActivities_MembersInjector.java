@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure.health_activities;
 
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.database.h_2;
+import com.google.firebase.database.DatabaseReference;
 
 import dagger.MembersInjector;
 
@@ -14,16 +14,16 @@ import javax.inject.Provider;
  */
 public final class RecentActivities_MembersInjector implements MembersInjector<RecentActivities> {
     private final Provider<UserPreferences> utilityProvider;
-    private final Provider<h_2> databaseProvider;
+    private final Provider<DatabaseReference> databaseProvider;
     private final Provider<FirebaseAnalytics> analyticsProvider;
 
-    public RecentActivities_MembersInjector(Provider<UserPreferences> utilityProvider, Provider<h_2> databaseProvider, Provider<FirebaseAnalytics> analyticsProvider) {
+    public RecentActivities_MembersInjector(Provider<UserPreferences> utilityProvider, Provider<DatabaseReference> databaseProvider, Provider<FirebaseAnalytics> analyticsProvider) {
         this.utilityProvider = utilityProvider;
         this.databaseProvider = databaseProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static MembersInjector<RecentActivities> create(Provider<UserPreferences> utilityProvider, Provider<h_2> databaseProvider, Provider<FirebaseAnalytics> analyticsProvider) {
+    public static MembersInjector<RecentActivities> create(Provider<UserPreferences> utilityProvider, Provider<DatabaseReference> databaseProvider, Provider<FirebaseAnalytics> analyticsProvider) {
         return new RecentActivities_MembersInjector(utilityProvider, databaseProvider, analyticsProvider);
     }
 

@@ -20,16 +20,15 @@ class SwimDataListener implements ValueEventListener {
 
     @Override
     public void onDataChange(final DataSnapshot snapshot) {
-        // When g() is false the swim section is hidden instead of keeping stale values.
-        if (snapshot.g()) {
+        // When exists() is false the swim section is hidden instead of keeping stale values.
+        if (snapshot.exists()) {
             // Every child writes to the same views, so the last child's duration and calories stay
             // on screen.
             for (final DataSnapshot postSnapshot : snapshot.getChildren()) {
                 // Visibility is set only inside the loop, so when there are no children the
                 // section keeps its previous visibility.
                 activity.recent_detail_layout_swim.setVisibility(View.VISIBLE);
-                activity.duration_swim.setText(RecentActivities.formatDuration(
-                        activity, postSnapshot.child("duration").getValue(Long.class)));
+                activity.duration_swim.setText(activity.formatDuration(postSnapshot.child("duration").getValue(Long.class)));
                 activity.calorie_recent_swim.setText(String.format(activity.getString(R.string.recent_activity_cal), (postSnapshot.child("calorie").getValue(Integer.class))));
             }
         } else {

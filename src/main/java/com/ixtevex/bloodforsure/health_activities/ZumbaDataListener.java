@@ -20,16 +20,15 @@ class ZumbaDataListener implements ValueEventListener {
 
     @Override
     public void onDataChange(final DataSnapshot snapshot) {
-        // When g() is false the zumba section is hidden instead of keeping stale values.
-        if (snapshot.g()) {
+        // When exists() is false the zumba section is hidden instead of keeping stale values.
+        if (snapshot.exists()) {
             // Every child writes to the same views, so the last child's duration and calories stay
             // on screen.
             for (final DataSnapshot postSnapshot : snapshot.getChildren()) {
                 // Visibility is set only inside the loop, so when there are no children the
                 // section keeps its previous visibility.
                 activity.recent_detail_layout_zumba.setVisibility(View.VISIBLE);
-                activity.duration_zumba.setText(RecentActivities.formatDuration(
-                        activity, postSnapshot.child("duration").getValue(Long.class)));
+                activity.duration_zumba.setText(activity.formatDuration(postSnapshot.child("duration").getValue(Long.class)));
                 activity.calorie_recent_zumba.setText(String.format(activity.getString(R.string.recent_activity_cal), (postSnapshot.child("calorie").getValue(Integer.class))));
             }
         } else {

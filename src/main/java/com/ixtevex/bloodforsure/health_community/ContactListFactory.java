@@ -9,29 +9,29 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Fills the injected fields of a ContactList from four providers given at creation.
  */
-public final class ContactListFactory implements d.b_2<ContactList> {
-	private final g.a.a_2<ApiInterface> apiProvider;
+public final class ContactListFactory implements dagger.MembersInjector<ContactList> {
+	private final javax.inject.Provider<ApiInterface> apiProvider;
 
-	private final g.a.a_2<FirebaseAnalytics> analyticsProvider;
+	private final javax.inject.Provider<FirebaseAnalytics> analyticsProvider;
 
-	private final g.a.a_2<WebServiceDatabaseHelper> repositoryProvider;
+	private final javax.inject.Provider<WebServiceDatabaseHelper> repositoryProvider;
 
-	private final g.a.a_2<UserPreferences> utilityProvider;
+	private final javax.inject.Provider<UserPreferences> utilityProvider;
 
 	/**
 	 * create() forwards arguments in this constructor order; keep the two matched when a provider
 	 * is added.
 	 */
-	public ContactListFactory(g.a.a_2<UserPreferences> utilityProvider, g.a.a_2<ApiInterface> apiProvider,
-							  g.a.a_2<FirebaseAnalytics> analyticsProvider,
-							  g.a.a_2<WebServiceDatabaseHelper> repositoryProvider) {
+	public ContactListFactory(javax.inject.Provider<UserPreferences> utilityProvider, javax.inject.Provider<ApiInterface> apiProvider,
+							  javax.inject.Provider<FirebaseAnalytics> analyticsProvider,
+							  javax.inject.Provider<WebServiceDatabaseHelper> repositoryProvider) {
 		this.utilityProvider = utilityProvider;
 		this.apiProvider = apiProvider;
 		this.analyticsProvider = analyticsProvider;
 		this.repositoryProvider = repositoryProvider;
 	}
 
-	public static d.b_2<ContactList> create(g.a.a_2<UserPreferences> utilityProvider, g.a.a_2<ApiInterface> apiProvider, g.a.a_2<FirebaseAnalytics> analyticsProvider, g.a.a_2<WebServiceDatabaseHelper> repositoryProvider) {
+	public static dagger.MembersInjector<ContactList> create(javax.inject.Provider<UserPreferences> utilityProvider, javax.inject.Provider<ApiInterface> apiProvider, javax.inject.Provider<FirebaseAnalytics> analyticsProvider, javax.inject.Provider<WebServiceDatabaseHelper> repositoryProvider) {
 		return new ContactListFactory(utilityProvider, apiProvider, analyticsProvider, repositoryProvider);
 	}
 

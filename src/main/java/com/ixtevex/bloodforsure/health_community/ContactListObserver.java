@@ -13,7 +13,7 @@ import java.util.List;
  * Installs the adapter built from a contact search on the ContactList screen. Most of the work
  * happens only when forceRefresh is set.
  */
-class ContactListObserver implements f.b.v<ContactListAdapter> {
+class ContactListObserver implements io.reactivex.Observer<ContactListAdapter> {
 	final ContactList contactList;
 	final List autocompleteItems;
 	final LoadingDialog2 progressDialog;
@@ -25,7 +25,7 @@ class ContactListObserver implements f.b.v<ContactListAdapter> {
 	}
 
 	@Override
-	public void onSubscribe(f.b.b.b_2 disposable) {
+	public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
 	}
 

@@ -1,6 +1,6 @@
 package com.ixtevex.bloodforsure.health_community;
 
-import com.ixtevex.bloodforsure.health_community.contacts.ContactItem2;
+import com.ixtevex.bloodforsure.health_community.model.ContactItem2;
 
 import java.util.Comparator;
 

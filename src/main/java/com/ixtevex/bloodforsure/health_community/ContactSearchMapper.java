@@ -13,7 +13,7 @@ import java.util.List;
  * Builds the contact adapter from a search response: registered contacts under one header, the
  * rest under an invite header.
  */
-class ContactSearchMapper implements f.b.d.n<SearchResponse2, ContactListAdapter> {
+class ContactSearchMapper implements io.reactivex.functions.Function<SearchResponse2, ContactListAdapter> {
     final ContactList contactList;
     final ArrayList foundNumbers;
     final List contactItems;
@@ -33,11 +33,11 @@ class ContactSearchMapper implements f.b.d.n<SearchResponse2, ContactListAdapter
             if (contactList.forceRefresh) {
                 List vemidoContacts = new ArrayList<>();
                 List autocompleteItems = new ArrayList<>();
-                com.google.gson.q gson = new com.google.gson.q();
-                String contacts = gson.a(userContacts, new InviteResponseTypeToken(this).b());
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                String contacts = gson.toJson(userContacts, new InviteResponseTypeToken(this).getType());
                 // Same key as the non-forced branch, so either path overwrites the last saved
                 // response.
-                contactList.userProfile.save("searchVmedoUserByNumbersV2", contacts);
+                contactList.userProfile.saveResponse("searchVmedoUserByNumbersV2", contacts);
                 if (userContacts.getResponse().size() > 0) {
                     // add the invite vemido user list header
                     ContactItem2 vemido_header = new ContactItem2(contactList.getString(R.string.add_vemidian_to_community), "", false, false, true);
@@ -81,9 +81,9 @@ class ContactSearchMapper implements f.b.d.n<SearchResponse2, ContactListAdapter
                 vemidoContacts.addAll(contactItems);
                 return new ContactListAdapter(vemidoContacts, contactList, contactList);
             } else {
-                com.google.gson.q gson = new com.google.gson.q();
-                String contacts = gson.a(userContacts, new InviteResponseTypeToken2(this).b());
-                contactList.userProfile.save("searchVmedoUserByNumbersV2", contacts);
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                String contacts = gson.toJson(userContacts, new InviteResponseTypeToken2(this).getType());
+                contactList.userProfile.saveResponse("searchVmedoUserByNumbersV2", contacts);
             }
         }
         // Reached on a non-success status and on the non-forced path; the forced path returns

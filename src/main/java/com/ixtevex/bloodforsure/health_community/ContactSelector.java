@@ -1,9 +1,9 @@
 package com.ixtevex.bloodforsure.health_community;
 
 /**
- * Lets a caller ask whether the contact with the given number is currently selected.
+ * Sends an invite to the contact with the given number; true when it was sent.
  */
 public interface ContactSelector
 {
-    boolean isSelected(String number);
+    boolean sendInvite(String number);
 }

@@ -2,8 +2,8 @@ package com.ixtevex.bloodforsure.health_community;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.health_community.Adapter.ContactListAdapter;
-import com.ixtevex.bloodforsure.health_community.contacts.ContactItem2;
-import com.ixtevex.bloodforsure.health_community.contacts.SearchResponse2;
+import com.ixtevex.bloodforsure.health_community.model.ContactItem2;
+import com.ixtevex.bloodforsure.health_community.model.SearchResponse2;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -51,9 +51,9 @@ class ContactsMergeFunction implements Function<SearchResponse2, ContactListAdap
                 // entry.
                 String stringResponse = gson.toJson(serverResponse, new SearchResponseTypeToken(this).getType());
                 group.contactPresenter.saveResponse("searchVmedoUserByNumbersV2", stringResponse);
-                if (serverResponse.getResponses().size() > 0) {
+                if (serverResponse.getResponse().size() > 0) {
                     ContactItem2 vemeds = new ContactItem2(group.getString(R.string.add_vemidian_to_community), "", false, false, true);
-                    List<SearchResponse2.Response> responses = serverResponse.getResponses();
+                    List<SearchResponse2.Response> responses = serverResponse.getResponse();
                     // Drop responses whose numbers are already known
                     Set<String> wantedSet = new HashSet<>(existingNumbers);
                     // Because the set is seeded with existingNumbers, it also rejects a number
@@ -83,12 +83,13 @@ class ContactsMergeFunction implements Function<SearchResponse2, ContactListAdap
                         // then throws.
                         int index = existingNames.indexOf(contact);
                         existingNames.remove(contact);
-                        // The item leaves both lists at the same index, is marked selected and
-                        // takes the server name before moving to the new list.
+                        // The item leaves both lists at the same index, is marked registered with
+                        // its user id and takes the server name before moving to the new list.
                         ContactItem2 contactItem = (ContactItem2) contactItems.get(index);
                         contactNames.remove(index);
                         contactItems.remove(contactItem);
-                        contactItem.setSelected(true);
+                        contactItem.setRegistered(true);
+                        contactItem.setUserId(responses.get(i).getUserId());
                         contactItem.setName(responses.get(i).getName());
                         newContactItems.add(contactItem);
                         newFavoriteContactNames.add(contactItem.getDisplayName());

@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure.health_community;
 import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
 import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
 
-class CreateGroupSuccessListener implements com.google.android.gms.tasks.e_2<Void> {
+class CreateGroupSuccessListener implements com.google.android.gms.tasks.OnCompleteListener<Void> {
 	final CreateGroup group;
 	final LoadingDialog2 progressDialog;
 
@@ -13,10 +13,10 @@ class CreateGroupSuccessListener implements com.google.android.gms.tasks.e_2<Voi
 	}
 
 	@Override
-	public void a(com.google.android.gms.tasks.j_2<Void> task) {
+	public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
 		// The dialog is dismissed on both outcomes. Result code 2, finish and logging happen only
-		// when e() is true.
-		if (task.e()) {
+		// when isSuccessful() is true.
+		if (task.isSuccessful()) {
 			progressDialog.dismiss();
 			group.setResult(2);
 			group.finish();

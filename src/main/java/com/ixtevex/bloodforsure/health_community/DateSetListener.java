@@ -24,7 +24,7 @@ class DateSetListener implements DatePickerDialog.OnDateSetListener {
 	public void onDateSet(DatePicker view, int year, int month, int day) {
 		// Hour and smaller fields keep whatever getCalendar() returned, and selectedDate carries
 		// that time of day.
-		Calendar myDate = com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils.getCalendar();
+		Calendar myDate = com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils.startOfToday();
 		// The picker's month is zero-based like Calendar's, so it passes through unchanged.
 		myDate.set(year, month, day);
 		activity.selectedDate = myDate.getTimeInMillis();

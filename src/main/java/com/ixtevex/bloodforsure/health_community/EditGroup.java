@@ -31,7 +31,7 @@ import butterknife.ButterKnife;
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.Retrofit.ApiInterface;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
-import com.ixtevex.bloodforsure.ambulance.PermissionHelper;
+import com.ixtevex.bloodforsure.ambulance.CompatUtils;
 import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
 import com.ixtevex.bloodforsure.health_community.Adapter.GroupMemberFbAdapter;
 import com.ixtevex.bloodforsure.health_community.FirebaseModel.CreateGroupFbModel;
@@ -58,9 +58,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import ui.dialog.overlay.ActionHandler;
-import ui.dialog.overlay.DialogCustomView;
-import ui.dialog.overlay.MaterialDialogBuilder;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 /**
  * Screen for editing one group. The member list, leave, rename, image and member changes all work
@@ -117,13 +117,13 @@ public class EditGroup extends SessionGuardActivity implements GroupMemberFbAdap
                 String[] ops2 = {getString(R.string.remove_group_admin), getString(R.string.remove_from_group)};
                 android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
                 if (member.isAdmin()) {
-                    builder.a(ops2,
+                    builder.setItems(ops2,
                             new MemberAddListener(this, member));
                 } else {
-                    builder.a(ops1,
+                    builder.setItems(ops1,
                             new MemberAdminListener(this, member));
                 }
-                builder.c();
+                builder.show();
             }
         }
     }
@@ -150,12 +150,12 @@ public class EditGroup extends SessionGuardActivity implements GroupMemberFbAdap
         observeGroup(groupId);
         // Request code 3 is matched in onRequestPermissionsResult. If the permission is already
         // held, the adapter is built here. Otherwise it is built when the user answers.
-        if (PermissionHelper.requestMissingPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 3, this)) {
+        if (CompatUtils.requestMissingPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 3, this)) {
             setupMembersAdapter(groupId);
         }
         observeUserGroups(groupId);
         members_recycler.setNestedScrollingEnabled(false);
-        appBarLayout.a(new EditGroupAppBarOffsetListener(this));
+        appBarLayout.addOnOffsetChangedListener(new EditGroupAppBarOffsetListener(this));
     }
 
     /**
@@ -175,7 +175,7 @@ public class EditGroup extends SessionGuardActivity implements GroupMemberFbAdap
             intent.putStringArrayListExtra("addedNumbers", numbers);
             startActivityForResult(intent, 6);
         } else if (view == group_image) {
-            if (PermissionHelper.requestMissingPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, 4, this)) {
+            if (CompatUtils.requestMissingPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, 4, this)) {
                 showImageSourceDialog();
             }
         } else if (view == leave_group) {
@@ -204,16 +204,16 @@ public class EditGroup extends SessionGuardActivity implements GroupMemberFbAdap
      */
     final void leaveGroup(final String groupId) {
         groupReference.child(groupId).child("members").child(utility.getFirebaseUid()).removeValue()
-                .a(new LeaveGroupSuccessListener(this, groupId))
-                .a(new LeaveGroupFailureListener(this));
+                .addOnSuccessListener(new LeaveGroupSuccessListener(this, groupId))
+                .addOnFailureListener(new LeaveGroupFailureListener(this));
     }
 
     private void observeGroup(String groupId) {
-        groupReference.child(groupId).b(new EditGroupValueListener(this));
+        groupReference.child(groupId).addValueEventListener(new EditGroupValueListener(this));
     }
 
     private void observeUserGroups(String groupId) {
-        userReference.child(utility.getFirebaseUid()).child(groupId).b(new EditGroupExistenceListener(this));
+        userReference.child(utility.getFirebaseUid()).child(groupId).addValueEventListener(new EditGroupExistenceListener(this));
     }
 
     /**
@@ -256,13 +256,13 @@ public class EditGroup extends SessionGuardActivity implements GroupMemberFbAdap
 
     private void showGroupNameDialog() {
         AnalyticsHelper.logSelectContent(utility, analytics, "Profile_HealthCommunity", "GroupNameClick");
-        MaterialDialogBuilder dialogBuilder = ActionHandler.newDialog(this);
-        dialogBuilder.setContentHolder(new DialogCustomView(R.layout.enter_name_dialog));
+        DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(this);
+        dialogBuilder.setContentHolder(new ViewHolder(R.layout.enter_name_dialog));
         dialogBuilder.setGravity(Gravity.CENTER);
         dialogBuilder.setCancelable(false);
         dialogBuilder.setContentBackgroundResource(R.drawable.weight_content_color);
         dialogBuilder.setOverlayBackgroundResource(R.drawable.weight_dialog_background);
-        ActionHandler dialog = dialogBuilder.create();
+        DialogPlus dialog = dialogBuilder.create();
 
         Button cancel = (Button) dialog.getHolderView().findViewById(R.id.cancel);
         Button save = (Button) dialog.getHolderView().findViewById(R.id.save);
@@ -286,8 +286,8 @@ public class EditGroup extends SessionGuardActivity implements GroupMemberFbAdap
                 .child("members")
                 .child(member.getUid())
                 .removeValue()
-                .a(new MemberRemoveSuccessListener(this, member))
-                .a(new MemberRemoveFailureListener(this));
+                .addOnSuccessListener(new MemberRemoveSuccessListener(this, member))
+                .addOnFailureListener(new MemberRemoveFailureListener(this));
 
     }
 
@@ -300,17 +300,17 @@ public class EditGroup extends SessionGuardActivity implements GroupMemberFbAdap
                 .child("members")
                 .child(member.getUid())
                 .child("admin")
-                .a(admin, new AdminChangeListener(this, admin, member));
+                .setValue(admin, new AdminChangeListener(this, admin, member));
     }
 
     void showRemoveMemberDialog(final GroupMemberFbModel member) {
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
-        builder.b(R.string.remove_member);
-        builder.a(getString(R.string.sure_to_remove_member));
-        builder.b(android.R.string.yes, new RemoveMemberListener(this, member));
-        builder.a(android.R.string.no, new DismissDialogListener(this));
+        builder.setTitle(R.string.remove_member);
+        builder.setMessage(getString(R.string.sure_to_remove_member));
+        builder.setPositiveButton(android.R.string.yes, new RemoveMemberListener(this, member));
+        builder.setNegativeButton(android.R.string.no, new DismissDialogListener(this));
         builder
-                .c();
+                .show();
     }
 
 
@@ -326,9 +326,9 @@ public class EditGroup extends SessionGuardActivity implements GroupMemberFbAdap
         dialog.show();
         if (imageBytes != null) {
             StorageReference ref = storageReference.child(String.valueOf(System.currentTimeMillis()) + utility.getFirebaseUid());
-            ref.putBytes(imageBytes).b(new DownloadUrlContinuation(this, ref))
-                    .b(new UpdateGroupImageContinuation(this))
-                    .a(new ImageUploadCompleteListener(this, dialog));
+            ref.putBytes(imageBytes).continueWithTask(new DownloadUrlContinuation(this, ref))
+                    .continueWithTask(new UpdateGroupImageContinuation(this))
+                    .addOnCompleteListener(new ImageUploadCompleteListener(this, dialog));
         }
     }
 
@@ -342,14 +342,14 @@ public class EditGroup extends SessionGuardActivity implements GroupMemberFbAdap
             // start cropping activity for pre-acquired image saved on the device
             CropImage.activity(data.getData())
                     .setGuidelines(CropImageView.Guidelines.ON)
-                    .a(true)
+                    .setFixAspectRatio(true)
                     .start(this);
 
         } else if (requestCode == 2 && resultCode == -1) {
             // start cropping activity for pre-acquired image saved on the device
             CropImage.activity(Uri.fromFile(new File(imagePath)))
                     .setGuidelines(CropImageView.Guidelines.ON)
-                    .a(true)
+                    .setFixAspectRatio(true)
                     .start(this);
 
         }
@@ -357,7 +357,7 @@ public class EditGroup extends SessionGuardActivity implements GroupMemberFbAdap
         else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
-                Uri imageUri = result.f();
+                Uri imageUri = result.getUri();
                 try {
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
                     // The full bitmap is shown, but the 256x256 copy is uploaded. A crop that is
@@ -377,7 +377,7 @@ public class EditGroup extends SessionGuardActivity implements GroupMemberFbAdap
                     e.printStackTrace();
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                result.c();
+                result.getError();
             }
         } else if (requestCode == 6 && resultCode == 2) {
             // members picked in AddContactsGroup
@@ -387,13 +387,13 @@ public class EditGroup extends SessionGuardActivity implements GroupMemberFbAdap
             // Each new member gets false and 0 in the constructor and all four notification flags
             // set to true. Entries are keyed by uid, so a uid picked twice ends up as one entry.
             for (int i = 0; i < groupMembers.size(); i++) {
-                CreateGroupFbModel.Member member = Objects.requireNonNull(groupModel).new Member(groupMembers.get(i).getUid(), false, 0, groupMembers.get(i).getPhone());
+                CreateGroupFbModel.Member member = Objects.requireNonNull(groupModel).new Member(groupMembers.get(i).getPhone(), false, 0, groupMembers.get(i).getUid());
                 member.setNotification(member.new Notification(true, true, true, true));
                 groupMap.put(member.getUid(), member);
             }
             groupReference.child(groupId)
                     .child("members")
-                    .a(groupMap, new MembersAddedListener(this));
+                    .updateChildren(groupMap, new MembersAddedListener(this));
         }
     }
 

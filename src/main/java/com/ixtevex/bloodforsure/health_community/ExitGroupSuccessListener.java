@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
 
-class ExitGroupSuccessListener implements com.google.android.gms.tasks.g_2<com.google.android.gms.tasks.j_2<Void>> {
+class ExitGroupSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<com.google.android.gms.tasks.Task<Void>> {
     final GroupDetails details;
 
     ExitGroupSuccessListener(GroupDetails details) {
@@ -17,7 +17,7 @@ class ExitGroupSuccessListener implements com.google.android.gms.tasks.g_2<com.g
      * finishes.
      */
     @Override
-    public void a(com.google.android.gms.tasks.j_2<Void> task) {
+    public void onSuccess(com.google.android.gms.tasks.Task<Void> task) {
         AnalyticsHelper.logSelectContent(details.utility, details.analytics, "Profile_HealthCommunity", "JoinedGroupExited");
 
         // setResult must come before finish() for the code to reach the calling activity.

@@ -26,11 +26,11 @@ class GroupCreateContinuation implements Continuation<Void,Task<Void>>
     }
     @Override
     public Task<Void> then(Task<Void> task) throws Exception {
-        if (task.e())
+        if (task.isSuccessful())
         {
             // Records the new group under the current user's group list
             UserGroupFbModel model = new UserGroupFbModel(groupName, System.currentTimeMillis(), group.groupId, 1, true, members.size());
-            return group.userGroupsRef.d(group.sessionManager3.getFirebaseUid()).d(group.groupId).a(model);
+            return group.userGroupsRef.child(group.sessionManager3.getFirebaseUid()).child(group.groupId).setValue(model);
         }
         // When the check fails, the earlier task's exception is rethrown, so the chain fails and
         // no group entry is written.

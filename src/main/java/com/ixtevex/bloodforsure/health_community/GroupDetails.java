@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.Retrofit.ApiInterface;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
-import com.ixtevex.bloodforsure.ambulance.PermissionHelper;
+import com.ixtevex.bloodforsure.ambulance.CompatUtils;
 import com.ixtevex.bloodforsure.health_community.Adapter.GroupMemberFbAdapter;
 import com.ixtevex.bloodforsure.health_community.FirebaseModel.GroupMemberFbModel;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
@@ -94,10 +94,10 @@ public class GroupDetails extends SessionGuardActivity implements View.OnClickLi
         observeGroup(groupId);
         // Request code 3 is matched in onRequestPermissionsResult, which builds the list whether
         // the permission is granted or denied.
-        if (PermissionHelper.requestMissingPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 3, this)) {
+        if (CompatUtils.requestMissingPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 3, this)) {
             setupMembersAdapter(groupId);
         }
-        appBarLayout.a(new GroupAppBarOffsetListener(this));
+        appBarLayout.addOnOffsetChangedListener(new GroupAppBarOffsetListener(this));
         fab.setOnClickListener(this);
         leave_group.setOnClickListener(this);
         members_recycler.setNestedScrollingEnabled(false);
@@ -176,7 +176,7 @@ public class GroupDetails extends SessionGuardActivity implements View.OnClickLi
     private void observeMembership() {
         userGroupReference.child(utility.getFirebaseUid())
                 .child(groupId)
-                .b(new GroupDetailsExistenceListener(this));
+                .addValueEventListener(new GroupDetailsExistenceListener(this));
     }
 
     /**
@@ -187,13 +187,13 @@ public class GroupDetails extends SessionGuardActivity implements View.OnClickLi
         userReference.child(utility.getFirebaseUid())
                 .child(groupId)
                 .child("status")
-                .a(1, new JoinAcceptedListener(this));
+                .setValue(1, new JoinAcceptedListener(this));
 
     }
 
     private void observeGroup(String groupId) {
         groupReference.child(groupId)
-                .b(new GroupDetailsValueListener(this));
+                .addValueEventListener(new GroupDetailsValueListener(this));
     }
 
     /**
@@ -204,16 +204,16 @@ public class GroupDetails extends SessionGuardActivity implements View.OnClickLi
                 .child("members")
                 .child(utility.getFirebaseUid())
                 .removeValue()
-                .a(new LeaveGroupContinuation(this, groupId))
-                .a(new ExitGroupSuccessListener(this));
+                .continueWith(new LeaveGroupContinuation(this, groupId))
+                .addOnSuccessListener(new ExitGroupSuccessListener(this));
     }
     void showLeaveGroupDialog(final String groupId) {
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
-        builder.b(R.string.exit_group);
-        builder.a(getString(R.string.sure_to_leave_group));
-        builder.b(android.R.string.yes, new RemoveMemberClickListener(this,groupId));
-        builder.a(android.R.string.no, new DismissDialogListener2(this));
-        builder.c();
+        builder.setTitle(R.string.exit_group);
+        builder.setMessage(getString(R.string.sure_to_leave_group));
+        builder.setPositiveButton(android.R.string.yes, new RemoveMemberClickListener(this,groupId));
+        builder.setNegativeButton(android.R.string.no, new DismissDialogListener2(this));
+        builder.show();
     }
     /**
      * Stops any earlier adapter before replacing it, and starts listening itself in case onStart

@@ -10,26 +10,26 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Fills the injected fields of a GroupDetails instance from the six providers given at creation.
  */
-public final class GroupDetailsMembersInjector_Factory implements d.b_2<GroupDetails> {
-	private final g.a.a_2<ApiInterface> apiProvider;
+public final class GroupDetailsMembersInjector_Factory implements dagger.MembersInjector<GroupDetails> {
+	private final javax.inject.Provider<ApiInterface> apiProvider;
 
-	private final g.a.a_2<Context> contextProvider;
+	private final javax.inject.Provider<Context> contextProvider;
 
-	private final g.a.a_2<com.google.firebase.database.h_2> databaseProvider;
+	private final javax.inject.Provider<com.google.firebase.database.DatabaseReference> databaseProvider;
 
-	private final g.a.a_2<com.google.firebase.database.h_2> secondDatabaseProvider;
+	private final javax.inject.Provider<com.google.firebase.database.DatabaseReference> secondDatabaseProvider;
 
-	private final g.a.a_2<FirebaseAnalytics> analyticsProvider;
+	private final javax.inject.Provider<FirebaseAnalytics> analyticsProvider;
 
-	private final g.a.a_2<UserPreferences> utilityProvider;
+	private final javax.inject.Provider<UserPreferences> utilityProvider;
 
 	/**
 	 * Parameter order differs from field order. create() forwards in the same order, so keep the
 	 * two matched.
 	 */
-	public GroupDetailsMembersInjector_Factory(g.a.a_2<UserPreferences> utilityProvider, g.a.a_2<ApiInterface> apiProvider, g.a.a_2<Context> contextProvider,
-											   g.a.a_2<com.google.firebase.database.h_2> databaseProvider, g.a.a_2<com.google.firebase.database.h_2> secondDatabaseProvider,
-											   g.a.a_2<FirebaseAnalytics> analyticsProvider) {
+	public GroupDetailsMembersInjector_Factory(javax.inject.Provider<UserPreferences> utilityProvider, javax.inject.Provider<ApiInterface> apiProvider, javax.inject.Provider<Context> contextProvider,
+											   javax.inject.Provider<com.google.firebase.database.DatabaseReference> databaseProvider, javax.inject.Provider<com.google.firebase.database.DatabaseReference> secondDatabaseProvider,
+											   javax.inject.Provider<FirebaseAnalytics> analyticsProvider) {
 		this.utilityProvider = utilityProvider;
 		this.apiProvider = apiProvider;
 		this.contextProvider = contextProvider;
@@ -38,7 +38,7 @@ public final class GroupDetailsMembersInjector_Factory implements d.b_2<GroupDet
 		this.analyticsProvider = analyticsProvider;
 	}
 
-	public static d.b_2<GroupDetails> create(g.a.a_2<UserPreferences> utilityProvider, g.a.a_2<ApiInterface> apiProvider, g.a.a_2<Context> contextProvider, g.a.a_2<com.google.firebase.database.h_2> databaseProvider, g.a.a_2<com.google.firebase.database.h_2> secondDatabaseProvider, g.a.a_2<FirebaseAnalytics> analyticsProvider) {
+	public static dagger.MembersInjector<GroupDetails> create(javax.inject.Provider<UserPreferences> utilityProvider, javax.inject.Provider<ApiInterface> apiProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<com.google.firebase.database.DatabaseReference> databaseProvider, javax.inject.Provider<com.google.firebase.database.DatabaseReference> secondDatabaseProvider, javax.inject.Provider<FirebaseAnalytics> analyticsProvider) {
 		return new GroupDetailsMembersInjector_Factory(utilityProvider, apiProvider, contextProvider, databaseProvider, secondDatabaseProvider, analyticsProvider);
 	}
 

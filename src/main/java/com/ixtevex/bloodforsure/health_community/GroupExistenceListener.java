@@ -1,6 +1,6 @@
 package com.ixtevex.bloodforsure.health_community;
 
-class GroupExistenceListener implements com.google.firebase.database.v {
+class GroupExistenceListener implements com.google.firebase.database.ValueEventListener {
     final GroupFragmentActivity activity;
 
     GroupExistenceListener(GroupFragmentActivity activity) {
@@ -8,18 +8,18 @@ class GroupExistenceListener implements com.google.firebase.database.v {
     }
 
     /**
-     * Finishes the activity only when the snapshot's f() returns null. Errors below leave the
+     * Finishes the activity only when the snapshot's getValue() returns null. Errors below leave the
      * screen open.
      */
     @Override
-    public void a(com.google.firebase.database.d_2 dataSnapshot) {
-        if (dataSnapshot.f() == null) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+        if (dataSnapshot.getValue() == null) {
             activity.finish();
         }
     }
 
     @Override
-    public void a(com.google.firebase.database.e_2 databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
 
     }
 }

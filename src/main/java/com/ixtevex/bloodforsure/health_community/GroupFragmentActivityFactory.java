@@ -8,24 +8,24 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Fills the injected fields of a GroupFragmentActivity from five providers given at creation.
  */
-public final class GroupFragmentActivityFactory implements d.b_2<GroupFragmentActivity> {
-	private final g.a.a_2<ApiInterface> apiProvider;
+public final class GroupFragmentActivityFactory implements dagger.MembersInjector<GroupFragmentActivity> {
+	private final javax.inject.Provider<ApiInterface> apiProvider;
 
-	private final g.a.a_2<com.google.firebase.database.h_2> firstDatabaseProvider;
+	private final javax.inject.Provider<com.google.firebase.database.DatabaseReference> firstDatabaseProvider;
 
-	private final g.a.a_2<com.google.firebase.database.h_2> secondDatabaseProvider;
+	private final javax.inject.Provider<com.google.firebase.database.DatabaseReference> secondDatabaseProvider;
 
-	private final g.a.a_2<FirebaseAnalytics> firebaseAnalyticsProvider;
+	private final javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-	private final g.a.a_2<UserPreferences> utilityProvider;
+	private final javax.inject.Provider<UserPreferences> utilityProvider;
 
 	/**
 	 * Parameter order differs from field order. create() forwards in the same order, so keep the
 	 * two matched.
 	 */
-	public GroupFragmentActivityFactory(g.a.a_2<UserPreferences> utilityProvider, g.a.a_2<ApiInterface> apiProvider,
-										g.a.a_2<com.google.firebase.database.h_2> firstDatabaseProvider, g.a.a_2<com.google.firebase.database.h_2> secondDatabaseProvider,
-										g.a.a_2<FirebaseAnalytics> firebaseAnalyticsProvider) {
+	public GroupFragmentActivityFactory(javax.inject.Provider<UserPreferences> utilityProvider, javax.inject.Provider<ApiInterface> apiProvider,
+										javax.inject.Provider<com.google.firebase.database.DatabaseReference> firstDatabaseProvider, javax.inject.Provider<com.google.firebase.database.DatabaseReference> secondDatabaseProvider,
+										javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
 		this.utilityProvider = utilityProvider;
 		this.apiProvider = apiProvider;
 		this.firstDatabaseProvider = firstDatabaseProvider;
@@ -33,7 +33,7 @@ public final class GroupFragmentActivityFactory implements d.b_2<GroupFragmentAc
 		this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
 	}
 
-	public static d.b_2<GroupFragmentActivity> create(g.a.a_2<UserPreferences> utilityProvider, g.a.a_2<ApiInterface> apiProvider, g.a.a_2<com.google.firebase.database.h_2> firstDatabaseProvider, g.a.a_2<com.google.firebase.database.h_2> secondDatabaseProvider, g.a.a_2<FirebaseAnalytics> firebaseAnalyticsProvider) {
+	public static dagger.MembersInjector<GroupFragmentActivity> create(javax.inject.Provider<UserPreferences> utilityProvider, javax.inject.Provider<ApiInterface> apiProvider, javax.inject.Provider<com.google.firebase.database.DatabaseReference> firstDatabaseProvider, javax.inject.Provider<com.google.firebase.database.DatabaseReference> secondDatabaseProvider, javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
 		return new GroupFragmentActivityFactory(utilityProvider, apiProvider, firstDatabaseProvider, secondDatabaseProvider, firebaseAnalyticsProvider);
 	}
 

@@ -12,7 +12,7 @@ class GroupPageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
@@ -21,12 +21,12 @@ class GroupPageChangeListener implements ViewPager.OnPageChangeListener {
 	 * ClassCastException.
 	 */
 	@Override
-	public void b(int position) {
-		((Dismissible) activity.pagerAdapter.a(activity.viewPager, position)).dismiss();
+	public void onPageSelected(int position) {
+		((Dismissible) activity.pagerAdapter.instantiateItem(activity.viewPager, position)).dismiss();
 	}
 
 	@Override
-	public void a(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 }

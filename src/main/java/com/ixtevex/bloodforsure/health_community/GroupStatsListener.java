@@ -1,6 +1,6 @@
 package com.ixtevex.bloodforsure.health_community;
 
-class GroupStatsListener implements com.google.firebase.database.v {
+class GroupStatsListener implements com.google.firebase.database.ValueEventListener {
 	final GroupFragmentActivity activity;
 
 	GroupStatsListener(GroupFragmentActivity activity) {
@@ -8,28 +8,28 @@ class GroupStatsListener implements com.google.firebase.database.v {
 	}
 
 	@Override
-	public void a(com.google.firebase.database.d_2 dataSnapshot) {
-		// When f() returns null all three totals show zero. Otherwise each total falls back to
+	public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+		// When getValue() returns null all three totals show zero. Otherwise each total falls back to
 		// zero on its own.
-		if (dataSnapshot.f() == null) {
+		if (dataSnapshot.getValue() == null) {
 			activity.total_steps.setText(GroupFragmentActivity.formatNumber(0L));
 			activity.total_calorie.setText(GroupFragmentActivity.formatNumber(0L));
 			activity.total_water.setText(GroupFragmentActivity.formatNumber(0L));
 		} else {
 			// Each key's fallback is independent, so failing the check for one total zeros only
 			// that view.
-			if (dataSnapshot.b("totalSteps")){
-				activity.total_steps.setText(GroupFragmentActivity.formatNumber(dataSnapshot.a("totalSteps").a(Long.class)));
+			if (dataSnapshot.hasChild("totalSteps")){
+				activity.total_steps.setText(GroupFragmentActivity.formatNumber(dataSnapshot.child("totalSteps").getValue(Long.class)));
 			} else {
 				activity.total_steps.setText(GroupFragmentActivity.formatNumber(0L));
 			}
-			if (dataSnapshot.b("totalCalorie")){
-				activity.total_calorie.setText(GroupFragmentActivity.formatNumber(dataSnapshot.a("totalCalorie").a(Long.class)));
+			if (dataSnapshot.hasChild("totalCalorie")){
+				activity.total_calorie.setText(GroupFragmentActivity.formatNumber(dataSnapshot.child("totalCalorie").getValue(Long.class)));
 			} else {
 				activity.total_calorie.setText(GroupFragmentActivity.formatNumber(0L));
 			}
-			if (dataSnapshot.b("totalWater")) {
-				activity.total_water.setText(GroupFragmentActivity.formatNumber(dataSnapshot.a("totalWater").a(Long.class)));
+			if (dataSnapshot.hasChild("totalWater")) {
+				activity.total_water.setText(GroupFragmentActivity.formatNumber(dataSnapshot.child("totalWater").getValue(Long.class)));
 			} else {
 				activity.total_water.setText(GroupFragmentActivity.formatNumber(0L));
 			}
@@ -37,7 +37,7 @@ class GroupStatsListener implements com.google.firebase.database.v {
 	}
 
 	@Override
-	public void a(com.google.firebase.database.e_2 databaseError) {
+	public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
 
 	}
 }

@@ -5,7 +5,7 @@ import com.ixtevex.bloodforsure.health_community.model.SearchResponse2;
 /**
  * Fixes the type argument to SearchResponse2 for saving the search response.
  */
-class InviteResponseTypeToken extends com.google.gson.b.a_2<SearchResponse2> {
+class InviteResponseTypeToken extends com.google.gson.reflect.TypeToken<SearchResponse2> {
 	final ContactSearchMapper owner;
 
 	InviteResponseTypeToken(ContactSearchMapper owner) {

@@ -5,7 +5,7 @@ import com.ixtevex.bloodforsure.health_community.model.SearchResponse2;
 /**
  * Same type argument as InviteResponseTypeToken; used on the non-forced save path.
  */
-class InviteResponseTypeToken2 extends com.google.gson.b.a_2<SearchResponse2> {
+class InviteResponseTypeToken2 extends com.google.gson.reflect.TypeToken<SearchResponse2> {
 	final ContactSearchMapper owner;
 
 	InviteResponseTypeToken2(ContactSearchMapper owner) {

@@ -1,6 +1,6 @@
 package com.ixtevex.bloodforsure.health_community;
 
-class LeaveGroupContinuation implements com.google.android.gms.tasks.c_2<Void, com.google.android.gms.tasks.j_2<Void>> {
+class LeaveGroupContinuation implements com.google.android.gms.tasks.Continuation<Void, com.google.android.gms.tasks.Task<Void>> {
     final GroupDetails details;
     final String groupId;
 
@@ -14,7 +14,7 @@ class LeaveGroupContinuation implements com.google.android.gms.tasks.c_2<Void, c
      * uid and groupId.
      */
     @Override
-    public com.google.android.gms.tasks.j_2<Void> a(com.google.android.gms.tasks.j_2<Void> task) throws Exception {
-        return details.userReference.d(details.utility.getFirebaseUid()).d(groupId).g();
+    public com.google.android.gms.tasks.Task<Void> then(com.google.android.gms.tasks.Task<Void> task) throws Exception {
+        return details.userReference.child(details.utility.getFirebaseUid()).child(groupId).removeValue();
     }
 }

@@ -14,15 +14,15 @@ public final class NotificationSettingsInjector implements MembersInjector<Notif
 {
   private final Provider<UserPreferences> utilsProvider;
 
-  private final Provider<com.google.firebase.database.h_2> databaseProvider;
+  private final Provider<com.google.firebase.database.DatabaseReference> databaseProvider;
 
-  public NotificationSettingsInjector(Provider<UserPreferences> utilsProvider, Provider<com.google.firebase.database.h_2> databaseProvider)
+  public NotificationSettingsInjector(Provider<UserPreferences> utilsProvider, Provider<com.google.firebase.database.DatabaseReference> databaseProvider)
   {
     this.utilsProvider = utilsProvider;
     this.databaseProvider = databaseProvider;
   }
 
-  public static MembersInjector<NotificationSettings> create(Provider<UserPreferences> utilsProvider, Provider<com.google.firebase.database.h_2> databaseProvider)
+  public static MembersInjector<NotificationSettings> create(Provider<UserPreferences> utilsProvider, Provider<com.google.firebase.database.DatabaseReference> databaseProvider)
   {
     return new NotificationSettingsInjector(utilsProvider, databaseProvider);
   }

@@ -1,6 +1,6 @@
 package com.ixtevex.bloodforsure.health_community;
 
-class NotificationSettingsListener implements com.google.firebase.database.v {
+class NotificationSettingsListener implements com.google.firebase.database.ValueEventListener {
 	final NotificationSettings settings;
 
 	NotificationSettingsListener(NotificationSettings settings) {
@@ -8,25 +8,25 @@ class NotificationSettingsListener implements com.google.firebase.database.v {
 	}
 
 	@Override
-	public void a(com.google.firebase.database.d_2 dataSnapshot) {
+	public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
 		// Switches are only ever turned on here. A false flag or a failed check leaves a switch as
 		// it was, and a null value throws on unboxing.
-		if (dataSnapshot.b("userAcceptation") && dataSnapshot.a("userAcceptation").a(Boolean.class)) {
+		if (dataSnapshot.hasChild("userAcceptation") && dataSnapshot.child("userAcceptation").getValue(Boolean.class)) {
 			settings.accept_switch.setChecked(true);
 		}
-		if (dataSnapshot.b("pedometerLeader") && dataSnapshot.a("pedometerLeader").a(Boolean.class)) {
+		if (dataSnapshot.hasChild("pedometerLeader") && dataSnapshot.child("pedometerLeader").getValue(Boolean.class)) {
 			settings.step_count_switch.setChecked(true);
 		}
-		if (dataSnapshot.b("birthday") && dataSnapshot.a("birthday").a(Boolean.class)) {
+		if (dataSnapshot.hasChild("birthday") && dataSnapshot.child("birthday").getValue(Boolean.class)) {
 			settings.birthday_switch.setChecked(true);
 		}
-		if (dataSnapshot.b("pedometerTargetAchieved") && dataSnapshot.a("pedometerTargetAchieved").a(Boolean.class)) {
+		if (dataSnapshot.hasChild("pedometerTargetAchieved") && dataSnapshot.child("pedometerTargetAchieved").getValue(Boolean.class)) {
 			settings.target_switch.setChecked(true);
 		}
 	}
 
 	@Override
-	public void a(com.google.firebase.database.e_2 databaseError) {
+	public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
 
 	}
 }

@@ -1,6 +1,6 @@
 package com.ixtevex.bloodforsure.health_community;
 
-import com.ixtevex.bloodforsure.health_community.contacts.SearchResponse2;
+import com.ixtevex.bloodforsure.health_community.model.SearchResponse2;
 import com.google.gson.reflect.TypeToken;
 
 /**

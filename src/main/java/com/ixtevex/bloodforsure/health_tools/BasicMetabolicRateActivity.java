@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
-import com.ixtevex.bloodforsure.ambulance.HtmlUtils;
+import com.ixtevex.bloodforsure.ambulance.CompatUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -176,12 +176,12 @@ public class BasicMetabolicRateActivity extends SessionGuardActivity {
             Toast.makeText(this, R.string.select_gender_small, Toast.LENGTH_SHORT).show();
             return false;
         } else if (this.mkg.getText().toString().equals("") || this.mkg.getText().toString().equals("0") || this.mkg.getText().toString().equals("0.0") || this.mpound.getText().toString().equals("") || this.mpound.getText().toString().equals("0") || this.mpound.getText().toString().equals("0.0")) {
-            this.mkg.setError(HtmlUtils.fromHtml("<font color='red'>" + getString(R.string.enter_value) + "</font>"));
-            this.mpound.setError(HtmlUtils.fromHtml("<font color='red'>" + getString(R.string.enter_value) + "</font>"));
+            this.mkg.setError(CompatUtils.fromHtml("<font color='red'>" + getString(R.string.enter_value) + "</font>"));
+            this.mpound.setError(CompatUtils.fromHtml("<font color='red'>" + getString(R.string.enter_value) + "</font>"));
             return false;
         } else if (this.mcm.getText().toString().equals("") || this.mcm.getText().toString().equals("0") || this.mcm.getText().toString().equals("0.0") || this.mfeet.getText().toString().equals("") || this.mfeet.getText().toString().equals("0") || this.mfeet.getText().toString().equals("0.0")) {
-            this.mcm.setError(HtmlUtils.fromHtml("<font color='red'>" + getString(R.string.enter_value) + "</font>"));
-            this.mfeet.setError(HtmlUtils.fromHtml("<font color='red'>" + getString(R.string.enter_value) + "</font>"));
+            this.mcm.setError(CompatUtils.fromHtml("<font color='red'>" + getString(R.string.enter_value) + "</font>"));
+            this.mfeet.setError(CompatUtils.fromHtml("<font color='red'>" + getString(R.string.enter_value) + "</font>"));
             return false;
         } else if (this.age.getText().toString().length() == 0) {
             this.age.setError(getString(R.string.enter_value));
@@ -207,7 +207,7 @@ public class BasicMetabolicRateActivity extends SessionGuardActivity {
         com.orhanobut.dialogplus.DialogPlus dialog = dialogBuilder.create();
         ((ImageView) dialog.getHolderView().findViewById(R.id.imageView)).setImageResource(R.drawable.ic_bmr_white);
         ((TextView) dialog.getHolderView().findViewById(R.id.title)).setText(R.string.bmr_heading);
-        ((TextView) dialog.getHolderView().findViewById(R.id.content)).setText(HtmlUtils.fromHtml(getString(R.string.bmr_dialog, new DecimalFormat("##.##").format(RESULT))));
+        ((TextView) dialog.getHolderView().findViewById(R.id.content)).setText(CompatUtils.fromHtml(getString(R.string.bmr_dialog, new DecimalFormat("##.##").format(RESULT))));
         // The "no" button is labelled OK. The "yes" button becomes Try again and receives this
         // dialog instance.
         Button ok_button = (Button) dialog.getHolderView().findViewById(R.id.no);

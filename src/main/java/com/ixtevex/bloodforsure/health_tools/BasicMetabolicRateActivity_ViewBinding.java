@@ -18,15 +18,15 @@ public class BasicMetabolicRateActivity_ViewBinding implements Unbinder {
 
     public BasicMetabolicRateActivity_ViewBinding(BasicMetabolicRateActivity basicMetabolicRateActivity, View view) {
         this.target = basicMetabolicRateActivity;
-        basicMetabolicRateActivity.age = butterknife.a.a_2.b(view, R.id.age, "field 'age'", EditText.class);
-        basicMetabolicRateActivity.mkg = butterknife.a.a_2.b(view, R.id.kg, "field 'mkg'", EditText.class);
-        basicMetabolicRateActivity.mpound = butterknife.a.a_2.b(view, R.id.pound, "field 'mpound'", EditText.class);
-        basicMetabolicRateActivity.mcm = butterknife.a.a_2.b(view, R.id.cm, "field 'mcm'", EditText.class);
-        basicMetabolicRateActivity.mfeet = butterknife.a.a_2.b(view, R.id.feet, "field 'mfeet'", EditText.class);
-        basicMetabolicRateActivity.calculateButton = butterknife.a.a_2.b(view, R.id.calculateBtnId, "field 'calculateButton'", Button.class);
-        basicMetabolicRateActivity.resetButton = butterknife.a.a_2.b(view, R.id.resetBtnId, "field 'resetButton'", Button.class);
-        basicMetabolicRateActivity.mmale_cardview = butterknife.a.a_2.b(view, R.id.male_cardview, "field 'mmale_cardview'", CardView.class);
-        basicMetabolicRateActivity.mfemale_cardview = butterknife.a.a_2.b(view, R.id.female_cardview, "field 'mfemale_cardview'", CardView.class);
+        basicMetabolicRateActivity.age = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.age, "field 'age'", EditText.class);
+        basicMetabolicRateActivity.mkg = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.kg, "field 'mkg'", EditText.class);
+        basicMetabolicRateActivity.mpound = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.pound, "field 'mpound'", EditText.class);
+        basicMetabolicRateActivity.mcm = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.cm, "field 'mcm'", EditText.class);
+        basicMetabolicRateActivity.mfeet = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.feet, "field 'mfeet'", EditText.class);
+        basicMetabolicRateActivity.calculateButton = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.calculateBtnId, "field 'calculateButton'", Button.class);
+        basicMetabolicRateActivity.resetButton = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.resetBtnId, "field 'resetButton'", Button.class);
+        basicMetabolicRateActivity.mmale_cardview = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.male_cardview, "field 'mmale_cardview'", CardView.class);
+        basicMetabolicRateActivity.mfemale_cardview = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.female_cardview, "field 'mfemale_cardview'", CardView.class);
     }
 
     /**

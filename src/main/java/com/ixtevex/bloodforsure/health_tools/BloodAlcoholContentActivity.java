@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
-import com.ixtevex.bloodforsure.ambulance.HtmlUtils;
+import com.ixtevex.bloodforsure.ambulance.CompatUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -96,7 +96,7 @@ public class BloodAlcoholContentActivity extends SessionGuardActivity {
         toolbar.setNavigationIcon(R.drawable.nav_icon_24dp);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new BloodAlcoholBackClickListener(this));
-        drink_details_text.setText(HtmlUtils.fromHtml(getString(R.string.blood_alcohol_content_drink_details)));
+        drink_details_text.setText(CompatUtils.fromHtml(getString(R.string.blood_alcohol_content_drink_details)));
         kgWatcher = new BloodAlcoholKgWatcher(this);
         poundWatcher = new BloodAlcoholPoundWatcher(this);
         mkg.addTextChangedListener(kgWatcher);
@@ -140,8 +140,8 @@ public class BloodAlcoholContentActivity extends SessionGuardActivity {
             Toast.makeText(this, R.string.select_gender_small, Toast.LENGTH_SHORT).show();
             return false;
         } else if (mkg.getText().toString().equals("") || mkg.getText().toString().equals("0") || mkg.getText().toString().equals("0.0") || mpound.getText().toString().equals("") || mpound.getText().toString().equals("0") || mpound.getText().toString().equals("0.0")) {
-            mkg.setError(HtmlUtils.fromHtml("<font color='red'>" + getString(R.string.enter_value) + "</font>"));
-            mpound.setError(HtmlUtils.fromHtml("<font color='red'>" + getString(R.string.enter_value) + "</font>"));
+            mkg.setError(CompatUtils.fromHtml("<font color='red'>" + getString(R.string.enter_value) + "</font>"));
+            mpound.setError(CompatUtils.fromHtml("<font color='red'>" + getString(R.string.enter_value) + "</font>"));
             return false;
         } else if (beer.getText().toString().length() == 0) {
             beer.setError(getString(R.string.enter_value));
@@ -173,7 +173,7 @@ public class BloodAlcoholContentActivity extends SessionGuardActivity {
         com.orhanobut.dialogplus.DialogPlus dialog = dialogBuilder.create();
         ((ImageView) dialog.getHolderView().findViewById(R.id.imageView)).setImageResource(R.drawable.ic_blood_alcohol_white);
         ((TextView) dialog.getHolderView().findViewById(R.id.title)).setText(R.string.blood_alcohol_content_heading);
-        ((TextView) dialog.getHolderView().findViewById(R.id.content)).setText(HtmlUtils.fromHtml(getString(R.string.blood_alcohol_content_dialog, new DecimalFormat("##.###").format(RESULT))));
+        ((TextView) dialog.getHolderView().findViewById(R.id.content)).setText(CompatUtils.fromHtml(getString(R.string.blood_alcohol_content_dialog, new DecimalFormat("##.###").format(RESULT))));
         // The "no" button is labelled OK. The "yes" button becomes Try again and receives this
         // dialog instance.
         Button ok_button = (Button) dialog.getHolderView().findViewById(R.id.no);

@@ -20,17 +20,17 @@ public class BloodAlcoholContentActivity_ViewBinding implements Unbinder {
 
     public BloodAlcoholContentActivity_ViewBinding(BloodAlcoholContentActivity bloodAlcoholContentActivity, View view) {
         this.target = bloodAlcoholContentActivity;
-        bloodAlcoholContentActivity.drink_details_text = butterknife.a.a_2.b(view, R.id.drink_details_text, "field 'drink_details_text'", TextView.class);
-        bloodAlcoholContentActivity.beer = butterknife.a.a_2.b(view, R.id.beer, "field 'beer'", EditText.class);
-        bloodAlcoholContentActivity.spirits = butterknife.a.a_2.b(view, R.id.spirits, "field 'spirits'", EditText.class);
-        bloodAlcoholContentActivity.wine = butterknife.a.a_2.b(view, R.id.wine, "field 'wine'", EditText.class);
-        bloodAlcoholContentActivity.time_elapsed = butterknife.a.a_2.b(view, R.id.time_elapsed, "field 'time_elapsed'", EditText.class);
-        bloodAlcoholContentActivity.mkg = butterknife.a.a_2.b(view, R.id.kg, "field 'mkg'", EditText.class);
-        bloodAlcoholContentActivity.mpound = butterknife.a.a_2.b(view, R.id.pound, "field 'mpound'", EditText.class);
-        bloodAlcoholContentActivity.calculateButton = butterknife.a.a_2.b(view, R.id.calculateBtnId, "field 'calculateButton'", Button.class);
-        bloodAlcoholContentActivity.resetButton = butterknife.a.a_2.b(view, R.id.resetBtnId, "field 'resetButton'", Button.class);
-        bloodAlcoholContentActivity.mmale_cardview = butterknife.a.a_2.b(view, R.id.male_cardview, "field 'mmale_cardview'", CardView.class);
-        bloodAlcoholContentActivity.mfemale_cardview = butterknife.a.a_2.b(view, R.id.female_cardview, "field 'mfemale_cardview'", CardView.class);
+        bloodAlcoholContentActivity.drink_details_text = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.drink_details_text, "field 'drink_details_text'", TextView.class);
+        bloodAlcoholContentActivity.beer = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.beer, "field 'beer'", EditText.class);
+        bloodAlcoholContentActivity.spirits = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.spirits, "field 'spirits'", EditText.class);
+        bloodAlcoholContentActivity.wine = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.wine, "field 'wine'", EditText.class);
+        bloodAlcoholContentActivity.time_elapsed = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.time_elapsed, "field 'time_elapsed'", EditText.class);
+        bloodAlcoholContentActivity.mkg = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.kg, "field 'mkg'", EditText.class);
+        bloodAlcoholContentActivity.mpound = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.pound, "field 'mpound'", EditText.class);
+        bloodAlcoholContentActivity.calculateButton = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.calculateBtnId, "field 'calculateButton'", Button.class);
+        bloodAlcoholContentActivity.resetButton = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.resetBtnId, "field 'resetButton'", Button.class);
+        bloodAlcoholContentActivity.mmale_cardview = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.male_cardview, "field 'mmale_cardview'", CardView.class);
+        bloodAlcoholContentActivity.mfemale_cardview = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.female_cardview, "field 'mfemale_cardview'", CardView.class);
     }
 
     /**

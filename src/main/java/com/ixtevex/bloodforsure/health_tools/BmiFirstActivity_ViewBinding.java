@@ -19,12 +19,27 @@ public class BmiFirstActivity_ViewBinding implements Unbinder {
   public BmiFirstActivity_ViewBinding(BmiFirstActivity target, View source) {
     this.target = target;
 
-    target.mkg = Utils.b(source, R.id.kg, "field 'mkg'", EditText.class);
-    target.mpound = Utils.b(source, R.id.pound, "field 'mpound'", EditText.class);
-    target.mcm = Utils.b(source, R.id.cm, "field 'mcm'", EditText.class);
-    target.mfeet = Utils.b(source, R.id.feet, "field 'mfeet'", EditText.class);
-    target.calculate = Utils.b(source, R.id.calculateBtnId, "field 'calculate'", Button.class);
-    target.clear = Utils.b(source, R.id.resetBtnId, "field 'clear'", Button.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mkg = Utils.findRequiredViewAsType(source, R.id.kg, "field 'mkg'", EditText.class);
+    target.mpound = Utils.findRequiredViewAsType(source, R.id.pound, "field 'mpound'", EditText.class);
+    target.mcm = Utils.findRequiredViewAsType(source, R.id.cm, "field 'mcm'", EditText.class);
+    target.mfeet = Utils.findRequiredViewAsType(source, R.id.feet, "field 'mfeet'", EditText.class);
+    target.calculate = Utils.findRequiredViewAsType(source, R.id.calculateBtnId, "field 'calculate'", Button.class);
+    target.clear = Utils.findRequiredViewAsType(source, R.id.resetBtnId, "field 'clear'", Button.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
+    BmiFirstActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mkg = null;
+    target.mpound = null;
+    target.mcm = null;
+    target.mfeet = null;
+    target.calculate = null;
+    target.clear = null;
+    target.toolbar = null;
   }
 }

@@ -12,16 +12,16 @@ class CycleDayClickListener implements View.OnClickListener {
     }
 
     /**
-     * The model at holder.e() supplies both the ovulation offset and the cycle length shown. The
+     * The model at the holder's adapter position supplies both the ovulation offset and the cycle length shown. The
      * dialog closes only after both are set.
      */
     @Override
     public void onClick(View v) {
-        (this.holder).cycleDays.calculator.ovulationOffset =
-                this.holder.cycleDays.models.get(this.holder.e()).getOvulationOffset();
+        this.days.calculator.ovulationOffset =
+                this.days.models.get(this.holder.getAdapterPosition()).getOvulationDay();
 
-        this.holder.cycleDays.calculator.cycle_length.setText
-                (String.valueOf(this.holder.cycleDays.models.get(this.holder.e()).getCycleLength()));
-        this.holder.cycleDays.calculator.resultDialog.dismiss();
+        this.days.calculator.cycle_length.setText
+                (String.valueOf(this.days.models.get(this.holder.getAdapterPosition()).getCycleLength()));
+        this.days.calculator.resultDialog.dismiss();
     }
 }

@@ -19,8 +19,19 @@ public class FatPercentActivity_ViewBinding implements Unbinder {
     public FatPercentActivity_ViewBinding(FatPercentActivity target, View source) {
         this.target = target;
 
-        target.spinFat = butterknife.a.a_2.b(source, R.id.spFatId, "field 'spinFat'", Spinner.class);
-        target.calculate = butterknife.a.a_2.b(source, R.id.fatCalculateBtnId, "field 'calculate'", Button.class);
-        target.toolbar = butterknife.a.a_2.b(source, R.id.toolbarfat, "field 'toolbar'", Toolbar.class);
+        target.spinFat = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.spFatId, "field 'spinFat'", Spinner.class);
+        target.calculate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fatCalculateBtnId, "field 'calculate'", Button.class);
+        target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbarfat, "field 'toolbar'", Toolbar.class);
+    }
+
+    @Override
+    public void unbind() {
+        FatPercentActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.spinFat = null;
+        target.calculate = null;
+        target.toolbar = null;
     }
 }

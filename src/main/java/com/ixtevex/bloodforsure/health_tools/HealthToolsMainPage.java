@@ -96,6 +96,7 @@ public class HealthToolsMainPage extends SessionGuardActivity {
         tools.add(new ToolModel(getString(R.string.title_activity_blood_donation_time), R.drawable.ic_blood_don_time_new));
         tools.add(new ToolModel(getString(R.string.blood_alcohol_content_heading), R.drawable.ic_blood_alcohol_new));
         tools.add(new ToolModel(getString(R.string.lean_body_mass_title), R.drawable.ic_lean_body_new));
+        tools.add(new ToolModel(getString(R.string.fat_percentage), R.drawable.fatcalculation));
         return tools;
     }
 
@@ -199,6 +200,9 @@ public class HealthToolsMainPage extends SessionGuardActivity {
                         break;
                     case "Lean Body Mass":
                         v.getContext().startActivity(new Intent(v.getContext(), LeanBodyMassActivity.class));
+                        break;
+                    case "Fat Percentage":
+                        v.getContext().startActivity(new Intent(v.getContext(), FatPercentActivity.class));
                         break;
 
                 }

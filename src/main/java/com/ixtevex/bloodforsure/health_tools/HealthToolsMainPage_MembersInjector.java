@@ -4,27 +4,27 @@ import com.ixtevex.bloodforsure.UtilityMembersInjector;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-import g.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Field injector for HealthToolsMainPage, built from two providers.
  */
-public final class HealthToolsMainPage_MembersInjector implements b_2<HealthToolsMainPage> {
-  private final a_2<UserPreferences> utilityProvider;
+public final class HealthToolsMainPage_MembersInjector implements MembersInjector<HealthToolsMainPage> {
+  private final Provider<UserPreferences> utilityProvider;
 
-  private final a_2<FirebaseAnalytics> firebaseAnalyticsProvider;
+  private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-  public HealthToolsMainPage_MembersInjector(a_2<UserPreferences> utilityProvider,
-      a_2<FirebaseAnalytics> firebaseAnalyticsProvider) {
+  public HealthToolsMainPage_MembersInjector(Provider<UserPreferences> utilityProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
     this.utilityProvider = utilityProvider;
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
   }
 
-  public static b_2<HealthToolsMainPage> create(
-      a_2<UserPreferences> utilityProvider,
-      a_2<FirebaseAnalytics> firebaseAnalyticsProvider) {
+  public static MembersInjector<HealthToolsMainPage> create(
+      Provider<UserPreferences> utilityProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
     return new HealthToolsMainPage_MembersInjector(utilityProvider, firebaseAnalyticsProvider);
   }
 
@@ -32,7 +32,7 @@ public final class HealthToolsMainPage_MembersInjector implements b_2<HealthTool
    * Fails with NullPointerException before any provider is read if the instance is null.
    */
   @Override
-  public void a(HealthToolsMainPage instance) {
+  public void injectMembers(HealthToolsMainPage instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

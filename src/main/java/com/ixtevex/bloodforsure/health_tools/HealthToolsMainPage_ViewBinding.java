@@ -18,7 +18,17 @@ public class HealthToolsMainPage_ViewBinding implements Unbinder {
     public HealthToolsMainPage_ViewBinding(HealthToolsMainPage target, View source) {
         this.target = target;
 
-        target.rv = butterknife.a.a_2.b(source, R.id.myRecycler, "field 'rv'", RecyclerView.class);
-        target.searchView = butterknife.a.a_2.b(source, R.id.mSearch, "field 'searchView'", SearchView.class);
+        target.rv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.myRecycler, "field 'rv'", RecyclerView.class);
+        target.searchView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mSearch, "field 'searchView'", SearchView.class);
+    }
+
+    @Override
+    public void unbind() {
+        HealthToolsMainPage target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rv = null;
+        target.searchView = null;
     }
 }

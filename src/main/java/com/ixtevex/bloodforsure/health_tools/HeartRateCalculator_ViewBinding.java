@@ -22,16 +22,16 @@ public class HeartRateCalculator_ViewBinding implements Unbinder {
   public HeartRateCalculator_ViewBinding(HeartRateCalculator target, View source) {
     this.target = target;
 
-    target.intensity = butterknife.a.a_2.b(source, R.id.intensity, "field 'intensity'", EditText.class);
-    target.age = butterknife.a.a_2.b(source, R.id.age, "field 'age'", EditText.class);
-    target.rest_heart_rate = butterknife.a.a_2.b(source, R.id.rest_heart_rate, "field 'rest_heart_rate'", EditText.class);
-    target.calculateButton = butterknife.a.a_2.b(source, R.id.calculateBtnId, "field 'calculateButton'", Button.class);
-    target.resetButton = butterknife.a.a_2.b(source, R.id.resetBtnId, "field 'resetButton'", Button.class);
-    target.moderate_text = butterknife.a.a_2.b(source, R.id.moderate_text, "field 'moderate_text'", TextView.class);
-    target.fat_burn_text = butterknife.a.a_2.b(source, R.id.fat_burn_text, "field 'fat_burn_text'", TextView.class);
-    target.aerobic_text = butterknife.a.a_2.b(source, R.id.aerobic_text, "field 'aerobic_text'", TextView.class);
-    target.anaerobic_text = butterknife.a.a_2.b(source, R.id.anaerobic_text, "field 'anaerobic_text'", TextView.class);
-    target.redline_text = butterknife.a.a_2.b(source, R.id.redline_text, "field 'redline_text'", TextView.class);
+    target.intensity = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.intensity, "field 'intensity'", EditText.class);
+    target.age = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.age, "field 'age'", EditText.class);
+    target.rest_heart_rate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rest_heart_rate, "field 'rest_heart_rate'", EditText.class);
+    target.calculateButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.calculateBtnId, "field 'calculateButton'", Button.class);
+    target.resetButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.resetBtnId, "field 'resetButton'", Button.class);
+    target.moderate_text = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.moderate_text, "field 'moderate_text'", TextView.class);
+    target.fat_burn_text = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fat_burn_text, "field 'fat_burn_text'", TextView.class);
+    target.aerobic_text = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.aerobic_text, "field 'aerobic_text'", TextView.class);
+    target.anaerobic_text = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.anaerobic_text, "field 'anaerobic_text'", TextView.class);
+    target.redline_text = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.redline_text, "field 'redline_text'", TextView.class);
   }
 
   @Override

@@ -83,19 +83,19 @@ public class IdealWeightActivity extends SessionGuardActivity {
     // Height in cm is converted to inches; the formula counts inches over 60
     final void calculateMaleIdealWeight() {
         double idealweight_male;
-        // For example, 170 cm is 66.93 in, or 6.93 over 60, giving 1.36*6.93+53.1 = 62.52. Heights
-        // under 152.4 cm make the excess negative, so the result drops below 53.1.
+        // For example, 170 cm is 66.93 in, or 6.93 over 60, giving 1.41*6.93+56.2 = 65.97. Heights
+        // under 152.4 cm make the excess negative, so the result drops below 56.2.
         float ideal_male = (float) (Float.parseFloat(mcm.getText().toString().trim()) * 0.3937) - 60;
-        idealweight_male = (1.36 * ideal_male + 53.1);
+        idealweight_male = (1.41 * ideal_male + 56.2);
         showResultDialog(idealweight_male);
     }
 
     public void calculateFemaleIdealWeight() {
         double idealweight_female;
-        // Uses the same excess over 60 inches as the male case. For 170 cm it gives 1.41*6.93+56.2
-        // = 65.97.
+        // Uses the same excess over 60 inches as the male case. For 170 cm it gives 1.36*6.93+53.1
+        // = 62.52.
         float ideal_female = (float) (Float.parseFloat(mcm.getText().toString().trim()) * 0.3937) - 60;
-        idealweight_female = (1.41 * ideal_female + 56.2);
+        idealweight_female = (1.36 * ideal_female + 53.1);
         showResultDialog(idealweight_female);
     }
 

@@ -21,17 +21,17 @@ public class IdealWeightActivity_ViewBinding implements Unbinder {
   public IdealWeightActivity_ViewBinding(IdealWeightActivity target, View source) {
     this.target = target;
 
-    target.mfeet = butterknife.a.a_2.b(source, R.id.feet, "field 'mfeet'", EditText.class);
-    target.mcm = butterknife.a.a_2.b(source, R.id.cm, "field 'mcm'", EditText.class);
-    target.mmale_cardview = butterknife.a.a_2.b(source, R.id.male_cardview, "field 'mmale_cardview'", CardView.class);
-    target.mfemale_cardview = butterknife.a.a_2.b(source, R.id.female_cardview, "field 'mfemale_cardview'", CardView.class);
-    target.maleimg = butterknife.a.a_2.b(source, R.id.male, "field 'maleimg'", ImageView.class);
-    target.femaleimg = butterknife.a.a_2.b(source, R.id.female, "field 'femaleimg'", ImageView.class);
-    target.calculateButton = butterknife.a.a_2.b(source, R.id.calculateBtnId, "field 'calculateButton'", Button.class);
-    target.resetButton = butterknife.a.a_2.b(source, R.id.resetBtnId, "field 'resetButton'", Button.class);
+    target.mfeet = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.feet, "field 'mfeet'", EditText.class);
+    target.mcm = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cm, "field 'mcm'", EditText.class);
+    target.mmale_cardview = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.male_cardview, "field 'mmale_cardview'", CardView.class);
+    target.mfemale_cardview = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.female_cardview, "field 'mfemale_cardview'", CardView.class);
+    target.maleimg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.male, "field 'maleimg'", ImageView.class);
+    target.femaleimg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.female, "field 'femaleimg'", ImageView.class);
+    target.calculateButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.calculateBtnId, "field 'calculateButton'", Button.class);
+    target.resetButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.resetBtnId, "field 'resetButton'", Button.class);
     // The toolbar id here is toolbarideal. onCreate depends on this binding for the toolbar's
     // title and navigation icon.
-    target.toolbar = butterknife.a.a_2.b(source, R.id.toolbarideal, "field 'toolbar'", Toolbar.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbarideal, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

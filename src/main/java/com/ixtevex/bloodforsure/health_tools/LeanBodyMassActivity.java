@@ -197,27 +197,27 @@ public class LeanBodyMassActivity extends SessionGuardActivity {
     }
 
     //Male Lean Body Mass Calculation
-    // lean body mass = -48.3 + 0.473 x height (cm) + 0.252 x weight (kg)
+    // lean body mass = -19.2 + 0.267 x height (cm) + 0.407 x weight (kg)
     final void calculateMaleLeanBodyMass() {
 
         // Reads only the kg and cm fields. Values typed in pounds or feet reach these fields
         // through the watchers. Float.parseFloat throws if the text is not a number.
         float mweight = Float.parseFloat(mkg.getText().toString().trim());
         float mheightInMeter = Float.parseFloat(mcm.getText().toString().trim()) / 100;
-        // heightInMeter × 0.473 × 100 equals 0.473 × height in cm. For example, 70 kg and 180 cm
-        // give 17.64 + 85.14 − 48.3 = 54.48.
-        double mlbmmale = 0.252 * mweight + (mheightInMeter * 0.473) * 100 - 48.3;
+        // heightInMeter × 0.267 × 100 equals 0.267 × height in cm. For example, 70 kg and 180 cm
+        // give 28.49 + 48.06 − 19.2 = 57.35.
+        double mlbmmale = 0.407 * mweight + (mheightInMeter * 0.267) * 100 - 19.2;
         showResultDialog(mlbmmale);
     }
 
     //Female Lean Body Mass Calculation
-    //lean body mass female= -19.2 + 0.267 x height (cm) + 0.407 x weight (kg)
+    //lean body mass female= -48.3 + 0.473 x height (cm) + 0.252 x weight (kg)
     public void calculateFemaleLeanBodyMass() {
 
         float mweight = Float.parseFloat(mkg.getText().toString().trim());
         float mheightInMeter = Float.parseFloat(mcm.getText().toString().trim()) / 100;
-        // For example, 60 kg and 160 cm give 24.42 + 42.72 − 19.2 = 47.94.
-        double mlbmfemale = 0.407 * mweight + (mheightInMeter * 0.267) * 100 - 19.2;
+        // For example, 60 kg and 160 cm give 15.12 + 75.68 − 48.3 = 42.5.
+        double mlbmfemale = 0.252 * mweight + (mheightInMeter * 0.473) * 100 - 48.3;
         showResultDialog(mlbmfemale);
     }
 }

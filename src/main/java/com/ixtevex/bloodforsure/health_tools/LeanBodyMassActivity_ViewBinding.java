@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.ixtevex.bloodforsure.R;
 
@@ -22,14 +22,14 @@ public class LeanBodyMassActivity_ViewBinding implements Unbinder {
 
         // Each id must exist in the layout as the named class. The quoted text names the field it
         // fills.
-        target.mkg = a_2.b(source, R.id.kg, "field 'mkg'", EditText.class);
-        target.mpound = a_2.b(source, R.id.pound, "field 'mpound'", EditText.class);
-        target.mcm = a_2.b(source, R.id.cm, "field 'mcm'", EditText.class);
-        target.mfeet = a_2.b(source, R.id.feet, "field 'mfeet'", EditText.class);
-        target.mmale_cardview = a_2.b(source, R.id.male_cardview, "field 'mmale_cardview'", CardView.class);
-        target.mfemale_cardview = a_2.b(source, R.id.female_cardview, "field 'mfemale_cardview'", CardView.class);
-        target.calculateButton = a_2.b(source, R.id.calculateBtnId, "field 'calculateButton'", Button.class);
-        target.resetButton = a_2.b(source, R.id.resetBtnId, "field 'resetButton'", Button.class);
+        target.mkg = Utils.findRequiredViewAsType(source, R.id.kg, "field 'mkg'", EditText.class);
+        target.mpound = Utils.findRequiredViewAsType(source, R.id.pound, "field 'mpound'", EditText.class);
+        target.mcm = Utils.findRequiredViewAsType(source, R.id.cm, "field 'mcm'", EditText.class);
+        target.mfeet = Utils.findRequiredViewAsType(source, R.id.feet, "field 'mfeet'", EditText.class);
+        target.mmale_cardview = Utils.findRequiredViewAsType(source, R.id.male_cardview, "field 'mmale_cardview'", CardView.class);
+        target.mfemale_cardview = Utils.findRequiredViewAsType(source, R.id.female_cardview, "field 'mfemale_cardview'", CardView.class);
+        target.calculateButton = Utils.findRequiredViewAsType(source, R.id.calculateBtnId, "field 'calculateButton'", Button.class);
+        target.resetButton = Utils.findRequiredViewAsType(source, R.id.resetBtnId, "field 'resetButton'", Button.class);
     }
 
     @Override

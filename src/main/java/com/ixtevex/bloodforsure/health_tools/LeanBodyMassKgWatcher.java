@@ -22,7 +22,7 @@ class LeanBodyMassKgWatcher implements TextWatcher {
             // it, it would rewrite kilograms, and the two fields would keep updating each other.
             activity.mpound.removeTextChangedListener(activity.poundWatcher);
             String xx = activity.mkg.getText().toString();
-            activity.mpound.setText(activity.kgToPounds(xx));
+            activity.mpound.setText(activity.kgToPound(xx));
             activity.mpound.setError(null);
             activity.mpound.addTextChangedListener(activity.poundWatcher);
         }

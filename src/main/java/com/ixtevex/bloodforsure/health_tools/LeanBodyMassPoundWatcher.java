@@ -22,7 +22,7 @@ class LeanBodyMassPoundWatcher implements TextWatcher {
             // the update does not bounce back into pounds, then reattach it.
             activity.mkg.removeTextChangedListener(activity.kgWatcher);
             String xx = activity.mpound.getText().toString();
-            activity.mkg.setText(activity.poundsToKg(xx));
+            activity.mkg.setText(activity.poundToKg(xx));
             activity.mkg.setError(null);
             activity.mkg.addTextChangedListener(activity.kgWatcher);
         }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.ixtevex.bloodforsure.R;
 
@@ -21,22 +21,22 @@ public class LungCancerRiskActivity_ViewBinding implements Unbinder {
     public LungCancerRiskActivity_ViewBinding(LungCancerRiskActivity target, View source) {
         this.target = target;
 
-        target.age = a_2.b(source, R.id.age, "field 'age'", EditText.class);
-        target.mkg = a_2.b(source, R.id.kg, "field 'mkg'", EditText.class);
-        target.mpound = a_2.b(source, R.id.pound, "field 'mpound'", EditText.class);
-        target.mcm = a_2.b(source, R.id.cm, "field 'mcm'", EditText.class);
-        target.mfeet = a_2.b(source, R.id.feet, "field 'mfeet'", EditText.class);
-        target.mmale_cardview = a_2.b(source, R.id.male_cardview, "field 'mmale_cardview'", CardView.class);
-        target.mfemale_cardview = a_2.b(source, R.id.female_cardview, "field 'mfemale_cardview'", CardView.class);
-        target.calculateButton = a_2.b(source, R.id.calculateBtnId, "field 'calculateButton'", Button.class);
-        target.resetButton = a_2.b(source, R.id.resetBtnId, "field 'resetButton'", Button.class);
-        target.smoking_years = a_2.b(source, R.id.smoking_years, "field 'smoking_years'", EditText.class);
-        target.cig_per_day = a_2.b(source, R.id.cig_per_day, "field 'cig_per_day'", EditText.class);
-        target.quit_years = a_2.b(source, R.id.quit_years, "field 'quit_years'", EditText.class);
-        target.exposure = a_2.b(source, R.id.exposure, "field 'exposure'", EditText.class);
+        target.age = Utils.findRequiredViewAsType(source, R.id.age, "field 'age'", EditText.class);
+        target.mkg = Utils.findRequiredViewAsType(source, R.id.kg, "field 'mkg'", EditText.class);
+        target.mpound = Utils.findRequiredViewAsType(source, R.id.pound, "field 'mpound'", EditText.class);
+        target.mcm = Utils.findRequiredViewAsType(source, R.id.cm, "field 'mcm'", EditText.class);
+        target.mfeet = Utils.findRequiredViewAsType(source, R.id.feet, "field 'mfeet'", EditText.class);
+        target.mmale_cardview = Utils.findRequiredViewAsType(source, R.id.male_cardview, "field 'mmale_cardview'", CardView.class);
+        target.mfemale_cardview = Utils.findRequiredViewAsType(source, R.id.female_cardview, "field 'mfemale_cardview'", CardView.class);
+        target.calculateButton = Utils.findRequiredViewAsType(source, R.id.calculateBtnId, "field 'calculateButton'", Button.class);
+        target.resetButton = Utils.findRequiredViewAsType(source, R.id.resetBtnId, "field 'resetButton'", Button.class);
+        target.smoking_years = Utils.findRequiredViewAsType(source, R.id.smoking_years, "field 'smoking_years'", EditText.class);
+        target.cig_per_day = Utils.findRequiredViewAsType(source, R.id.cig_per_day, "field 'cig_per_day'", EditText.class);
+        target.quit_years = Utils.findRequiredViewAsType(source, R.id.quit_years, "field 'quit_years'", EditText.class);
+        target.exposure = Utils.findRequiredViewAsType(source, R.id.exposure, "field 'exposure'", EditText.class);
         // Must be a RadioGroup, because onCreate registers the activity as its checked-change
         // listener.
-        target.cough_rg = a_2.b(source, R.id.cough_rg, "field 'cough_rg'", RadioGroup.class);
+        target.cough_rg = Utils.findRequiredViewAsType(source, R.id.cough_rg, "field 'cough_rg'", RadioGroup.class);
     }
 
     @Override

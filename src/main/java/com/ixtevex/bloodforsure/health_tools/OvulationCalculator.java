@@ -166,7 +166,7 @@ public class OvulationCalculator extends SessionGuardActivity implements View.On
         toolbar.setTitle(R.string.ovulation_calculator_heading);
         toolbar.setNavigationIcon(R.drawable.nav_icon_24dp);
         setSupportActionBar(toolbar);
-        toolbar.setNavigationOnClickListener(new OvulationNavigationListener(this));
+        toolbar.setNavigationOnClickListener(new OvulationBackListener2(this));
         calculate_week.setOnClickListener(this);
         selectedDate = Calendar.getInstance();
         // Clicking these fields opens a date picker and a cycle grid instead of a keyboard entry.
@@ -264,6 +264,7 @@ public class OvulationCalculator extends SessionGuardActivity implements View.On
     public class CycleDays extends RecyclerView.Adapter<CycleDays.ViewHolder> {
 
         List<CycleModel> models;
+        final OvulationCalculator calculator = OvulationCalculator.this;
 
         CycleDays(List<CycleModel> models) {
             this.models = models;

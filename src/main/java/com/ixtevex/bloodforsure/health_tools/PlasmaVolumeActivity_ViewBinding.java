@@ -33,4 +33,22 @@ public class PlasmaVolumeActivity_ViewBinding implements Unbinder {
         target.calculateButton = Utils.findRequiredViewAsType(source, R.id.calculateBtnId, "field 'calculateButton'", Button.class);
         target.resetButton = Utils.findRequiredViewAsType(source, R.id.resetBtnId, "field 'resetButton'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+        PlasmaVolumeActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.hematocrit_text = null;
+        target.hematocrit = null;
+        target.mkg = null;
+        target.mpound = null;
+        target.mcm = null;
+        target.mfeet = null;
+        target.mmale_cardview = null;
+        target.mfemale_cardview = null;
+        target.calculateButton = null;
+        target.resetButton = null;
+    }
 }

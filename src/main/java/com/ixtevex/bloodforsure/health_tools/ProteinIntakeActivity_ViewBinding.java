@@ -33,4 +33,22 @@ public class ProteinIntakeActivity_ViewBinding implements Unbinder {
         target.resetButton = Utils.findRequiredViewAsType(source, R.id.resetBtnId, "field 'resetButton'", Button.class);
         target.activity_level = Utils.findRequiredViewAsType(source, R.id.activity_level, "field 'activity_level'", Spinner.class);
     }
+
+    @Override
+    public void unbind() {
+        ProteinIntakeActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.age = null;
+        target.mkg = null;
+        target.mpound = null;
+        target.mcm = null;
+        target.mfeet = null;
+        target.mmale_cardview = null;
+        target.mfemale_cardview = null;
+        target.calculateButton = null;
+        target.resetButton = null;
+        target.activity_level = null;
+    }
 }

@@ -19,13 +19,27 @@ public class VitalCapacityActivity_ViewBinding implements Unbinder {
     public VitalCapacityActivity_ViewBinding(VitalCapacityActivity target, View source) {
         this.target = target;
 
-        target.age = butterknife.a.a_2.b(source, R.id.age, "field 'age'", EditText.class);
-        target.mcm = butterknife.a.a_2.b(source, R.id.cm, "field 'mcm'", EditText.class);
-        target.mfeet = butterknife.a.a_2.b(source, R.id.feet, "field 'mfeet'", EditText.class);
-        target.mmale_cardview = butterknife.a.a_2.b(source, R.id.male_cardview, "field 'mmale_cardview'", CardView.class);
-        target.mfemale_cardview = butterknife.a.a_2.b(source, R.id.female_cardview, "field 'mfemale_cardview'", CardView.class);
-        target.calculateButton = butterknife.a.a_2.b(source, R.id.calculateBtnId, "field 'calculateButton'", Button.class);
-        target.resetButton = butterknife.a.a_2.b(source, R.id.resetBtnId, "field 'resetButton'", Button.class);
+        target.age = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.age, "field 'age'", EditText.class);
+        target.mcm = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cm, "field 'mcm'", EditText.class);
+        target.mfeet = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.feet, "field 'mfeet'", EditText.class);
+        target.mmale_cardview = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.male_cardview, "field 'mmale_cardview'", CardView.class);
+        target.mfemale_cardview = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.female_cardview, "field 'mfemale_cardview'", CardView.class);
+        target.calculateButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.calculateBtnId, "field 'calculateButton'", Button.class);
+        target.resetButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.resetBtnId, "field 'resetButton'", Button.class);
     }
 
+    @Override
+    public void unbind() {
+        VitalCapacityActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.age = null;
+        target.mcm = null;
+        target.mfeet = null;
+        target.mmale_cardview = null;
+        target.mfemale_cardview = null;
+        target.calculateButton = null;
+        target.resetButton = null;
+    }
 }

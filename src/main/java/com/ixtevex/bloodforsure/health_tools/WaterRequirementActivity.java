@@ -110,11 +110,11 @@ public class WaterRequirementActivity extends SessionGuardActivity {
 
         // Each watcher is stored in a field so the opposite watcher can detach it while writing.
         kgWatcher = new KgToPoundWatcher(this);
-        poundWatcher = new PoundToKgWatcher(this);
+        poundWatcher = new PoundsToKgWatcher(this);
         mkg.addTextChangedListener(kgWatcher);
         mpound.addTextChangedListener(poundWatcher);
 
-        reset.setOnClickListener(new WaterRequirementResetClickListener(this));
+        reset.setOnClickListener(new WaterClearListener(this));
 
         calulate.setOnClickListener(new WaterRequirementCalculateListener(this));
     }

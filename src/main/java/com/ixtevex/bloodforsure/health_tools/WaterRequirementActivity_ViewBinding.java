@@ -17,10 +17,21 @@ public class WaterRequirementActivity_ViewBinding implements Unbinder {
     public WaterRequirementActivity_ViewBinding(WaterRequirementActivity target, View source) {
         this.target = target;
 
-        target.mkg = butterknife.a.a_2.b(source, R.id.kg, "field 'mkg'", EditText.class);
-        target.mpound = butterknife.a.a_2.b(source, R.id.pound, "field 'mpound'", EditText.class);
-        target.calulate = butterknife.a.a_2.b(source, R.id.calculateBtnId, "field 'calulate'", Button.class);
-        target.reset = butterknife.a.a_2.b(source, R.id.resetBtnId, "field 'reset'", Button.class);
+        target.mkg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.kg, "field 'mkg'", EditText.class);
+        target.mpound = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pound, "field 'mpound'", EditText.class);
+        target.calulate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.calculateBtnId, "field 'calulate'", Button.class);
+        target.reset = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.resetBtnId, "field 'reset'", Button.class);
     }
 
+    @Override
+    public void unbind() {
+        WaterRequirementActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mkg = null;
+        target.mpound = null;
+        target.calulate = null;
+        target.reset = null;
+    }
 }

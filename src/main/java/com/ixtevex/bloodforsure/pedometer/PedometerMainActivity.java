@@ -44,7 +44,7 @@ public class PedometerMainActivity extends SessionGuardActivity {
             fragmentManager = getSupportFragmentManager();
             fragmentTransaction = fragmentManager.beginTransaction();
             //attaching the fragment
-            fragmentTransaction.a(R.id.frame, new StepsTabFragment()).a();
+            fragmentTransaction.add(R.id.frame, new StepsTabFragment()).commit();
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.SnapHelper;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.pa;
+import android.support.v7.widget.LinearSnapHelper;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -17,9 +17,9 @@ import com.ixtevex.bloodforsure.pedometer.Adapter.StepsSelectorAdapter;
 import com.ixtevex.bloodforsure.pedometer.data.StepsPreferences;
 import com.ixtevex.bloodforsure.pedometer.utility.CustomRecyclerView;
 import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
-import com.ixtevex.bloodforsure.utility.UserProfile;
+import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.utility.VmedoApplication;
-import com.ixtevex.bloodforsure.weight_reminder.Utility.LoadingDialog;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.reactivex.Observable;
@@ -40,10 +40,10 @@ public class PedometerSetTarget extends SessionGuardActivity {
     FrameLayout recycler_layout;
     StepsPreferences preferences;
     float itemWidth;
-    UserProfile stepsHistory;
+    UserPreferences stepsHistory;
     FirebaseAnalytics analytics;
 
-    public LoadingDialog loadingDialog;
+    public LoadingDialog2 loadingDialog;
 
     LinearLayoutManager layoutManager;
     /**
@@ -72,19 +72,19 @@ public class PedometerSetTarget extends SessionGuardActivity {
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back_pedometer));
         setSupportActionBar(toolbar);
 
-        loadingDialog = new LoadingDialog(this);
+        loadingDialog = new LoadingDialog2(this);
         loadingDialog.setMessage("");
         // A stored 0 means no target was saved yet, so the list opens at 6000.
         targetSteps = preferences.loadValue() == 0 ? 6000:preferences.loadValue();
         layoutManager = new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL, false);
         number_steps.setLayoutManager(layoutManager);
         number_steps.setHasFixedSize(true);
-        final SnapHelper snapHelper = new pa();
+        final SnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(number_steps);
         number_steps.setOnFlingListener(snapHelper);
         // Added before the options load, so scrolling after the adapter is set already updates the
         // label.
-        number_steps.a(new StepsScrollListener(this, snapHelper));
+        number_steps.addOnScrollListener(new StepsScrollListener(this, snapHelper));
         AnalyticsHelper.logSelectContent(stepsHistory, analytics,"Activities", "PEDOMETER_Set Target");
         loadStepOptions();
 
@@ -110,7 +110,7 @@ public class PedometerSetTarget extends SessionGuardActivity {
         // A single emission: the mapper builds the adapter, and TargetObserver receives it on the
         // main thread, where views may be touched.
         Observable.just(true)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .map(new StepsAdapterMapper(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TargetObserver(this));

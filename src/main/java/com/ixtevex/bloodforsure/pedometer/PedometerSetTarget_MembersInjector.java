@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure.pedometer;
 
 import com.ixtevex.bloodforsure.UtilityMembersInjector;
 import com.ixtevex.bloodforsure.pedometer.data.StepsPreferences;
-import com.ixtevex.bloodforsure.utility.UserProfile;
+import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.MembersInjector;
@@ -13,19 +13,19 @@ import javax.inject.Provider;
  * preferences or itemWidth.
  */
 public final class PedometerSetTarget_MembersInjector implements MembersInjector<PedometerSetTarget> {
-    private final Provider<UserProfile> utilityProvider;
+    private final Provider<UserPreferences> utilityProvider;
     private final Provider<StepsPreferences> preferencesProvider;
     private final Provider<Float> itemWidthProvider;
     private final Provider<FirebaseAnalytics> analyticsProvider;
 
-    public PedometerSetTarget_MembersInjector(Provider<UserProfile> utilityProvider, Provider<StepsPreferences> preferencesProvider, Provider<Float> itemWidthProvider, Provider<FirebaseAnalytics> analyticsProvider) {
+    public PedometerSetTarget_MembersInjector(Provider<UserPreferences> utilityProvider, Provider<StepsPreferences> preferencesProvider, Provider<Float> itemWidthProvider, Provider<FirebaseAnalytics> analyticsProvider) {
         this.utilityProvider = utilityProvider;
         this.preferencesProvider = preferencesProvider;
         this.itemWidthProvider = itemWidthProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static MembersInjector<PedometerSetTarget> create(Provider<UserProfile> utilityProvider, Provider<StepsPreferences> preferencesProvider, Provider<Float> itemWidthProvider, Provider<FirebaseAnalytics> analyticsProvider) {
+    public static MembersInjector<PedometerSetTarget> create(Provider<UserPreferences> utilityProvider, Provider<StepsPreferences> preferencesProvider, Provider<Float> itemWidthProvider, Provider<FirebaseAnalytics> analyticsProvider) {
         return new PedometerSetTarget_MembersInjector(utilityProvider, preferencesProvider, itemWidthProvider, analyticsProvider);
     }
 

@@ -19,9 +19,9 @@ public class PedometerSetTarget_ViewBinding implements Unbinder {
     public PedometerSetTarget_ViewBinding(PedometerSetTarget target, View source) {
         this.target = target;
 
-        target.number_steps = Utils.b(source, R.id.number_steps, "field 'number_steps'", CustomRecyclerView.class);
-        target.selected_number = Utils.b(source, R.id.selected_number, "field 'selected_number'", TextView.class);
-        target.recycler_layout = Utils.b(source, R.id.recycler_layout, "field 'recycler_layout'", FrameLayout.class);
+        target.number_steps = Utils.findRequiredViewAsType(source, R.id.number_steps, "field 'number_steps'", CustomRecyclerView.class);
+        target.selected_number = Utils.findRequiredViewAsType(source, R.id.selected_number, "field 'selected_number'", TextView.class);
+        target.recycler_layout = Utils.findRequiredViewAsType(source, R.id.recycler_layout, "field 'recycler_layout'", FrameLayout.class);
     }
 
     @Override

@@ -11,6 +11,6 @@ class ScrollRunnable implements Runnable {
     @Override
     public void run() {
         // Nudge the list so the scroll listener updates the selected number
-        observer.activity.number_steps.i(1, 0);
+        observer.activity.number_steps.smoothScrollBy(1, 0);
     }
 }

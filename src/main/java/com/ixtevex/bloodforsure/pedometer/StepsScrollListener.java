@@ -28,7 +28,7 @@ class StepsScrollListener extends RecyclerView.OnScrollListener {
         View centerView = snapHelper.findSnapView(activity.layoutManager);
         // pos indexes stepOptions, which TargetObserver fills before setting the adapter, so the
         // list exists once scroll events arrive.
-        int pos = activity.number_steps.f(centerView);
+        int pos = activity.number_steps.getChildAdapterPosition(centerView);
         PedometerSetTarget.targetSteps =  activity.stepOptions.get(pos);
         activity.selected_number.setText(String.valueOf(PedometerSetTarget.targetSteps));
     }

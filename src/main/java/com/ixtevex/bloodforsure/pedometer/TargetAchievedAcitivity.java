@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
 import com.ixtevex.bloodforsure.ambulance.CompatUtils;
-import com.ixtevex.bloodforsure.utility.UserProfile;
+import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.utility.VmedoApplication;
 import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
 
@@ -39,7 +39,7 @@ public class TargetAchievedAcitivity extends SessionGuardActivity implements Vie
     TextView date_target_achieved;
     TextView distance_target_achieved;
     LinearLayout screen_shot;
-    UserProfile stepsHistory;
+    UserPreferences stepsHistory;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

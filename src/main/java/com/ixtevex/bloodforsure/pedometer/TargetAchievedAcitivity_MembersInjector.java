@@ -1,7 +1,7 @@
 package com.ixtevex.bloodforsure.pedometer;
 
 import com.ixtevex.bloodforsure.UtilityMembersInjector;
-import com.ixtevex.bloodforsure.utility.UserProfile;
+import com.ixtevex.bloodforsure.utility.UserPreferences;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Fills TargetAchievedAcitivity's stepsHistory, which onCreate reads for the height lookup.
  */
 public final class TargetAchievedAcitivity_MembersInjector implements MembersInjector<TargetAchievedAcitivity> {
-    private final Provider<UserProfile> utilityProvider;
+    private final Provider<UserPreferences> utilityProvider;
 
-    public TargetAchievedAcitivity_MembersInjector(Provider<UserProfile> utilityProvider) {
+    public TargetAchievedAcitivity_MembersInjector(Provider<UserPreferences> utilityProvider) {
         this.utilityProvider = utilityProvider;
     }
 
-    public static MembersInjector<TargetAchievedAcitivity> create(Provider<UserProfile> utilityProvider) {
+    public static MembersInjector<TargetAchievedAcitivity> create(Provider<UserPreferences> utilityProvider) {
         return new TargetAchievedAcitivity_MembersInjector(utilityProvider);
     }
 

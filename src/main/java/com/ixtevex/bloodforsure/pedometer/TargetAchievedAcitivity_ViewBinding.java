@@ -20,11 +20,11 @@ public class TargetAchievedAcitivity_ViewBinding implements Unbinder {
     public TargetAchievedAcitivity_ViewBinding(TargetAchievedAcitivity target, View source) {
         this.target = target;
 
-        target.close = Utils.b(source, R.id.close, "field 'close'", ImageView.class);
-        target.share = Utils.b(source, R.id.share, "field 'share'", Button.class);
-        target.date_target_achieved = Utils.b(source, R.id.date_target_achieved, "field 'date_target_achieved'", TextView.class);
-        target.distance_target_achieved = Utils.b(source, R.id.distance_target_achieved, "field 'distance_target_achieved'", TextView.class);
-        target.screen_shot = Utils.b(source, R.id.screen_shot, "field 'screen_shot'", LinearLayout.class);
+        target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
+        target.share = Utils.findRequiredViewAsType(source, R.id.share, "field 'share'", Button.class);
+        target.date_target_achieved = Utils.findRequiredViewAsType(source, R.id.date_target_achieved, "field 'date_target_achieved'", TextView.class);
+        target.distance_target_achieved = Utils.findRequiredViewAsType(source, R.id.distance_target_achieved, "field 'distance_target_achieved'", TextView.class);
+        target.screen_shot = Utils.findRequiredViewAsType(source, R.id.screen_shot, "field 'screen_shot'", LinearLayout.class);
     }
 
     @Override

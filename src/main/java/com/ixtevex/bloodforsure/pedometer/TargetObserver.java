@@ -40,7 +40,7 @@ class TargetObserver implements Observer<StepsSelectorAdapter> {
     public void onComplete() {
         // The index comes from the target: 6000/100 - 10 = 50. Half an item width is the second
         // argument.
-        activity.layoutManager.f((activity.targetSteps/100)-10,
+        activity.layoutManager.scrollToPositionWithOffset((activity.targetSteps/100)-10,
                 (int)activity.itemWidth/2);
         activity.number_steps.post(new ScrollRunnable(this));
         activity.loadingDialog.dismiss();

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.ixtevex.bloodforsure.pharmacy.adapter.PlaceAdapter;
 
-import f.b.v;
+import io.reactivex.Observer;
 
-class PlacesAdapterObserver implements v<PlaceAdapter> {
+class PlacesAdapterObserver implements Observer<PlaceAdapter> {
     final PlacesList placesList;
 
     PlacesAdapterObserver(PlacesList placesList) {
@@ -14,7 +14,7 @@ class PlacesAdapterObserver implements v<PlaceAdapter> {
     }
 
     @Override
-    public void onSubscribe(f.b.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
@@ -24,7 +24,7 @@ class PlacesAdapterObserver implements v<PlaceAdapter> {
     @Override
     public void onNext(PlaceAdapter placeAdapter) {
         // The new page was already appended to the current adapter's results
-        placesList.hospitalList.getAdapter().d();
+        placesList.hospitalList.getAdapter().notifyDataSetChanged();
     }
 
     @Override

@@ -35,12 +35,12 @@ class PlacesDetailsCallback implements Callback<PlaceDetailsResponse> {
             if (response.body().getStatus().equals("OK")) {
                 details.result = response.body().getResult();
                 details.hName.setText(details.result.getName());
-                details.hAddress.setText(details.result.getAddress());
+                details.hAddress.setText(details.result.getFormattedAddress());
 
                 // details.phone is written only when a number is present; otherwise it keeps its
                 // earlier value.
-                if (details.result.getPhoneNumber() != null) {
-                    details.phone = details.result.getPhoneNumber();
+                if (details.result.getInternationalPhoneNumber() != null) {
+                    details.phone = details.result.getInternationalPhoneNumber();
                     details.hPhone.setText(details.phone);
                 } else {
                     details.hPhone.setText(R.string.not_available);
@@ -53,7 +53,7 @@ class PlacesDetailsCallback implements Callback<PlaceDetailsResponse> {
                     details.hRating.setText(R.string.na);
                 }
 
-                if (details.result.getOpeningHours() != null && details.result.getOpeningHours().getOpenNow() != null) {
+                if (details.result.getOpeningHours() != null && Boolean.TRUE.equals(details.result.getOpeningHours().getOpenNow())) {
                     details.hOpen.setTextColor(Color.parseColor("#FF73D173"));
                     details.hOpen.setText(R.string.open);
                 } else {
@@ -66,9 +66,9 @@ class PlacesDetailsCallback implements Callback<PlaceDetailsResponse> {
                 // Only the first photo is used, requested at most 300 pixels wide.
                 if (details.result.getPhotos()!=null && details.result.getPhotos().get(0).getPhotoReference()!=null) {
 
-                    String imageUrl = "https://maps.googleapis.com/maps/api/place/photo?maxwidth=300" +
+                    String imageUrl = details.getString(R.string.places_base_url) + "photo?maxwidth=300" +
                             "&photoreference=" + details.result.getPhotos().get(0).getPhotoReference() +
-                            "&key=YOUR_GOOGLE_MAPS_API_KEY";
+                            "&key=" + details.getString(R.string.google_places_api_key);
 
                     // The "Type" extra picks the image shown if loading fails. Any value other
                     // than "hospital" gets the pharmacy image.

@@ -9,31 +9,31 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Holds one provider per injected field. get() is called only when an instance is filled in, not
  * at construction.
  */
-public final class PlacesDetails_MembersInjector implements d.b_2<PlacesDetails> {
-  private final g.a.a_2<UserPreferences> sessionManager;
+public final class PlacesDetails_MembersInjector implements dagger.MembersInjector<PlacesDetails> {
+  private final javax.inject.Provider<UserPreferences> sessionManager;
 
-  private final g.a.a_2<b.b.c.b_2> connectionChecker;
+  private final javax.inject.Provider<android.support.customtabs.CustomTabsIntent> connectionChecker;
 
-  private final g.a.a_2<ApiInterfaceGooglePlaces> placesApi;
+  private final javax.inject.Provider<ApiInterfaceGooglePlaces> placesApi;
 
-  private final g.a.a_2<FirebaseAnalytics> firebaseAnalytics;
+  private final javax.inject.Provider<FirebaseAnalytics> firebaseAnalytics;
 
   public PlacesDetails_MembersInjector(
-      g.a.a_2<UserPreferences> sessionManagerProvider,
-      g.a.a_2<b.b.c.b_2> connectionCheckerProvider,
-      g.a.a_2<ApiInterfaceGooglePlaces> placesApiProvider,
-      g.a.a_2<FirebaseAnalytics> firebaseAnalyticsProvider) {
+      javax.inject.Provider<UserPreferences> sessionManagerProvider,
+      javax.inject.Provider<android.support.customtabs.CustomTabsIntent> connectionCheckerProvider,
+      javax.inject.Provider<ApiInterfaceGooglePlaces> placesApiProvider,
+      javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
     this.sessionManager = sessionManagerProvider;
     this.connectionChecker = connectionCheckerProvider;
     this.placesApi = placesApiProvider;
     this.firebaseAnalytics = firebaseAnalyticsProvider;
   }
 
-  public static d.b_2<PlacesDetails> create(
-      g.a.a_2<UserPreferences> sessionManagerProvider,
-      g.a.a_2<b.b.c.b_2> connectionCheckerProvider,
-      g.a.a_2<ApiInterfaceGooglePlaces> placesApiProvider,
-      g.a.a_2<FirebaseAnalytics> firebaseAnalyticsProvider) {
+  public static dagger.MembersInjector<PlacesDetails> create(
+      javax.inject.Provider<UserPreferences> sessionManagerProvider,
+      javax.inject.Provider<android.support.customtabs.CustomTabsIntent> connectionCheckerProvider,
+      javax.inject.Provider<ApiInterfaceGooglePlaces> placesApiProvider,
+      javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
     return new PlacesDetails_MembersInjector(
         sessionManagerProvider,
         connectionCheckerProvider,
@@ -42,7 +42,7 @@ public final class PlacesDetails_MembersInjector implements d.b_2<PlacesDetails>
   }
 
   @Override
-  public void a(PlacesDetails instance) {
+  public void injectMembers(PlacesDetails instance) {
     // A null instance fails before any field is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

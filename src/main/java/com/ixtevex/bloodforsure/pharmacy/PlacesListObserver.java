@@ -6,9 +6,9 @@ import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
 import com.ixtevex.bloodforsure.pharmacy.adapter.PlaceAdapter;
 
-import f.b.v;
+import io.reactivex.Observer;
 
-class PlacesListObserver implements v<PlaceAdapter> {
+class PlacesListObserver implements Observer<PlaceAdapter> {
     final PlacesList placesList;
     final LoadingDialog2 loadingDialog;
 
@@ -18,7 +18,7 @@ class PlacesListObserver implements v<PlaceAdapter> {
     }
 
     @Override
-    public void onSubscribe(f.b.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 

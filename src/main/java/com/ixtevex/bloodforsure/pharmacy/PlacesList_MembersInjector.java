@@ -9,26 +9,26 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Holds one provider per injected field. None is read until an instance is filled in.
  */
-public final class PlacesList_MembersInjector implements d.b_2<PlacesList> {
-  private final g.a.a_2<UserPreferences> sessionManager;
+public final class PlacesList_MembersInjector implements dagger.MembersInjector<PlacesList> {
+  private final javax.inject.Provider<UserPreferences> sessionManager;
 
-  private final g.a.a_2<ApiInterfaceGooglePlaces> placesApi;
+  private final javax.inject.Provider<ApiInterfaceGooglePlaces> placesApi;
 
-  private final g.a.a_2<LocationRequest> locationRequest;
+  private final javax.inject.Provider<LocationRequest> locationRequest;
 
-  private final g.a.a_2<com.google.android.gms.tasks.j_2<com.google.android.gms.location.h_2>> locationTask;
+  private final javax.inject.Provider<com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse>> locationTask;
 
-  private final g.a.a_2<com.google.android.gms.location.b_2> locationClient;
+  private final javax.inject.Provider<com.google.android.gms.location.FusedLocationProviderClient> locationClient;
 
-  private final g.a.a_2<FirebaseAnalytics> firebaseAnalytics;
+  private final javax.inject.Provider<FirebaseAnalytics> firebaseAnalytics;
 
   public PlacesList_MembersInjector(
-      g.a.a_2<UserPreferences> sessionManagerProvider,
-      g.a.a_2<ApiInterfaceGooglePlaces> placesApiProvider,
-      g.a.a_2<LocationRequest> locationRequestProvider,
-      g.a.a_2<com.google.android.gms.tasks.j_2<com.google.android.gms.location.h_2>> locationTaskProvider,
-      g.a.a_2<com.google.android.gms.location.b_2> locationClientProvider,
-      g.a.a_2<FirebaseAnalytics> firebaseAnalyticsProvider) {
+      javax.inject.Provider<UserPreferences> sessionManagerProvider,
+      javax.inject.Provider<ApiInterfaceGooglePlaces> placesApiProvider,
+      javax.inject.Provider<LocationRequest> locationRequestProvider,
+      javax.inject.Provider<com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse>> locationTaskProvider,
+      javax.inject.Provider<com.google.android.gms.location.FusedLocationProviderClient> locationClientProvider,
+      javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
     this.sessionManager = sessionManagerProvider;
     this.placesApi = placesApiProvider;
     this.locationRequest = locationRequestProvider;
@@ -37,13 +37,13 @@ public final class PlacesList_MembersInjector implements d.b_2<PlacesList> {
     this.firebaseAnalytics = firebaseAnalyticsProvider;
   }
 
-  public static d.b_2<PlacesList> create(
-      g.a.a_2<UserPreferences> sessionManagerProvider,
-      g.a.a_2<ApiInterfaceGooglePlaces> placesApiProvider,
-      g.a.a_2<LocationRequest> locationRequestProvider,
-      g.a.a_2<com.google.android.gms.tasks.j_2<com.google.android.gms.location.h_2>> locationTaskProvider,
-      g.a.a_2<com.google.android.gms.location.b_2> locationClientProvider,
-      g.a.a_2<FirebaseAnalytics> firebaseAnalyticsProvider) {
+  public static dagger.MembersInjector<PlacesList> create(
+      javax.inject.Provider<UserPreferences> sessionManagerProvider,
+      javax.inject.Provider<ApiInterfaceGooglePlaces> placesApiProvider,
+      javax.inject.Provider<LocationRequest> locationRequestProvider,
+      javax.inject.Provider<com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse>> locationTaskProvider,
+      javax.inject.Provider<com.google.android.gms.location.FusedLocationProviderClient> locationClientProvider,
+      javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
     return new PlacesList_MembersInjector(
         sessionManagerProvider,
         placesApiProvider,
@@ -54,7 +54,7 @@ public final class PlacesList_MembersInjector implements d.b_2<PlacesList> {
   }
 
   @Override
-  public void a(PlacesList instance) {
+  public void injectMembers(PlacesList instance) {
     // A null instance fails before any field is set.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

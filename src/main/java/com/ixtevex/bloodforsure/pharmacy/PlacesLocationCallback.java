@@ -17,16 +17,16 @@ class PlacesLocationCallback extends LocationCallback {
     public void onLocationResult(LocationResult locationResult) {
         super.onLocationResult(locationResult);
 
-        // A null result does nothing. locationClient.a runs before the network check, so it
-        // happens even offline. ba() is read again for onLocationUpdated.
+        // A null result does nothing. removeLocationUpdates runs before the network check, so it
+        // happens even offline. getLastLocation() is read again for onLocationUpdated.
         if (locationResult != null) {
-            Location location = locationResult.ba();
+            Location location = locationResult.getLastLocation();
 
-            placesList.locationClient.a(placesList.locationCallback);
+            placesList.locationClient.removeLocationUpdates(placesList.locationCallback);
 
             if (NetworkUtils.isNetworkAvailable(placesList)) {
                 placesList.loadNearbyPlaces(location);
-                placesList.onLocationUpdated(locationResult.ba());
+                placesList.onLocationUpdated(locationResult.getLastLocation());
             } else {
                 NetworkUtils.showNetworkError(placesList);
             }

@@ -6,7 +6,7 @@ import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.pharmacy.adapter.PlaceAdapter;
 import com.ixtevex.bloodforsure.pharmacy.model.NearbySearchResponse;
 
-import f.b.d.n;
+import io.reactivex.functions.Function;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -17,7 +17,7 @@ import java.util.List;
  * Maps the first page of nearby results into a fresh adapter, measuring distances from the given
  * location.
  */
-class PlacesNearbyMapper implements n<NearbySearchResponse, PlaceAdapter> {
+class PlacesNearbyMapper implements Function<NearbySearchResponse, PlaceAdapter> {
     final PlacesList placesList;
     final Location location;
 

@@ -6,7 +6,7 @@ import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.pharmacy.adapter.PlaceAdapter;
 import com.ixtevex.bloodforsure.pharmacy.model.NearbySearchResponse;
 
-import f.b.d.n;
+import io.reactivex.functions.Function;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -17,7 +17,7 @@ import java.util.List;
  * Maps a further page of nearby results. Distances are measured from placesList.lastLocation,
  * which PlacesNearbyMapper sets on an OK first page.
  */
-class PlacesResultFilter implements n<NearbySearchResponse, PlaceAdapter> {
+class PlacesResultFilter implements Function<NearbySearchResponse, PlaceAdapter> {
     final PlacesList placesList;
 
     PlacesResultFilter(PlacesList placesList) {

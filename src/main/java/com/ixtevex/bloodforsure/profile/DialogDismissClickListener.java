@@ -7,15 +7,15 @@ import android.view.View;
  */
 class DialogDismissClickListener implements View.OnClickListener {
     final EditProfileNew activity;
-    final c.f.a.g_2 dialog;
+    final com.orhanobut.dialogplus.DialogPlus dialog;
 
-    DialogDismissClickListener(EditProfileNew activity, c.f.a.g_2 dialog) {
+    DialogDismissClickListener(EditProfileNew activity, com.orhanobut.dialogplus.DialogPlus dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        dialog.a();
+        dialog.dismiss();
     }
 }

@@ -31,7 +31,7 @@ class DonationListValueListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot)
     {
         List<WriteDonationListModel> donationLists = new ArrayList<>();
-        for (DataSnapshot dataSnapshot1 : dataSnapshot.b())
+        for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren())
         {
             // A child that cannot map to WriteDonationListModel makes getValue throw.
             WriteDonationListModel contactModel = dataSnapshot1.getValue(WriteDonationListModel.class);

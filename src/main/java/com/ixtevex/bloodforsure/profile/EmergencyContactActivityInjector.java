@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure.profile;
 import com.ixtevex.bloodforsure.UtilityMembersInjector;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.database.h_2;
+import com.google.firebase.database.DatabaseReference;
 
 import dagger.MembersInjector;
 
@@ -16,12 +16,12 @@ import javax.inject.Provider;
 public final class EmergencyContactActivityInjector implements MembersInjector<EmergencyContactActivity> {
   private final Provider<UserPreferences> utilityProvider;
 
-  private final Provider<h_2> databaseProvider;
+  private final Provider<DatabaseReference> databaseProvider;
 
   private final Provider<FirebaseAnalytics> analyticsProvider;
 
   public EmergencyContactActivityInjector(Provider<UserPreferences> utilityProvider,
-      Provider<h_2> databaseProvider,
+      Provider<DatabaseReference> databaseProvider,
       Provider<FirebaseAnalytics> analyticsProvider) {
     this.utilityProvider = utilityProvider;
     this.databaseProvider = databaseProvider;
@@ -29,7 +29,7 @@ public final class EmergencyContactActivityInjector implements MembersInjector<E
   }
 
   public static MembersInjector<EmergencyContactActivity> create(
-      Provider<UserPreferences> utilityProvider, Provider<h_2> databaseProvider,
+      Provider<UserPreferences> utilityProvider, Provider<DatabaseReference> databaseProvider,
       Provider<FirebaseAnalytics> analyticsProvider) {
     return new EmergencyContactActivityInjector(utilityProvider, databaseProvider, analyticsProvider);
   }

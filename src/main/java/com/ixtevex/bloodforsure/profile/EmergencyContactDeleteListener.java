@@ -9,9 +9,9 @@ class EmergencyContactDeleteListener implements View.OnClickListener {
     final EmergencyContactActivity activity;
     final String contactName;
     final int position;
-    final c.f.a.g_2 dialog;
+    final com.orhanobut.dialogplus.DialogPlus dialog;
 
-    EmergencyContactDeleteListener(EmergencyContactActivity activity, String contactName, int position, c.f.a.g_2 dialog) {
+    EmergencyContactDeleteListener(EmergencyContactActivity activity, String contactName, int position, com.orhanobut.dialogplus.DialogPlus dialog) {
         this.activity = activity;
         this.contactName = contactName;
         this.position = position;
@@ -23,17 +23,17 @@ class EmergencyContactDeleteListener implements View.OnClickListener {
     {
             activity.interntlayouteditemergLL.setVisibility(View.GONE);
             activity.relatvemergLL.setVisibility(View.VISIBLE);
-        activity.database.d(activity.userPreferences.getFirebaseUid())
-                .d(contactName).g();
+        activity.database.child(activity.userPreferences.getFirebaseUid())
+                .child(contactName).removeValue();
 
         // position must still point at the same contact. A stale position removes a different
         // entry or throws.
         activity.contactListAdapter.getContacts().remove(position);
-        activity.contactListAdapter.e(position);
+        activity.contactListAdapter.notifyItemRemoved(position);
         // The count is taken from the adapter after removal, so the rebuilt menu sees the new
         // count.
-        activity.contactCount = activity.contactListAdapter.b();
+        activity.contactCount = activity.contactListAdapter.getItemCount();
         activity.invalidateOptionsMenu();
-        dialog.a();
+        dialog.dismiss();
     }
 }

@@ -15,14 +15,15 @@ class EmergencyContactParser implements SnapshotParser<ContactEntryModel> {
 
     EmergencyContactParser(MedicalId medicalId) {
         this.medicalId = medicalId;
-        contact = new ContactEntryModel();
     }
 
     @Override
     public ContactEntryModel parseSnapshot(@NonNull DataSnapshot dataSnapshot) {
+        // A new model for each snapshot, so every row keeps its own contact.
+        contact = new ContactEntryModel();
         contact.setName(dataSnapshot.getValue(String.class));
-        // String.valueOf turns a null from d() into the text "null" instead of failing.
-        contact.setNumber(String.valueOf(dataSnapshot.d()));
+        // String.valueOf turns a null key into the text "null" instead of failing.
+        contact.setNumber(String.valueOf(dataSnapshot.getKey()));
         return contact;
     }
 }

@@ -26,7 +26,7 @@ class EmergencyContactValueListener implements ValueEventListener {
     {
         // contactCount is set before invalidateOptionsMenu, so the rebuilt menu sees the new
         // count.
-        activity.contactCount = (int) dataSnapshot.c();
+        activity.contactCount = (int) dataSnapshot.getChildrenCount();
         activity.invalidateOptionsMenu();
         // With no contacts the adapter is not replaced. The list is only hidden.
         if(activity.contactCount <1)
@@ -40,11 +40,11 @@ class EmergencyContactValueListener implements ValueEventListener {
             activity.contactList.setVisibility(View.VISIBLE);
 
             List<ContactEntryModel> contacts = new ArrayList<>();
-            for(DataSnapshot snapshot : dataSnapshot.b())
+            for(DataSnapshot snapshot : dataSnapshot.getChildren())
             {
                 // The cast throws ClassCastException if a child's value is not a String.
-                String name = (String) snapshot.f();
-                String number = snapshot.d();
+                String name = (String) snapshot.getValue();
+                String number = snapshot.getKey();
                 // ContactEntryModel takes the number first, then the name.
                 contacts.add(new ContactEntryModel(number, name));
             }

@@ -7,15 +7,15 @@ import android.view.View;
  */
 class EmergencyDialogDismissListener implements View.OnClickListener {
     final EmergencyContactActivity activity;
-    final c.f.a.g_2 dialog;
+    final com.orhanobut.dialogplus.DialogPlus dialog;
 
-    EmergencyDialogDismissListener(EmergencyContactActivity activity, c.f.a.g_2 dialog) {
+    EmergencyDialogDismissListener(EmergencyContactActivity activity, com.orhanobut.dialogplus.DialogPlus dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        dialog.a();
+        dialog.dismiss();
     }
 }

@@ -13,11 +13,11 @@ class HeightConfirmClickListener implements View.OnClickListener {
     final EditProfileNew activity;
     final NumberPicker feetPicker, inchPicker;
     final NumberPicker unitPicker;
-    final c.f.a.g_2 dialog;
+    final com.orhanobut.dialogplus.DialogPlus dialog;
 
     HeightConfirmClickListener(EditProfileNew activity, NumberPicker feetPicker,
                                NumberPicker inchPicker, NumberPicker unitPicker,
-                               c.f.a.g_2 dialog) {
+                               com.orhanobut.dialogplus.DialogPlus dialog) {
         this.activity = activity;
         this.feetPicker = feetPicker;
         this.inchPicker = inchPicker;
@@ -56,6 +56,6 @@ class HeightConfirmClickListener implements View.OnClickListener {
             // 172.0.
             activity.heightCm = Double.parseDouble(activity.heightPrimary);
         }
-        dialog.a();
+        dialog.dismiss();
     }
 }

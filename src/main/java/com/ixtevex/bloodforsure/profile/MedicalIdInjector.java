@@ -1,7 +1,7 @@
 package com.ixtevex.bloodforsure.profile;
 
 import com.ixtevex.bloodforsure.utility.UserPreferences;
-import com.google.firebase.database.h_2;
+import com.google.firebase.database.DatabaseReference;
 
 import dagger.MembersInjector;
 
@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * construction.
  */
 public final class MedicalIdInjector implements MembersInjector<MedicalId> {
-  private final Provider<h_2> firstDatabaseProvider;
+  private final Provider<DatabaseReference> firstDatabaseProvider;
 
-  private final Provider<h_2> secondDatabaseProvider;
+  private final Provider<DatabaseReference> secondDatabaseProvider;
 
   private final Provider<UserPreferences> utilityProvider;
 
-  public MedicalIdInjector(Provider<h_2> firstDatabaseProvider,
-      Provider<h_2> secondDatabaseProvider,
+  public MedicalIdInjector(Provider<DatabaseReference> firstDatabaseProvider,
+      Provider<DatabaseReference> secondDatabaseProvider,
       Provider<UserPreferences> utilityProvider) {
     this.firstDatabaseProvider = firstDatabaseProvider;
     this.secondDatabaseProvider = secondDatabaseProvider;
@@ -27,8 +27,8 @@ public final class MedicalIdInjector implements MembersInjector<MedicalId> {
   }
 
   public static MembersInjector<MedicalId> create(
-      Provider<h_2> firstDatabaseProvider,
-      Provider<h_2> secondDatabaseProvider,
+      Provider<DatabaseReference> firstDatabaseProvider,
+      Provider<DatabaseReference> secondDatabaseProvider,
       Provider<UserPreferences> utilityProvider) {
     return new MedicalIdInjector(firstDatabaseProvider, secondDatabaseProvider, utilityProvider);
   }
@@ -39,7 +39,7 @@ public final class MedicalIdInjector implements MembersInjector<MedicalId> {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Both database providers have type h_2, so the compiler cannot catch swapped arguments. The
+    // Both database providers have type DatabaseReference, so the compiler cannot catch swapped arguments. The
     // first always feeds medicalIdReference and the second feeds emergencyContactsReference.
     instance.medicalIdReference = firstDatabaseProvider.get();
     instance.emergencyContactsReference = secondDatabaseProvider.get();

@@ -18,10 +18,10 @@ class NoContactsValueListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        // The label is hidden first, so it ends up visible only when dataSnapshot.a() returns
+        // The label is hidden first, so it ends up visible only when dataSnapshot.exists() returns
         // false.
         medicalId.no_contacts_text.setVisibility(View.GONE);
-        if (!dataSnapshot.a()) {
+        if (!dataSnapshot.exists()) {
             medicalId.no_contacts_text.setVisibility(View.VISIBLE);
         }
     }

@@ -113,7 +113,7 @@ public class Write_Donation_List extends SessionGuardActivity implements View.On
                     location_et.getText().toString(),
                     spinner_blood_type.getSelectedItem().toString().trim(),
                     thoughts_et.getText().toString().trim());
-            database.d(sessionManager.getFirebaseUid()).f().a(donationListModel);
+            database.child(sessionManager.getFirebaseUid()).push().setValue(donationListModel);
 
             // Result 5 tells the caller a donation was written. The screen closes right away, so
             // one press saves once.

@@ -54,25 +54,25 @@ public class AlaramManagerVmedo extends BroadcastReceiver {
             color = context.getResources().getColor(R.color.weightColor);
         }
         mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.vmedo));
-        mBuilder.a(color);
+        mBuilder.setColor(color);
 
-        mBuilder.d(R.drawable.ic_new_notification_icon_24dp);
-        mBuilder.d(context.getString(R.string.add_weight));
-        mBuilder.b(-1);
-        mBuilder.b(context.getString(R.string.weight_notification_detail));
-        mBuilder.c(context.getString(R.string.weight_notification_title));
-        mBuilder.a(true);
-        mBuilder.c(1);
+        mBuilder.setSmallIcon(R.drawable.ic_new_notification_icon_24dp);
+        mBuilder.setTicker(context.getString(R.string.add_weight));
+        mBuilder.setDefaults(-1);
+        mBuilder.setContentText(context.getString(R.string.weight_notification_detail));
+        mBuilder.setContentTitle(context.getString(R.string.weight_notification_title));
+        mBuilder.setAutoCancel(true);
+        mBuilder.setPriority(1);
 
         Intent intent = new Intent(context, WeightActivity.class);
         // FLAG_ONE_SHOT means the tap intent can be used once. FLAG_UPDATE_CURRENT refreshes the
         // extras of an existing matching intent.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, type, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
-        mBuilder.a(pendingIntent);
+        mBuilder.setContentIntent(pendingIntent);
         // Notification id 0 is fixed, so a new weight notification replaces any earlier
         // notification with id 0.
-        NotificationChannelHelper.getNotificationManager(context).notify(0, mBuilder.a());
+        NotificationChannelHelper.getNotificationManager(context).notify(0, mBuilder.build());
 
     }
 
@@ -87,7 +87,7 @@ public class AlaramManagerVmedo extends BroadcastReceiver {
                 .setTag("water_reminder")
                 .build();
 
-        dispatcher.a(myJob);
+        dispatcher.schedule(myJob);
     }
 
     void schedulePedometerJob(Context context) {
@@ -98,7 +98,7 @@ public class AlaramManagerVmedo extends BroadcastReceiver {
                 .setTag("pedometer")
                 .build();
 
-        dispatcher.a(myJob);
+        dispatcher.schedule(myJob);
         Log.i("FJD.JobForm", "scheduling new job");
     }
 
@@ -110,7 +110,7 @@ public class AlaramManagerVmedo extends BroadcastReceiver {
                 .setTag("step_Completion")
                 .build();
 
-        dispatcher.a(myJob);
+        dispatcher.schedule(myJob);
     }
 
     /**
@@ -141,7 +141,7 @@ public class AlaramManagerVmedo extends BroadcastReceiver {
 
         } else if (type == 2) {
             // schedule the next alarm and the step completion job
-            Calendar nextDay10pm = DateUtils.getToday();
+            Calendar nextDay10pm = DateUtils.startOfToday();
             // Re-armed for tomorrow with the hour of day set to 18.
             nextDay10pm.set(Calendar.HOUR_OF_DAY, 18);
             nextDay10pm.add(Calendar.DATE, 1);
@@ -159,7 +159,7 @@ public class AlaramManagerVmedo extends BroadcastReceiver {
             // reminders are disabled. Otherwise this branch does not re-arm it.
             if(steps == 0 || !(Boolean) new WaterPreferences(context).getNotificationSettings().get("reminder_enable")) {
                 //set next alarm
-                Calendar nextDay8am = DateUtils.getToday();
+                Calendar nextDay8am = DateUtils.startOfToday();
                 nextDay8am.set(Calendar.HOUR_OF_DAY, 8);
                 nextDay8am.add(Calendar.DATE, 1);
 
@@ -227,14 +227,14 @@ public class AlaramManagerVmedo extends BroadcastReceiver {
                 .setTag("location")
                 .build();
 
-        dispatcher.a(myJob);
+        dispatcher.schedule(myJob);
         //schedule hourly steps job
         Job job = dispatcher.newJobBuilder()
                 .setService(FireBaseJobServiceHourlySteps.class)
                 .setTag("pedometerstepshourly")
                 .build();
 
-        dispatcher.a(job);
+        dispatcher.schedule(job);
         Log.i("FJD.JobForm", "scheduling new job");
     }
 }

@@ -16,10 +16,10 @@ class BitmapLoadEmitter implements io.reactivex.ObservableOnSubscribe<FireBaseIn
     }
 
     @Override
-    public void a(io.reactivex.ObservableEmitter<FireBaseInAppNotificationJobService.ImageString> e) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<FireBaseInAppNotificationJobService.ImageString> e) throws Exception {
         if (!e.isDisposed()) {
             // Integer.MIN_VALUE loads the image at its original size
-            string.setBitmap((Bitmap) com.bumptech.glide.Glide.b(service).a().a(string.getUrl()).a(Integer.MIN_VALUE,Integer.MIN_VALUE).get());
+            string.setBitmap((Bitmap) com.bumptech.glide.Glide.with(service).asBitmap().load(string.getUrl()).submit(Integer.MIN_VALUE,Integer.MIN_VALUE).get());
             e.onNext(string);
         }
 

@@ -43,7 +43,7 @@ public class FireBaseInAppNotificationJobService extends JobService {
             // action with the extras. Otherwise an empty Intent is used, and sound and vibration
             // are cleared.
             boolean sticky = extras.getString("homeScreen")==null;
-            List<ImageString> imagesToDownload = new ArrayList<>();
+            ArrayList<ImageString> imagesToDownload = new ArrayList<>();
             // Only URLs that are present get queued, so the list may be empty.
             if(largeIcon!=null){
                 imagesToDownload.add(new ImageString(largeIcon, "large_icon", null));
@@ -55,10 +55,10 @@ public class FireBaseInAppNotificationJobService extends JobService {
                 // The subscriber receives the same list and the job parameters after the images
                 // are processed.
                 loadImages(imagesToDownload)
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .flatMap(new ImageListFlattener(this))
                         .flatMap(new ImageStringToObservable(this))
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new NotificationImageSubscriber(this, imagesToDownload, notificationType, title, description, deeplinkClickAction, bigContentText, sticky, job));
         }
         // True tells the dispatcher the work continues asynchronously.
@@ -93,9 +93,9 @@ public class FireBaseInAppNotificationJobService extends JobService {
         if(largeIcon!=null){
             mBuilder.setLargeIcon(largeIcon);
         }
-        mBuilder.a(color);
-        mBuilder.d(R.drawable.ic_new_notification_icon_24dp);
-        mBuilder.d(title);
+        mBuilder.setColor(color);
+        mBuilder.setSmallIcon(R.drawable.ic_new_notification_icon_24dp);
+        mBuilder.setTicker(title);
         Intent resultIntent;
         // MILLISECOND is 0–999 and is used as both request code and notification id. Notifications
         // posted at …:00.250 and …:07.250 share id 250, so the later one replaces the earlier.
@@ -106,23 +106,23 @@ public class FireBaseInAppNotificationJobService extends JobService {
         if(sticky) {
 
             mPendingIntent = PendingIntent.getActivity(context, mCal.get(Calendar.MILLISECOND), resultIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
-            mBuilder.b(-1);
+            mBuilder.setDefaults(-1);
         }else{
             mPendingIntent = PendingIntent.getActivity(context, mCal.get(Calendar.MILLISECOND), new Intent(), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             mBuilder.setSound((Uri)null);
             mBuilder.setVibrate((long[])null);
         }
 
-        mBuilder.b(description);
-        mBuilder.c(title);
-        mBuilder.a(true);
-        mBuilder.c(1);
+        mBuilder.setContentText(description);
+        mBuilder.setContentTitle(title);
+        mBuilder.setAutoCancel(true);
+        mBuilder.setPriority(1);
         // 2: big text style, 3: big picture style
         switch(notificationType){
             case 2: {
                 NotificationCompat.BigTextStyle bigtextStyle = new NotificationCompat.BigTextStyle();
-                bigtextStyle.b(title);
-                bigtextStyle.a(bigContentText);
+                bigtextStyle.setBigContentTitle(title);
+                bigtextStyle.bigText(bigContentText);
                 mBuilder.setStyle(bigtextStyle);
                 break;
             }case 3: {
@@ -130,25 +130,25 @@ public class FireBaseInAppNotificationJobService extends JobService {
                 // The picture can be null if it was not given or not loaded. The style is still
                 // applied with only the texts.
                 if(bigPicture!=null){
-                    bigPictureStyle.a(bigPicture);
+                    bigPictureStyle.bigPicture(bigPicture);
                 }
-                bigPictureStyle.a(title);
-                bigPictureStyle.b(description);
+                bigPictureStyle.setBigContentTitle(title);
+                bigPictureStyle.setSummaryText(description);
                 mBuilder.setStyle(bigPictureStyle);
                 break;
             }
         }
-        mBuilder.a(mPendingIntent);
+        mBuilder.setContentIntent(mPendingIntent);
         NotificationManager mNotifyMgr =  NotificationChannelHelper.getNotificationManager(context);
-        mNotifyMgr.notify(mCal.get(Calendar.MILLISECOND), mBuilder.a());
+        mNotifyMgr.notify(mCal.get(Calendar.MILLISECOND), mBuilder.build());
     }
 
-    private io.reactivex.Observable<ImageString> loadImage(final ImageString imageString){
-        return io.reactivex.Observable.create(new BitmapLoadEmitter(this, imageString)).subscribeOn(io.reactivex.schedulers.Schedulers.b());
+    io.reactivex.Observable<ImageString> loadImage(final ImageString imageString){
+        return io.reactivex.Observable.create(new BitmapLoadEmitter(this, imageString)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     private io.reactivex.Observable<List<ImageString>> loadImages(final List<ImageString> imageStrings){
-        return io.reactivex.Observable.create(new ImageListEmitter(this, imageStrings)).subscribeOn(io.reactivex.schedulers.Schedulers.b());
+        return io.reactivex.Observable.create(new ImageListEmitter(this, imageStrings)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**

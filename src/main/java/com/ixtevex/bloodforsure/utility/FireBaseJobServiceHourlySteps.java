@@ -14,26 +14,26 @@ import com.ixtevex.bloodforsure.pedometer.data.StepsPreferences;
  */
 public class FireBaseJobServiceHourlySteps extends JobService {
 
-    JobParameters params;
+    JobParameters jobParameters;
     float strideFactor;
 
     UserPreferences userPrefs;
-    StepsDatabaseHelper pedometerStore;
-    StepsPreferences stepsPreferences;
+    StepsDatabaseHelper stepDao;
+    StepsPreferences stepPrefs;
 
-    com.google.firebase.database.DatabaseReference stepsRef;
+    com.google.firebase.database.DatabaseReference firebaseRef;
 
     com.google.android.gms.fitness.HistoryClient fitClient;
-    com.google.firebase.database.DatabaseReference databaseRef;
+    com.google.firebase.database.DatabaseReference userRef;
 
     GoogleSignInAccount account;
     @Override
     public void onCreate() {
         super.onCreate();
         // With no signed-in account, fitClient stays null and onStartJob finishes at once.
-        account = com.google.android.gms.auth.api.signin.GoogleSignIn.a(this);
+        account = com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(this);
         if(account!=null)
-            fitClient = com.google.android.gms.fitness.Fitness.a(this, account);
+            fitClient = com.google.android.gms.fitness.Fitness.getHistoryClient(this, account);
         ((VmedoApplication) getApplication()).getAppComponent().inject(this);
         // Height is multiplied by 2.54 before the lookup. Example: height 70 gives 177.8 → 2200,
         // and weight 70 gives 70*2.20462*0.55 ≈ 84.88, so 84.88/2200 ≈ 0.0386. Any exception sets
@@ -48,7 +48,7 @@ public class FireBaseJobServiceHourlySteps extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters job) {
-        this.params = job;
+        this.jobParameters = job;
         if(account!=null)
             subscribeSteps();
         else
@@ -57,8 +57,8 @@ public class FireBaseJobServiceHourlySteps extends JobService {
     }
 
     private void subscribeSteps() {
-        fitClient.a(DataType.a)
-                .a(new StepsDataSetHandler(this));
+        fitClient.readDailyTotal(DataType.TYPE_STEP_COUNT_DELTA)
+                .addOnSuccessListener(new StepsDataSetHandler(this));
     }
 
     @Override

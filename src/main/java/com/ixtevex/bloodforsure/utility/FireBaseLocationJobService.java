@@ -32,7 +32,7 @@ public class FireBaseLocationJobService extends JobService implements OnSuccessL
         if(location!=null)
             saveLocation(location);
         else
-            locationClient.a(locationRequest, locationCallback, Looper.myLooper());
+            locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
     }
 
     @Override
@@ -49,7 +49,7 @@ public class FireBaseLocationJobService extends JobService implements OnSuccessL
         this.params = job;
         // Must run before the success callback can reach the fallback that uses locationCallback.
         createLocationCallback();
-        locationClient.i().a(this);
+        locationClient.getLastLocation().addOnSuccessListener(this);
         // True keeps the job alive until saveLocation calls jobFinished.
         return true;
 
@@ -74,11 +74,11 @@ public class FireBaseLocationJobService extends JobService implements OnSuccessL
             if(userPrefs.getBloodGroup()!=null
                     && userPrefs.getState()==1) {
 
-                com.google.firebase.database.DatabaseReference locationRefUid = databaseRef.d(userPrefs.getBloodGroup()).d(userPrefs.getFirebaseUid());
+                com.google.firebase.database.DatabaseReference locationRefUid = databaseRef.child(userPrefs.getBloodGroup()).child(userPrefs.getFirebaseUid());
                 // Epoch milliseconds.
-                locationRefUid.d("dateTime").a(System.currentTimeMillis());
-                locationRefUid.d("lat").a(location.getLatitude());
-                locationRefUid.d("lon").a(location.getLongitude());
+                locationRefUid.child("dateTime").setValue(System.currentTimeMillis());
+                locationRefUid.child("lat").setValue(location.getLatitude());
+                locationRefUid.child("lon").setValue(location.getLongitude());
             }
             jobFinished(params, false);
         }

@@ -50,7 +50,7 @@ public final class FireBaseLocationJobService_MembersInjector implements Members
             instance.userPrefs = dataManagerProvider.get();
             instance.locationClient = locationClientProvider.get();
             instance.locationRequest = locationRequestProvider.get();
-            instance.database = databaseProvider.get();
+            instance.databaseRef = databaseProvider.get();
         }
     }
 }

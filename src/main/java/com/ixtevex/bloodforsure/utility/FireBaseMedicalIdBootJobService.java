@@ -25,10 +25,10 @@ public class FireBaseMedicalIdBootJobService extends JobService {
     private void showEmergencyNotification() {
         // The channel-id constructor is used on every API level.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "com.ixtevex.bloodforsure.EMERGENCY_NOTIFICATION");
-        builder.a(Build.VERSION.SDK_INT>=23?getResources().getColor(R.color.colorPrimary, null):getResources().getColor(R.color.colorPrimary));
-        builder.c(true);
-        builder.a(false);
-        builder.d(R.drawable.ic_new_notification_icon_24dp);
+        builder.setColor(Build.VERSION.SDK_INT>=23?getResources().getColor(R.color.colorPrimary, null):getResources().getColor(R.color.colorPrimary));
+        builder.setOngoing(true);
+        builder.setAutoCancel(false);
+        builder.setSmallIcon(R.drawable.ic_new_notification_icon_24dp);
         Intent emergencyIntentService = new Intent(this, EmergencyIntentService.class);
         emergencyIntentService.setAction("com.ixtevex.bloodforsure.emergency.action.EmergencyIntentService");
         // The fixed request code -234 always addresses the same PendingIntent slot.
@@ -39,11 +39,11 @@ public class FireBaseMedicalIdBootJobService extends JobService {
         RemoteViews emergencyNotificationRemoteViews = new RemoteViews(this.getPackageName(), R.layout.emer_notification_layout);
         // The whole custom layout is clickable and starts EmergencyIntentService with its action.
         emergencyNotificationRemoteViews.setOnClickPendingIntent(R.id.layout, emergencyMedicalInfoIntent);
-        builder.a(emergencyNotificationRemoteViews);
+        builder.setContent(emergencyNotificationRemoteViews);
         // The fixed id 212112112 must match the one in cancelEmergencyNotification, or the
         // notification can no longer be removed.
         NotificationChannelHelper.getNotificationManager(this)
-                .notify(212112112, builder.a());
+                .notify(212112112, builder.build());
     }
 
     @Override

@@ -90,20 +90,20 @@ public class FireBaseWaterReminderSetTargetJobService extends JobService {
                     color = context.getResources().getColor(R.color.colorPrimary);
                 builder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(),
                         R.mipmap.vmedo));
-                builder.a(color);
-                builder.d(R.drawable.ic_new_notification_icon_24dp);
-                builder.d(getString(R.string.set_pedometer_target));
-                builder.b(-1);
-                builder.b(getString(R.string.pedometer_notification_detail));
-                builder.c(getString(R.string.set_pedometer_target));
-                builder.a(true);
-                builder.c(1);
+                builder.setColor(color);
+                builder.setSmallIcon(R.drawable.ic_new_notification_icon_24dp);
+                builder.setTicker(getString(R.string.set_pedometer_target));
+                builder.setDefaults(-1);
+                builder.setContentText(getString(R.string.pedometer_notification_detail));
+                builder.setContentTitle(getString(R.string.set_pedometer_target));
+                builder.setAutoCancel(true);
+                builder.setPriority(1);
                 PendingIntent pend = PendingIntent.getActivity(context, id,
                         new Intent(context, PedometerSetTarget.class),
                         PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
-                builder.a(pend);
+                builder.setContentIntent(pend);
                 NotificationManager nm = NotificationChannelHelper.getNotificationManager(context);
-                nm.notify(0, builder.a());
+                nm.notify(0, builder.build());
     }
 
     private void showWaterReminder(Context context, int id) {
@@ -121,19 +121,19 @@ public class FireBaseWaterReminderSetTargetJobService extends JobService {
                     color = context.getResources().getColor(R.color.water_colorAccent);
                 builder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(),
                         R.mipmap.vmedo));
-                builder.a(color);
-                builder.d(R.drawable.ic_new_notification_icon_24dp);
-                builder.d(getString(R.string.stay_hydrated_everyday));
-                builder.b(-1);
-                builder.b(getString(R.string.water_reminder_notification_detail));
-                builder.c(getString(R.string.stay_hydrated_everyday));
-                builder.a(true);
-                builder.c(1);
+                builder.setColor(color);
+                builder.setSmallIcon(R.drawable.ic_new_notification_icon_24dp);
+                builder.setTicker(getString(R.string.stay_hydrated_everyday));
+                builder.setDefaults(-1);
+                builder.setContentText(getString(R.string.water_reminder_notification_detail));
+                builder.setContentTitle(getString(R.string.stay_hydrated_everyday));
+                builder.setAutoCancel(true);
+                builder.setPriority(1);
                 PendingIntent pend = PendingIntent.getActivity(context, id,
                         new Intent(context, WaterSetReminder.class),
                         PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
-                builder.a(pend);
+                builder.setContentIntent(pend);
                 NotificationManager nm = NotificationChannelHelper.getNotificationManager(context);
-                nm.notify(0, builder.a());
+                nm.notify(0, builder.build());
     }
 }

@@ -16,7 +16,7 @@ class ImageListEmitter implements io.reactivex.ObservableOnSubscribe<List<FireBa
     }
 
     @Override
-    public void a(io.reactivex.ObservableEmitter<List<FireBaseInAppNotificationJobService.ImageString>> e) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<List<FireBaseInAppNotificationJobService.ImageString>> e) throws Exception {
         if (!e.isDisposed()) {
             e.onNext(list);
         }

@@ -16,13 +16,13 @@ class LocationUpdateCallback extends com.google.android.gms.location.LocationCal
     }
 
     @Override
-    public void a(LocationResult locationResult) {
-        super.a(locationResult);
+    public void onLocationResult(LocationResult locationResult) {
+        super.onLocationResult(locationResult);
         // Null results do nothing. Only a non-null result reaches the client call and
         // saveLocation.
         if (locationResult != null) {
-            service.locationClient.a(service.locationCallback);
-            Location location = locationResult.ba();
+            service.locationClient.removeLocationUpdates(service.locationCallback);
+            Location location = locationResult.getLastLocation();
             service.saveLocation(location);
         }
     }

@@ -57,6 +57,6 @@ class NotificationImageSubscriber implements io.reactivex.Observer<FireBaseInApp
             // With zero images or more than two, the notification goes out without pictures.
             service.showNotification(service, Integer.parseInt(notificationId), title, message, url, channelId, null, null, isSilent);
         }
-        service.a(jobParams, false);
+        service.jobFinished(jobParams, false);
     }
 }

@@ -30,7 +30,7 @@ class OtpTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         if (editable.toString().length() == 4) {
             if (editable.toString().equals(String.valueOf(expectedOtp))) {
-                if (NetworkUtils.isOnline(sender.host.context)) {
+                if (NetworkUtils.isNetworkAvailable(sender.host.context)) {
                     // let's close the dialog
                     sender.dialog.dismiss();
                     sender.host.context.unregisterReceiver(sender.host.smsReceiver);

@@ -25,7 +25,7 @@ class ProfileSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (bloodGroupSpinner.getSelectedItemPosition() != 0 && donorGroup.getCheckedRadioButtonId() != -1) {
-            if (NetworkUtils.isOnline(host.context)) {
+            if (NetworkUtils.isNetworkAvailable(host.context)) {
                 // the user has selected an item
                 // let's close the dialog
                 dialog.dismiss();

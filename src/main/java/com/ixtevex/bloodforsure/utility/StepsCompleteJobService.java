@@ -46,12 +46,12 @@ public class StepsCompleteJobService extends JobService {
         ((VmedoApplication)getApplication()).getAppComponent().inject(this);
 
         if (account != null) {
-            fitClient = com.google.android.gms.fitness.Fitness.a(this, account);
+            fitClient = com.google.android.gms.fitness.Fitness.getHistoryClient(this, account);
         }
     }
 
     @Override
-    public boolean a(JobParameters params) {
+    public boolean onStartJob(JobParameters params) {
         jobParams = params;
 
         scheduleJob(this);
@@ -66,7 +66,7 @@ public class StepsCompleteJobService extends JobService {
     }
 
     private void readStepCount(com.google.android.gms.fitness.HistoryClient client) {
-        client.a(DataType.a).a(new StepsResultListener(this));
+        client.readDailyTotal(DataType.TYPE_STEP_COUNT_DELTA).addOnSuccessListener(new StepsResultListener(this));
     }
 
     void scheduleJob(Context context) {
@@ -75,33 +75,33 @@ public class StepsCompleteJobService extends JobService {
         Job.Builder job = dispatcher.newJobBuilder()
             .setService(FirebaseJobService.class)
             .setTag("pedometer");
-        dispatcher.a(job.h());
+        dispatcher.schedule(job.build());
         Log.i("FJD.JobForm", "scheduling new job");
     }
 
-    private void showStepsNotification(Context context, String stepsWalkedToday) {
+    void showStepsNotification(Context context, String stepsWalkedToday) {
         NotificationCompat.Builder builder;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            builder = new NotificationCompat.Builder(context,"com.example.bloodforsure.PEDOMETER");
+            builder = new NotificationCompat.Builder(context,"com.ixtevex.bloodforsure.PEDOMETER");
         }else {
             builder = new NotificationCompat.Builder(context);
         }
-        builder.a(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M? context.getResources().getColor(R.color.colorPrimary, null) : context.getResources().getColor(R.color.colorPrimary));
-        builder.d(R.drawable.ic_new_notification_icon_24dp)
-                .d(stepsWalkedToday)
-                .b(Notification.DEFAULT_ALL)
-                .b(stepsWalkedToday)
-                .c(getString(R.string.vmedo_steps))
+        builder.setColor(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M? context.getResources().getColor(R.color.colorPrimary, null) : context.getResources().getColor(R.color.colorPrimary));
+        builder.setSmallIcon(R.drawable.ic_new_notification_icon_24dp)
+                .setTicker(stepsWalkedToday)
+                .setDefaults(Notification.DEFAULT_ALL)
+                .setContentText(stepsWalkedToday)
+                .setContentTitle(getString(R.string.vmedo_steps))
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.vmedo))
-                .a(true)
-                .c(Notification.PRIORITY_HIGH)
-                .a(PendingIntent.getActivity(
+                .setAutoCancel(true)
+                .setPriority(Notification.PRIORITY_HIGH)
+                .setContentIntent(PendingIntent.getActivity(
                         context,
                         45,
                         new Intent(context, HomeScreen.class),
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_ONE_SHOT ));
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
 
         NotificationChannelHelper.getNotificationManager(context).notify(45, notification);
 
@@ -110,37 +110,37 @@ public class StepsCompleteJobService extends JobService {
     final void showTargetAchievedNotification(Context context, String stepsWalkedToday, long dailyTarget) {
         NotificationCompat.Builder builder;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            builder = new NotificationCompat.Builder(context,"com.example.bloodforsure.PEDOMETER");
+            builder = new NotificationCompat.Builder(context,"com.ixtevex.bloodforsure.PEDOMETER");
         }else {
             builder = new NotificationCompat.Builder(context);
         }
-        builder.a(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M? context.getResources().getColor(R.color.colorPrimary, null) : context.getResources().getColor(R.color.colorPrimary));
-        builder.d(R.drawable.ic_new_notification_icon_24dp)
-                .d(stepsWalkedToday)
-                .b(Notification.DEFAULT_ALL)
-                .b(stepsWalkedToday)
-                .c(getString(R.string.vmedo_steps))
+        builder.setColor(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M? context.getResources().getColor(R.color.colorPrimary, null) : context.getResources().getColor(R.color.colorPrimary));
+        builder.setSmallIcon(R.drawable.ic_new_notification_icon_24dp)
+                .setTicker(stepsWalkedToday)
+                .setDefaults(Notification.DEFAULT_ALL)
+                .setContentText(stepsWalkedToday)
+                .setContentTitle(getString(R.string.vmedo_steps))
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.vmedo))
-                .a(true)
-                .c(Notification.PRIORITY_HIGH);
+                .setAutoCancel(true)
+                .setPriority(Notification.PRIORITY_HIGH);
 
 
         Intent intent = new Intent(context, TargetAchievedAcitivity.class);
         intent.putExtra("steps", dailyTarget);
-        builder.a(PendingIntent.getActivity(
+        builder.setContentIntent(PendingIntent.getActivity(
                 context,
                 45,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_ONE_SHOT ));
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
 
         NotificationChannelHelper.getNotificationManager(context).notify(45, notification);
 
     }
 
     @Override
-    public boolean b(JobParameters params) {
+    public boolean onStopJob(JobParameters params) {
         return false;
     }
 }

@@ -19,12 +19,12 @@ class StepsDataSetHandler implements com.google.android.gms.tasks.OnSuccessListe
     }
 
     @Override
-    public void a(DataSet dataSet) {
+    public void onSuccess(DataSet dataSet) {
         // An empty data set counts as zero steps. Otherwise only the first data point is read.
         long total = dataSet.isEmpty()
                 ? 0
-                : ((DataPoint) dataSet.ba().get(0)).a(com.google.android.gms.fitness.data.Field.d).ba();
-        steps.stepDao.updateDailySteps(total, DateUtils.getCalendar().getTimeInMillis());
+                : ((DataPoint) dataSet.getDataPoints().get(0)).getValue(com.google.android.gms.fitness.data.Field.FIELD_STEPS).asInt();
+        steps.stepDao.updateDailySteps(total, DateUtils.startOfToday().getTimeInMillis());
         Steps userSteps = new Steps();
         userSteps.setSteps((int) total);
         int target = steps.stepPrefs.loadValue();
@@ -36,13 +36,13 @@ class StepsDataSetHandler implements com.google.android.gms.tasks.OnSuccessListe
         // Example: a strideFactor of 0.04 with 5000 steps gives 200.
         int calorie = Math.round(steps.strideFactor * total);
         userSteps.setCalorie(calorie);
-        userSteps.setTime(DateUtils.getCalendar().getTimeInMillis());
+        userSteps.setTime(DateUtils.startOfToday().getTimeInMillis());
         steps.stepDao.saveDailySteps(userSteps);
         Log.d("inserted in firebaseJob", "inserted");
         if(steps.userPrefs.isUserLoggedIn()) {
-            steps.firebaseRef.d(steps.userPrefs.getFirebaseUid()).d(String.valueOf(userSteps.getTime())).a(userSteps);
-            steps.userRef.d(steps.userPrefs.getFirebaseUid()).d(String.valueOf(userSteps.getTime())).d("Pedometer").a(calorie);
+            steps.firebaseRef.child(steps.userPrefs.getFirebaseUid()).child(String.valueOf(userSteps.getTime())).setValue(userSteps);
+            steps.userRef.child(steps.userPrefs.getFirebaseUid()).child(String.valueOf(userSteps.getTime())).child("Pedometer").setValue(calorie);
         }
-        steps.a(steps.jobParameters, false);
+        steps.jobFinished(steps.jobParameters, false);
     }
 }

@@ -38,7 +38,7 @@ public final class StepsJobMembersInjector implements dagger.MembersInjector<Fir
     }
 
     @Override
-    public void a(FireBaseJobServiceHourlySteps instance) {
+    public void injectMembers(FireBaseJobServiceHourlySteps instance) {
         // Rejects null up front with a message, before any provider is asked.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -17,7 +17,7 @@ class StepsResultListener implements OnSuccessListener<DataSet> {
     @Override
     public void onSuccess(DataSet ds) {
         // An empty data set counts as 0 steps.
-        long total = ds.isEmpty()?0:ds.ba().get(0).a(com.google.android.gms.fitness.data.Field.d).ba();
+        long total = ds.isEmpty()?0:ds.getDataPoints().get(0).getValue(com.google.android.gms.fitness.data.Field.FIELD_STEPS).asInt();
         // A saved target of 0 means none was set, and 6000 is used instead.
         long step_count = service.pedometerStore.loadValue()==0? 6000:service.pedometerStore.loadValue();
         // Strictly greater: a total of 6000 against 6000 shows the steps-away message with 0.

@@ -17,7 +17,7 @@ public final class StepsServiceMembersInjector implements dagger.MembersInjector
                 pedometerPrefsProvider);
     }
     @Override
-    public void a(StepsCompleteJobService instance) {
+    public void injectMembers(StepsCompleteJobService instance) {
         // Fails fast with a message rather than on the field write.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -144,7 +144,7 @@ public class UserPreferences {
         editor.putBoolean("IsUserLoggedIn", false);
         editor.clear();
         editor.commit();
-        J.a().b();
+        LoginManager.getInstance().logOut();
         Crashlytics.setUserIdentifier(null);
         Intent loginIntent = new Intent(context, LoginActivity.class);
         loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -22,18 +22,18 @@ public class VmedoApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        android.support.multidex.MultiDex.a(this);
+        android.support.multidex.MultiDex.install(this);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         Twitter.initialize(this);
-        com.facebook.imagepipeline.core.ImagePipelineConfig.Builder builder = com.facebook.imagepipeline.core.ImagePipelineConfig.a(this);
-        builder.a(new com.facebook.imagepipeline.decoder.SimpleProgressiveJpegConfig());
-        builder.b(true);
-        builder.a(true);
-        com.facebook.drawee.backends.pipeline.Fresco.a(this,builder.a());
+        com.facebook.imagepipeline.core.ImagePipelineConfig.Builder builder = com.facebook.imagepipeline.core.ImagePipelineConfig.newBuilder(this);
+        builder.setProgressiveJpegConfig(new com.facebook.imagepipeline.decoder.SimpleProgressiveJpegConfig());
+        builder.setResizeAndRotateEnabledForNetwork(true);
+        builder.setDownsampleEnabled(true);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this,builder.build());
         appComponent = createAppComponent(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             new NotificationChannelHelper(this);

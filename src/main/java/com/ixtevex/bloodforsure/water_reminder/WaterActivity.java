@@ -55,8 +55,8 @@ public class WaterActivity extends SessionGuardActivity {
             }
 
             fragmentManager = getSupportFragmentManager();
-            fragmentTransaction = fragmentManager.a();
-            fragmentTransaction.a(R.id.frame, new WaterTabFragment()).a();
+            fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.frame, new WaterTabFragment()).commit();
 
         }
     }

@@ -26,19 +26,24 @@ public class WaterSetReminder_ViewBinding implements Unbinder {
 
     // These assignments must be done before onCreate registers listeners, which is why
     // ButterKnife.bind follows setContentView directly.
-    reminder.reminding_times = Utils.b(view, R.id.reminding_times, "field 'reminding_times'", Spinner.class);
+    reminder.reminding_times = Utils.findRequiredViewAsType(view, R.id.reminding_times, "field 'reminding_times'", Spinner.class);
 
-    reminder.time1 = Utils.b(view, R.id.time1, "field 'time1'", TextView.class);
-    reminder.time2 = Utils.b(view, R.id.time2, "field 'time2'", TextView.class);
-    reminder.time3 = Utils.b(view, R.id.time3, "field 'time3'", TextView.class);
-    reminder.time4 = Utils.b(view, R.id.time4, "field 'time4'", TextView.class);
-    reminder.time5 = Utils.b(view, R.id.time5, "field 'time5'", TextView.class);
+    reminder.time1 = Utils.findRequiredViewAsType(view, R.id.time1, "field 'time1'", TextView.class);
+    reminder.time2 = Utils.findRequiredViewAsType(view, R.id.time2, "field 'time2'", TextView.class);
+    reminder.time3 = Utils.findRequiredViewAsType(view, R.id.time3, "field 'time3'", TextView.class);
+    reminder.time4 = Utils.findRequiredViewAsType(view, R.id.time4, "field 'time4'", TextView.class);
+    reminder.time5 = Utils.findRequiredViewAsType(view, R.id.time5, "field 'time5'", TextView.class);
 
-    reminder.switch_status = Utils.b(view, R.id.switch_status, "field 'switch_status'", TextView.class);
+    reminder.switch_status = Utils.findRequiredViewAsType(view, R.id.switch_status, "field 'switch_status'", TextView.class);
 
-    reminder.notification_vibration = Utils.b(view, R.id.notification_vibration, "field 'notification_vibration'", CheckBox.class);
-    reminder.notification_sound = Utils.b(view, R.id.notification_sound, "field 'notification_sound'", CheckBox.class);
-    reminder.m_switch = Utils.b(view, R.id.m_switch, "field 'm_switch'", Switch.class);
-    reminder.scrollView = Utils.b(view, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    reminder.notification_vibration = Utils.findRequiredViewAsType(view, R.id.notification_vibration, "field 'notification_vibration'", CheckBox.class);
+    reminder.notification_sound = Utils.findRequiredViewAsType(view, R.id.notification_sound, "field 'notification_sound'", CheckBox.class);
+    reminder.m_switch = Utils.findRequiredViewAsType(view, R.id.m_switch, "field 'm_switch'", Switch.class);
+    reminder.scrollView = Utils.findRequiredViewAsType(view, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+  }
+
+  @Override
+  public void unbind() {
+    this.reminder = null;
   }
 }

@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SnapHelper;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.pa;
+import android.support.v7.widget.LinearSnapHelper;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -79,7 +79,7 @@ public class WaterSetTarget extends SessionGuardActivity implements CompoundButt
         m_switch.setOnCheckedChangeListener(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-        layoutManager.k(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         number_glasses.setLayoutManager(layoutManager);
         number_glasses.setHasFixedSize(true);
@@ -88,11 +88,11 @@ public class WaterSetTarget extends SessionGuardActivity implements CompoundButt
         RecyclerView.Adapter adapter = new WaterGlassSelectorAdapter(createGlassOptions(), glassSize);
         number_glasses.setAdapter(adapter);
 
-        SnapHelper snapHelper = new pa();
+        SnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(number_glasses);
         number_glasses.setOnFlingListener(snapHelper);
 
-        number_glasses.a(new WaterSetTargetScrollListener(this, snapHelper, layoutManager));
+        number_glasses.addOnScrollListener(new WaterSetTargetScrollListener(this, snapHelper, layoutManager));
 
         AnalyticsHelper.logSelectContentSecond(this.appTracker, this.analytics, "Water_and_Weight", "WATERREMINDER_Set Target");
     }
@@ -155,7 +155,7 @@ public class WaterSetTarget extends SessionGuardActivity implements CompoundButt
             hide_with_switch.setVisibility(View.GONE);
             // A stored 0 means no target, so the list starts at 6 instead.
             selectedGlasses = (settings.getDailyTarget() == 0) ? 6 : settings.getDailyTarget();
-            number_glasses.i(selectedGlasses + 1);
+            number_glasses.smoothScrollToPosition(selectedGlasses + 1);
         } else {
             switch_status.setText(R.string.water_set_target_off);
             hide_with_switch.setVisibility(View.VISIBLE);

@@ -35,7 +35,7 @@ class WaterSetTargetScrollListener extends RecyclerView.OnScrollListener {
         // Runs on every scroll step, so the shown number and the static selectedGlasses follow the
         // view the snap helper centers; onPause later saves that value.
         View centeredView = snapHelper.findSnapView(layoutManager);
-        WaterSetTarget.selectedGlasses = target.number_glasses.f(centeredView);
+        WaterSetTarget.selectedGlasses = target.number_glasses.getChildAdapterPosition(centeredView);
         target.selected_number.setText(String.valueOf(WaterSetTarget.selectedGlasses));
     }
 }

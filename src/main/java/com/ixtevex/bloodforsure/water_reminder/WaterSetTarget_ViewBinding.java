@@ -22,13 +22,18 @@ public class WaterSetTarget_ViewBinding implements Unbinder {
 
     this.target = target;
 
-    target.number_glasses = Utils.b(view, R.id.number_glasses, "field 'number_glasses'", RecyclerView.class);
-    target.selected_number = Utils.b(view, R.id.selected_number, "field 'selected_number'", TextView.class);
-    target.switch_status = Utils.b(view, R.id.switch_status, "field 'switch_status'", TextView.class);
-    target.m_switch = Utils.b(view, R.id.m_switch, "field 'm_switch'", Switch.class);
+    target.number_glasses = Utils.findRequiredViewAsType(view, R.id.number_glasses, "field 'number_glasses'", RecyclerView.class);
+    target.selected_number = Utils.findRequiredViewAsType(view, R.id.selected_number, "field 'selected_number'", TextView.class);
+    target.switch_status = Utils.findRequiredViewAsType(view, R.id.switch_status, "field 'switch_status'", TextView.class);
+    target.m_switch = Utils.findRequiredViewAsType(view, R.id.m_switch, "field 'm_switch'", Switch.class);
     // hide_with_switch is bound to the view with id mask, so any change to that id in the layout
     // must be made here too.
-    target.hide_with_switch = Utils.b(view, R.id.mask, "field 'hide_with_switch'",
+    target.hide_with_switch = Utils.findRequiredViewAsType(view, R.id.mask, "field 'hide_with_switch'",
         LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    this.target = null;
   }
 }

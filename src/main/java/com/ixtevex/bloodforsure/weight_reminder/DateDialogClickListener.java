@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 import android.widget.TimePicker;
 
 import com.ixtevex.bloodforsure.R;
-import c.f.a.g_2;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * A button of the two-step date/time dialog. What it does depends on which picker is showing.
@@ -16,12 +16,12 @@ class DateDialogClickListener implements View.OnClickListener {
     final RecordWeight weight;
     final DatePicker datePicker;
     final long time;
-    final g_2 dialog;
+    final DialogPlus dialog;
     final Button cancelButton;
     final Button nextButton;
     final TimePicker timePicker;
 
-    DateDialogClickListener(RecordWeight weight, DatePicker datePicker, long time, g_2 dialog, Button cancelButton, Button nextButton, TimePicker timePicker) {
+    DateDialogClickListener(RecordWeight weight, DatePicker datePicker, long time, DialogPlus dialog, Button cancelButton, Button nextButton, TimePicker timePicker) {
         this.weight = weight;
         this.datePicker = datePicker;
         this.time = time;
@@ -39,7 +39,7 @@ class DateDialogClickListener implements View.OnClickListener {
         if (this.datePicker.isShown()) {
             RecordWeight.calendar.setTimeInMillis(this.time);
             this.weight.date.setText(RecordWeight.formatDate(RecordWeight.calendar.getTimeInMillis()));
-            this.dialog.a();
+            this.dialog.dismiss();
         } else {
             // From the time step, this brings back the date step and its button labels.
             this.cancelButton.setText(R.string.profile_incomplete_dialog_negative_CANCEL);

@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 import android.widget.TimePicker;
 
 import com.ixtevex.bloodforsure.R;
-import c.f.a.g_2;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * The other dialog button. It moves from the date step to the time step, or ends the dialog from
@@ -19,9 +19,9 @@ class DateTimeToggleClickListener implements View.OnClickListener {
     final Button previousButton;
     final Button doneButton;
     final TimePicker timePicker;
-    final g_2 dialog;
+    final DialogPlus dialog;
 
-    DateTimeToggleClickListener(RecordWeight weight, DatePicker datePicker, Button previousButton, Button doneButton, TimePicker timePicker, g_2 dialog) {
+    DateTimeToggleClickListener(RecordWeight weight, DatePicker datePicker, Button previousButton, Button doneButton, TimePicker timePicker, DialogPlus dialog) {
         this.weight = weight;
         this.datePicker = datePicker;
         this.previousButton = previousButton;
@@ -41,7 +41,7 @@ class DateTimeToggleClickListener implements View.OnClickListener {
         } else {
             // The shared calendar is not set here; it keeps whatever the change listeners last
             // wrote.
-            this.dialog.a();
+            this.dialog.dismiss();
             this.weight.date.setText(RecordWeight.formatDate(RecordWeight.calendar.getTimeInMillis()));
         }
     }

@@ -60,7 +60,7 @@ class RecordWeightObserver implements Observer<WeightSelectorAdapter> {
         }
 
         // The offset is half of itemWidth, e.g. 120.0 gives 60. items must be set by onNext first.
-        this.weight.layoutManager.f(selectedWeightIndex, (int) this.weight.itemWidth / 2);
+        this.weight.layoutManager.scrollToPositionWithOffset(selectedWeightIndex, (int) this.weight.itemWidth / 2);
         this.weight.number_weight.post(new ScrollToSelectedRunnable(this));
         this.weight.progressDialog.dismiss();
    }

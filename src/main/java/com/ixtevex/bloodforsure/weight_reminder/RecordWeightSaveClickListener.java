@@ -34,7 +34,7 @@ class RecordWeightSaveClickListener implements View.OnClickListener {
             // The remote node is keyed by user id, then by entry time in millis, so two saves in
             // the same millisecond share one node.
             this.weight.database
-                    .child(this.weight.utility.getUserId())
+                    .child(this.weight.utility.getFirebaseUid())
                     .child(String.valueOf(RecordWeight.calendar.getTimeInMillis()))
                     .setValue(new Weight(RecordWeight.calendar.getTimeInMillis(), RecordWeight.selectedWeight, this.weight.weightPreferences.getGoal() == 0 ? 40 : this.weight.weightPreferences.getGoal()
                     ));
@@ -44,7 +44,7 @@ class RecordWeightSaveClickListener implements View.OnClickListener {
             this.weight.weightStore.addWeight(new Weight(RecordWeight.calendar.getTimeInMillis(), RecordWeight.selectedWeight, this.weight.weightPreferences.getGoal() == 0 ? 40 : this.weight.weightPreferences.getGoal()
             ));
             this.weight.database
-                    .child(this.weight.utility.getUserId())
+                    .child(this.weight.utility.getFirebaseUid())
                     .child(String.valueOf(RecordWeight.calendar.getTimeInMillis()))
                     .setValue(new Weight(RecordWeight.calendar.getTimeInMillis(), RecordWeight.selectedWeight, this.weight.weightPreferences.getGoal() == 0 ? 40 : this.weight.weightPreferences.getGoal()
                     ));

@@ -1,15 +1,15 @@
 package com.ixtevex.bloodforsure.weight_reminder;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.eb;
+import android.support.v7.widget.SnapHelper;
 import android.view.View;
 
 class RecordWeightScrollListener extends RecyclerView.OnScrollListener {
 
     final RecordWeight weight;
-    final eb snapHelper;
+    final SnapHelper snapHelper;
 
-    RecordWeightScrollListener(RecordWeight weight, eb snapHelper) {
+    RecordWeightScrollListener(RecordWeight weight, SnapHelper snapHelper) {
         this.weight = weight;
         this.snapHelper = snapHelper;
     }
@@ -27,8 +27,8 @@ class RecordWeightScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        View snapView = snapHelper.c(this.weight.layoutManager);
-        RecordWeight.selectedWeight = this.weight.items.get(this.weight.number_weight.f(snapView)).getValue();
+        View snapView = snapHelper.findSnapView(this.weight.layoutManager);
+        RecordWeight.selectedWeight = this.weight.items.get(this.weight.number_weight.getChildAdapterPosition(snapView)).getValue();
         this.weight.selected_number.setText(String.valueOf(RecordWeight.selectedWeight));
     }
 }

@@ -11,6 +11,6 @@ class ScrollToSelectedRunnable implements Runnable {
     @Override
     public void run() {
         // Runs from number_weight's queue, after onComplete has positioned the list.
-        this.observer.weight.number_weight.i(1, 0);
+        this.observer.weight.number_weight.smoothScrollBy(1, 0);
     }
 }

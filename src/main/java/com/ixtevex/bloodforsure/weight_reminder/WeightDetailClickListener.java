@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure.weight_reminder;
 
 import android.view.View;
 
-import c.f.a.g_2;
+import com.orhanobut.dialogplus.DialogPlus;
 
 /**
  * A dialog button handler whose only action is calling dialog.a().
@@ -10,15 +10,15 @@ import c.f.a.g_2;
 class WeightDetailClickListener implements View.OnClickListener {
 
     final WeightDetail detail;
-    final g_2 dialog;
+    final DialogPlus dialog;
 
-    WeightDetailClickListener(WeightDetail detail, g_2 dialog) {
+    WeightDetailClickListener(WeightDetail detail, DialogPlus dialog) {
         this.detail = detail;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        this.dialog.a();
+        this.dialog.dismiss();
     }
 }

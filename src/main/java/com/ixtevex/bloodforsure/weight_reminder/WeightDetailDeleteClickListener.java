@@ -15,7 +15,7 @@ class WeightDetailDeleteClickListener implements View.OnClickListener {
         // removed afterwards.
         detail.weightStore.deleteWeight(detail.weight);
         detail.database
-                .child(detail.utility.getUserId())
+                .child(detail.utility.getFirebaseUid())
                 .child(String.valueOf(detail.weight.getDateTime()))
                 .removeValue(new WeightDetailCompletionListener(this));
     }

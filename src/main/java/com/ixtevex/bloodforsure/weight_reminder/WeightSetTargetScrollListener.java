@@ -1,14 +1,14 @@
 package com.ixtevex.bloodforsure.weight_reminder;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.eb;
+import android.support.v7.widget.SnapHelper;
 import android.view.View;
 
 class WeightSetTargetScrollListener extends RecyclerView.OnScrollListener {
 
     final WeightSetTarget target;
-    final eb snapHelper;
-    WeightSetTargetScrollListener(WeightSetTarget target, eb snapHelper) {
+    final SnapHelper snapHelper;
+    WeightSetTargetScrollListener(WeightSetTarget target, SnapHelper snapHelper) {
         this.target = target;
         this.snapHelper = snapHelper;
     }
@@ -26,8 +26,8 @@ class WeightSetTargetScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        View snapView = snapHelper.c(this.target.layoutManager);
-        WeightSetTarget.selectedTarget = this.target.items.get(this.target.number_weight.f(snapView)).getValue();
+        View snapView = snapHelper.findSnapView(this.target.layoutManager);
+        WeightSetTarget.selectedTarget = this.target.items.get(this.target.number_weight.getChildAdapterPosition(snapView)).getValue();
         this.target.selected_number.setText(String.valueOf(WeightSetTarget.selectedTarget));
     }
 }

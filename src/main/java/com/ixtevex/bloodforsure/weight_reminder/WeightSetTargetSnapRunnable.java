@@ -14,9 +14,9 @@ class WeightSetTargetSnapRunnable implements Runnable {
         // number_weight.i, and anything else passes 1.
         Character last = (target.currentValue + "").charAt((target.currentValue+"").length() - 1);
         if (last.equals('0') || last.equals('5')) {
-            this.target.number_weight.i(15, 0);
+            this.target.number_weight.smoothScrollBy(15, 0);
         } else {
-            this.target.number_weight.i(1, 0);
+            this.target.number_weight.smoothScrollBy(1, 0);
         }
     }
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.ixtevex.bloodforsure.R;
-import com.ixtevex.bloodforsure.weight_reminder.Utility.CustomRecyclerView;
+import com.ixtevex.bloodforsure.pedometer.utility.CustomRecyclerView;
 
 /**
  * Binds WeightSetTarget's views from the inflated layout. Every lookup is required, so a missing

@@ -43,7 +43,7 @@ public class AppGeneralWidget extends AppWidgetProvider {
      */
     private void pushWaterEntry(int goal, long date, int cups) {
         WaterModel water = new WaterModel(0, date, cups, goal, false);
-        database.d(settings.getFirebaseUid()).d(String.valueOf(date)).a(water);
+        database.child(settings.getFirebaseUid()).child(String.valueOf(date)).setValue(water);
     }
 
     /**
@@ -53,7 +53,7 @@ public class AppGeneralWidget extends AppWidgetProvider {
     private void syncWaterTotal(int goal, long date, int cups) {
             ValueEventListener valueEventListener = new WaterWidgetListener(this, date, cups,
                     goal);
-            database.d(settings.getFirebaseUid()).d(String.valueOf(date)).a(valueEventListener);
+            database.child(settings.getFirebaseUid()).child(String.valueOf(date)).addListenerForSingleValueEvent(valueEventListener);
     }
 
     /**
@@ -73,15 +73,15 @@ public class AppGeneralWidget extends AppWidgetProvider {
             views.setTextViewText(R.id.total_water, String.valueOf(takenToday));
 
             FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(context));
-            Job.Builder builder1 = dispatcher.a().setService(FirebaseJobServicePedometer.class)
+            Job.Builder builder1 = dispatcher.newJobBuilder().setService(FirebaseJobServicePedometer.class)
                     .setTag("pedometer_Check_widget");
-            Job pedometerJob = builder1.h();
+            Job pedometerJob = builder1.build();
 
-            Job.Builder builder2 = dispatcher.a().setService(FirebaseJobServiceCalorie.class)
+            Job.Builder builder2 = dispatcher.newJobBuilder().setService(FirebaseJobServiceCalorie.class)
                     .setTag("pedometer_Check_calorie");
-            Job calorieJob = builder2.h();
-            dispatcher.a(pedometerJob);
-            dispatcher.a(calorieJob);
+            Job calorieJob = builder2.build();
+            dispatcher.schedule(pedometerJob);
+            dispatcher.schedule(calorieJob);
 
             // Broadcasts back to this provider with action "Water", which onReceive turns into one
             // more cup. Request code 0 means every instance shares this PendingIntent.
@@ -148,15 +148,15 @@ public class AppGeneralWidget extends AppWidgetProvider {
 
             if(intent.getAction() != null && intent.getAction().equals(AppWidgetManager.ACTION_APPWIDGET_UPDATE)){
                 FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(context));
-                Job.Builder builder1 = dispatcher.a().setService(FirebaseJobServicePedometer.class)
+                Job.Builder builder1 = dispatcher.newJobBuilder().setService(FirebaseJobServicePedometer.class)
                         .setTag("pedometer_Check_widget");
-                Job pedometerJob = builder1.h();
+                Job pedometerJob = builder1.build();
 
-                Job.Builder builder2 = dispatcher.a().setService(FirebaseJobServiceCalorie.class)
+                Job.Builder builder2 = dispatcher.newJobBuilder().setService(FirebaseJobServiceCalorie.class)
                         .setTag("pedometer_Check_calorie");
-                Job calorieJob = builder2.h();
-                dispatcher.a(pedometerJob);
-                dispatcher.a(calorieJob);
+                Job calorieJob = builder2.build();
+                dispatcher.schedule(pedometerJob);
+                dispatcher.schedule(calorieJob);
             }else if(intent.getAction() != null && intent.getAction().equals("Water")){
 
                 int cupsTakenToday;
@@ -204,10 +204,10 @@ public class AppGeneralWidget extends AppWidgetProvider {
     }
 
     FirebaseDatabase getFirebaseDatabase() {
-        return FirebaseDatabase.a();
+        return FirebaseDatabase.getInstance();
     }
 
     DatabaseReference getWaterRef(FirebaseDatabase database) {
-        return database.b().d("new_database").d("water");
+        return database.getReference().child("new_database").child("water");
     }
 }

@@ -27,7 +27,7 @@ class CalorieJobListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         RemoteViews views;
         // When no data exists, the widget shows 0.
-        if (dataSnapshot.g()) {
+        if (dataSnapshot.exists()) {
             // A snapshot with no children leaves views null when the widget is updated.
             views = null;
             // Activity totals carry over between children, so a child missing a field reuses the
@@ -37,23 +37,23 @@ class CalorieJobListener implements ValueEventListener {
             int swimmingCalories = 0;
             int pedometerCalorie = 0;
             for (DataSnapshot snapshot :
-                    dataSnapshot.b()) {
+                    dataSnapshot.getChildren()) {
                 // A child with sumCalories uses that value directly and skips the per-activity
                 // fields.
-                if (snapshot.b("sumCalories")) {
+                if (snapshot.hasChild("sumCalories")) {
                     // The Integer is unboxed, so a null value throws here.
-                    int calorie=snapshot.a("sumCalories").getValue(Integer.class);
+                    int calorie=snapshot.child("sumCalories").getValue(Integer.class);
                     views = calorieService.buildCalorieViews(calorieService,calorie);
                     continue;
                 }
-                if (snapshot.b("yoga")) {
-                    yogaCalories = snapshot.a("yoga").getValue(Integer.class);
+                if (snapshot.hasChild("yoga")) {
+                    yogaCalories = snapshot.child("yoga").getValue(Integer.class);
                 }
-                if (snapshot.b("swimming")) {
-                    swimmingCalories = snapshot.a("swimming").getValue(Integer.class);
+                if (snapshot.hasChild("swimming")) {
+                    swimmingCalories = snapshot.child("swimming").getValue(Integer.class);
                 }
-                if (snapshot.b("Pedometer")) {
-                    pedometerCalorie = snapshot.a("Pedometer").getValue(Integer.class);
+                if (snapshot.hasChild("Pedometer")) {
+                    pedometerCalorie = snapshot.child("Pedometer").getValue(Integer.class);
                 }
                 int totalCount = yogaCalories + swimmingCalories + pedometerCalorie;
                 views = calorieService.buildCalorieViews(calorieService,totalCount);

@@ -27,7 +27,7 @@ public final class CalorieServiceMembersInjector implements dagger.MembersInject
     }
 
     @Override
-    public void a(FirebaseJobServiceCalorie instance) {
+    public void injectMembers(FirebaseJobServiceCalorie instance) {
         // A null instance is rejected before any provider is read.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -28,10 +28,10 @@ public class FirebaseJobServiceCalorie extends JobService {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Without a Google account the fields stay unset and a() ends the job at once.
+        // Without a Google account the fields stay unset and onStartJob() ends the job at once.
         account = GoogleSignIn.getLastSignedInAccount(this);
         if(account!=null) {
-            ((VmedoApplication) getApplication()).getAppComponent().injectCalorieService(this);
+            ((VmedoApplication) getApplication()).getAppComponent().inject(this);
         }
 
     }
@@ -43,12 +43,12 @@ public class FirebaseJobServiceCalorie extends JobService {
     }
 
     @Override
-    public boolean a(JobParameters jobParameters) {
+    public boolean onStartJob(JobParameters jobParameters) {
         Log.i("FJD.JobForm", "scheduling job");
         if(account!=null){
             // Reached only with an account, which is also when the fields were injected, so
             // settings and database are set.
-            database.d(settings.getFirebaseUid()).c().b(1).b(new CalorieJobListener(this,jobParameters));
+            database.child(settings.getFirebaseUid()).orderByKey().limitToLast(1).addValueEventListener(new CalorieJobListener(this,jobParameters));
         } else {
             jobFinished(jobParameters,false);
         }
@@ -57,7 +57,7 @@ public class FirebaseJobServiceCalorie extends JobService {
     }
 
     @Override
-    public boolean b(JobParameters jobParameters) {
+    public boolean onStopJob(JobParameters jobParameters) {
         return false;
     }
 }

@@ -19,12 +19,12 @@ import com.google.android.gms.fitness.data.DataType;
 import com.google.firebase.database.DatabaseReference;
 
 /**
- * Widget job for step data; the StepsJobListener created in a() gets the job parameters to finish
+ * Widget job for step data; the StepsJobListener created in onStartJob() gets the job parameters to finish
  * it.
  */
 public class FirebaseJobServicePedometer extends JobService {
     GoogleSignInAccount account;
-    g_2 fitnessClient;
+    HistoryClient fitnessClient;
 
     UserPreferences settings;
     com.ixtevex.bloodforsure.pedometer.data.StepsPreferences pedometerPreferences;
@@ -39,9 +39,9 @@ public class FirebaseJobServicePedometer extends JobService {
         super.onCreate();
         account = GoogleSignIn.getLastSignedInAccount(this);
         if (account != null) {
-            fitnessClient = com.google.android.gms.fitness.Fitness.a(this, account);
+            fitnessClient = com.google.android.gms.fitness.Fitness.getHistoryClient(this, account);
 
-            ((VmedoApplication) getApplication()).getAppComponent().injectPedometerService(this);
+            ((VmedoApplication) getApplication()).getAppComponent().inject(this);
             try {
                 Integer[] heightWeight = settings.getHeightWeight();
                 // heightWeight[0] is multiplied by 2.54 before the centimetre thresholds of
@@ -63,10 +63,10 @@ public class FirebaseJobServicePedometer extends JobService {
     }
 
     @Override
-    public boolean a(JobParameters jobParameters) {
+    public boolean onStartJob(JobParameters jobParameters) {
         Log.i("FJD.JobForm", "scheduling job");
         if (account != null) {
-            fitnessClient.a(DataType.a).a(new StepsJobListener(this,jobParameters));
+            fitnessClient.readDailyTotal(DataType.TYPE_STEP_COUNT_DELTA).addOnSuccessListener(new StepsJobListener(this,jobParameters));
         } else {
             jobFinished(jobParameters,false);
         }
@@ -92,7 +92,7 @@ public class FirebaseJobServicePedometer extends JobService {
     }
 
     @Override
-    public boolean b(JobParameters jobParameters) {
+    public boolean onStopJob(JobParameters jobParameters) {
         return false;
     }
 }

@@ -28,9 +28,9 @@ class WaterWidgetListener implements ValueEventListener {
         // The row id is looked up in the local database when the callback runs, not when the
         // listener was made.
         widget.database
-                .d(widget.settings.getFirebaseUid())
-                .d(String.valueOf(timestamp))
-                .a(new WaterModel(widget.waterDatabase.getWaterIdByDate(timestamp), timestamp, count, target, false));
+                .child(widget.settings.getFirebaseUid())
+                .child(String.valueOf(timestamp))
+                .setValue(new WaterModel(widget.waterDatabase.getWaterIdByDate(timestamp), timestamp, count, target, false));
     }
 
     @Override

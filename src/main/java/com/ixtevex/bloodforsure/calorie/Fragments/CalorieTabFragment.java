@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure.calorie.Fragments;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.C;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -29,11 +29,11 @@ public class CalorieTabFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_calorie_tab, container, false);
         ButterKnife.bind(this, v);
         //Set Pager Adapter
-        adapter = new MyAdapter(l());
+        adapter = new MyAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
         // Must run after setAdapter, because the tabs are built from the adapter's page titles.
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.a(new CalorieTabPageListener(this));
+        viewPager.addOnPageChangeListener(new CalorieTabPageListener(this));
         return v;
     }
 
@@ -41,7 +41,7 @@ public class CalorieTabFragment extends Fragment {
      * Page 0 is CalorieTrack and page 1 is CalorieTrends. Each getItem call builds a new fragment
      * instance.
      */
-    class MyAdapter  extends C {
+    class MyAdapter  extends FragmentPagerAdapter {
 
         MyAdapter(FragmentManager fm) {
             super(fm);

@@ -18,8 +18,8 @@ public class CalorieTabFragment_ViewBinding implements Unbinder {
     public CalorieTabFragment_ViewBinding(CalorieTabFragment target, View source) {
         this.target = target;
 
-        target.tabLayout = Utils.b(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = Utils.b(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
     }
     @Override
     public void unbind() {

@@ -15,18 +15,18 @@ class CalorieTabPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void a(int position, float positionOffset, int
+    public void onPageScrolled(int position, float positionOffset, int
             positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int position) {
-        ((Dismissible) fragment.adapter.a(fragment.viewPager, position)).dismiss();
+    public void onPageSelected(int position) {
+        ((Dismissible) fragment.adapter.instantiateItem(fragment.viewPager, position)).dismiss();
     }
 }

@@ -67,7 +67,7 @@ public class CalorieTrack extends Fragment implements Dismissible {
      * Truncates rather than rounds. 0.5dp at density 3.0 gives 1px, and any density below 2.0
      * gives 0px.
      */
-    private static int dpToPx(float dp) {
+    static int dpToPx(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
@@ -75,7 +75,7 @@ public class CalorieTrack extends Fragment implements Dismissible {
      * Capitalises only the first character, so "walk" becomes "Walk" after the prefix. s1 must be
      * non-empty or charAt(0) throws.
      */
-    private String formatBy(String s1) {
+    String formatBy(String s1) {
         return getString(R.string.by) + " " + String.valueOf(s1.charAt(0)).toUpperCase() + s1.substring(1, s1.length());
     }
 
@@ -159,8 +159,8 @@ public class CalorieTrack extends Fragment implements Dismissible {
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onResume() {
+        super.onResume();
         // A stored target of 0 counts as no target, and only then is the set-target button shown.
         if (targetStore.getTarget() == 0) {
             set_target.setVisibility(View.VISIBLE);
@@ -170,44 +170,44 @@ public class CalorieTrack extends Fragment implements Dismissible {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        f(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.pedometer_set_Target) {
-            startActivityForResult(new Intent(e(), CalorieSetTarget.class), 5);
+            startActivityForResult(new Intent(getActivity(), CalorieSetTarget.class), 5);
         }
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Injection happens before binding and the query, which needs databaseRef and userSession.
         View v = inflater.inflate(R.layout.fragment_calorie_track, container, false);
-        ((VmedoApplication) e().getApplication()).getAppComponent().inject(this);
+        ((VmedoApplication) getActivity().getApplication()).getAppComponent().inject(this);
         ButterKnife.bind(this, v);
-        context = m();
-        View view = new View(e());
+        context = getContext();
+        View view = new View(getActivity());
         LinearLayout.LayoutParams marginLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(0.5f));
-        view.setBackgroundColor(x().getColor(R.color.textColorWeight));
+        view.setBackgroundColor(getResources().getColor(R.color.textColorWeight));
         view.setLayoutParams(marginLayoutParams);
 
         // The query path is the user id, then today's start in milliseconds as a decimal string.
-        long today_start = DateUtils.getStartOfDay().getTimeInMillis();
+        long today_start = DateUtils.startOfToday().getTimeInMillis();
 
         // Shown before the query starts and handed to its callback.
-        LoadingDialog2 dialog = new LoadingDialog2(m());
+        LoadingDialog2 dialog = new LoadingDialog2(getContext());
         dialog.setMessage(getString(R.string.please_wait));
         dialog.show();
 
         calorie_details.addView(view);
-        databaseRef.d(userSession.getUserId())
-                .d(String.valueOf(today_start))
-                .a(new CalorieTrackCallback(this, dialog));
+        databaseRef.child(userSession.getFirebaseUid())
+                .child(String.valueOf(today_start))
+                .addValueEventListener(new CalorieTrackCallback(this, dialog));
 
         set_target.setOnClickListener(new SetTargetClickListener(this));
 
@@ -221,7 +221,7 @@ public class CalorieTrack extends Fragment implements Dismissible {
         if (resultCode == 5) {
             targetCalories = targetStore.getTarget();
             target_calorie.setText(getString(R.string.calorie_track_target_calorie, targetCalories));
-            total_calorie.setText(getString(R.string.calorie_track_target_calorie, totalCalories));
+            total_calorie.setText(getString(R.string.calorie_track_calorie_burned, totalCalories));
             // Float division: 500 of 2000 gives 25.0 burned and 75.0 remaining, where integer
             // division would give 0.
             burnedPercent = ((float) totalCalories / (float) targetCalories) * 100f;

@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
-import com.google.firebase.database.d_2;
-import com.google.firebase.database.e_2;
-import com.google.firebase.database.v;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Fills calorie_details with one row per calorie entry in the snapshot, then sets the target, the
  * burned total and the percentages for the pie chart.
  */
-class CalorieTrackCallback implements v {
+class CalorieTrackCallback implements ValueEventListener {
     final LoadingDialog2 loadingDialog;
     final CalorieTrack track;
 
@@ -24,34 +24,34 @@ class CalorieTrackCallback implements v {
     }
 
     @Override
-    public void a(d_2 dataSnapshot) {
-        for (d_2 eachCalorie : dataSnapshot.b()) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        for (DataSnapshot eachCalorie : dataSnapshot.getChildren()) {
             // The sumCalories child holds the total, not an entry, so it gets no row here and is
             // read separately below.
-            if (!eachCalorie.d().equals("sumCalories")) {
+            if (!eachCalorie.getKey().equals("sumCalories")) {
 
-                View horizontalLineView = new View(track.e());
-                LinearLayout.LayoutParams paramsView = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, CalorieTrack.convertDpToPx(.5f));
-                horizontalLineView.setBackgroundColor(track.x().getColor(R.color.textColorWeight));
+                View horizontalLineView = new View(track.getActivity());
+                LinearLayout.LayoutParams paramsView = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, CalorieTrack.dpToPx(.5f));
+                horizontalLineView.setBackgroundColor(track.getResources().getColor(R.color.textColorWeight));
                 horizontalLineView.setLayoutParams(paramsView);
 
 
-                TextView key = new TextView(track.e());
+                TextView key = new TextView(track.getActivity());
                 LinearLayout.LayoutParams paramsKey = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                paramsKey.setMargins(0, CalorieTrack.convertDpToPx(10), 0, 0);
+                paramsKey.setMargins(0, CalorieTrack.dpToPx(10), 0, 0);
                 key.setLayoutParams(paramsKey);
                 key.setTextSize(16);
 
-                key.setText(track.getCalorieExerciseName(eachCalorie.d()));
+                key.setText(track.formatBy(eachCalorie.getKey()));
                 track.calorie_details.addView(key);
-                TextView value = new TextView(track.e());
+                TextView value = new TextView(track.getActivity());
                 LinearLayout.LayoutParams paramsValue = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                paramsValue.setMargins(0, 0, 0, CalorieTrack.convertDpToPx(10));
+                paramsValue.setMargins(0, 0, 0, CalorieTrack.dpToPx(10));
                 value.setLayoutParams(paramsValue);
 
                 value.setTextSize(19);
-                value.setTextColor(track.x().getColor(R.color.black));
-                value.setText(String.format(track.b(R.string.cal), String.valueOf(eachCalorie.f())));
+                value.setTextColor(track.getResources().getColor(R.color.black));
+                value.setText(String.format(track.getString(R.string.cal), String.valueOf(eachCalorie.getValue())));
                 track.calorie_details.addView(value);
 
                 // Each entry adds three views in this order: name, value, then the divider line
@@ -60,14 +60,14 @@ class CalorieTrackCallback implements v {
             }
         }
         try {
-            track.targetCalories = track.targetStore.getTargetCalories();
-            track.target_calorie.setText(track.a(R.string.calorie_track_target_calorie, track.targetCalories));
+            track.targetCalories = track.targetStore.getTarget();
+            track.target_calorie.setText(track.getString(R.string.calorie_track_target_calorie, track.targetCalories));
             // A value that is not an integer throws NumberFormatException. The catch then skips
             // the dismiss and the chart setup below.
-            track.burnedCalories = Integer.parseInt(String.valueOf(dataSnapshot.a("sumCalories").f()));
-            track.total_calorie.setText(track.a(R.string.calorie_track_calorie_burned, track.burnedCalories));
+            track.totalCalories = Integer.parseInt(String.valueOf(dataSnapshot.child("sumCalories").getValue()));
+            track.total_calorie.setText(track.a(R.string.calorie_track_calorie_burned, track.totalCalories));
             // Example: 300 burned against a 1200 target gives 25 percent burned and 75 remaining.
-            track.burnedPercent = ((float) track.burnedCalories / (float) track.targetCalories) * 100;
+            track.burnedPercent = ((float) track.totalCalories / (float) track.targetCalories) * 100;
             track.remainingPercent = 100 - track.burnedPercent;
             // The dialog is dismissed before setupPieChart, so an exception in chart setup still
             // leaves it closed.
@@ -79,7 +79,7 @@ class CalorieTrackCallback implements v {
     }
 
     @Override
-    public void a(e_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         loadingDialog.dismiss();
     }
 }

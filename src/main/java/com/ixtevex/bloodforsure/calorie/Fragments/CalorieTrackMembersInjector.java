@@ -3,19 +3,19 @@ package com.ixtevex.bloodforsure.calorie.Fragments;
 import com.ixtevex.bloodforsure.calorie.a.CaloriePreferences;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.database.h_2;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * Sets the four injected fields of CalorieTrack. Each provider's get() is called on every
  * injection; this class keeps no cached instances.
  */
-public final class CalorieTrackMembersInjector implements d.b_2<CalorieTrack> {
-    private final g.a.a_2<FirebaseAnalytics> analyticsProvider;
-    private final g.a.a_2<h_2> databaseRefProvider;
-    private final g.a.a_2<UserPreferences> userSessionProvider;
-    private final g.a.a_2<CaloriePreferences> trackerProvider;
+public final class CalorieTrackMembersInjector implements dagger.MembersInjector<CalorieTrack> {
+    private final javax.inject.Provider<FirebaseAnalytics> analyticsProvider;
+    private final javax.inject.Provider<DatabaseReference> databaseRefProvider;
+    private final javax.inject.Provider<UserPreferences> userSessionProvider;
+    private final javax.inject.Provider<CaloriePreferences> trackerProvider;
 
-    public CalorieTrackMembersInjector(g.a.a_2<CaloriePreferences> trackerProvider, g.a.a_2<UserPreferences> userSessionProvider, g.a.a_2<h_2> databaseRefProvider, g.a.a_2<FirebaseAnalytics> analyticsProvider) {
+    public CalorieTrackMembersInjector(javax.inject.Provider<CaloriePreferences> trackerProvider, javax.inject.Provider<UserPreferences> userSessionProvider, javax.inject.Provider<DatabaseReference> databaseRefProvider, javax.inject.Provider<FirebaseAnalytics> analyticsProvider) {
         this.trackerProvider = trackerProvider;
         this.userSessionProvider = userSessionProvider;
         this.databaseRefProvider = databaseRefProvider;
@@ -23,7 +23,7 @@ public final class CalorieTrackMembersInjector implements d.b_2<CalorieTrack> {
     }
 
     @Override
-    public void a(CalorieTrack calorieTrack) {
+    public void injectMembers(CalorieTrack calorieTrack) {
         // A null target fails at once with NullPointerException instead of silently injecting
         // nothing.
         if (calorieTrack == null) {
@@ -37,7 +37,7 @@ public final class CalorieTrackMembersInjector implements d.b_2<CalorieTrack> {
         }
     }
 
-    public static d.b_2<CalorieTrack> create(g.a.a_2<CaloriePreferences> trackerProvider, g.a.a_2<UserPreferences> userSessionProvider, g.a.a_2<h_2> databaseRefProvider, g.a.a_2<FirebaseAnalytics> analyticsProvider) {
+    public static dagger.MembersInjector<CalorieTrack> create(javax.inject.Provider<CaloriePreferences> trackerProvider, javax.inject.Provider<UserPreferences> userSessionProvider, javax.inject.Provider<DatabaseReference> databaseRefProvider, javax.inject.Provider<FirebaseAnalytics> analyticsProvider) {
         return new CalorieTrackMembersInjector(trackerProvider, userSessionProvider, databaseRefProvider, analyticsProvider);
     }
 }

@@ -20,11 +20,11 @@ public class CalorieTrack_ViewBinding implements Unbinder {
     public CalorieTrack_ViewBinding(CalorieTrack target, View source) {
         this.target = target;
 
-        target.mChart = Utils.b(source, R.id.pie_chart, "field 'mChart'", PieChart.class);
-        target.target_calorie = Utils.b(source, R.id.target_calorie, "field 'target_calorie'", TextView.class);
-        target.total_calorie = Utils.b(source, R.id.total_calorie, "field 'total_calorie'", TextView.class);
-        target.set_target = Utils.b(source, R.id.set_target, "field 'set_target'", Button.class);
-        target.calorie_details = Utils.b(source, R.id.calorie_details, "field 'calorie_details'", LinearLayout.class);
+        target.mChart = Utils.findRequiredViewAsType(source, R.id.pie_chart, "field 'mChart'", PieChart.class);
+        target.target_calorie = Utils.findRequiredViewAsType(source, R.id.target_calorie, "field 'target_calorie'", TextView.class);
+        target.total_calorie = Utils.findRequiredViewAsType(source, R.id.total_calorie, "field 'total_calorie'", TextView.class);
+        target.set_target = Utils.findRequiredViewAsType(source, R.id.set_target, "field 'set_target'", Button.class);
+        target.calorie_details = Utils.findRequiredViewAsType(source, R.id.calorie_details, "field 'calorie_details'", LinearLayout.class);
     }
     @Override
     public void unbind() {

@@ -9,6 +9,6 @@ class CalorieTrendsRefresher implements Runnable {
     @Override
     public void run(){
         // Runs on the UI thread through graph.post, after the new records have been saved.
-        observer.listener.trends.graphAdapter.d();
+        observer.listener.trends.graphAdapter.notifyDataSetChanged();
     }
 }

@@ -24,17 +24,17 @@ public class CalorieTrends_ViewBinding implements Unbinder {
 
         // Kept as a plain View, so no type is checked for this field.
         target.background_view = Utils.findRequiredView(source, R.id.background_view, "field 'background_view'");
-        target.target_line = Utils.b(source, R.id.target_line, "field 'target_line'", RelativeLayout.class);
-        target.date = Utils.b(source, R.id.date, "field 'date'", TextView.class);
-        target.total_calorie = Utils.b(source, R.id.total_calorie, "field 'total_calorie'", TextView.class);
+        target.target_line = Utils.findRequiredViewAsType(source, R.id.target_line, "field 'target_line'", RelativeLayout.class);
+        target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+        target.total_calorie = Utils.findRequiredViewAsType(source, R.id.total_calorie, "field 'total_calorie'", TextView.class);
         // The field daily_calorie is bound to the id daily_steps. The names differ, so renaming
         // either one must keep this pairing.
-        target.daily_calorie = Utils.b(source, R.id.daily_steps, "field 'daily_calorie'", TextView.class);
-        target.graph_type = Utils.b(source, R.id.graph_type, "field 'graph_type'", Spinner.class);
-        target.graph = Utils.b(source, R.id.graph, "field 'graph'", RecyclerView.class);
-        target.target_number = Utils.b(source, R.id.target_number, "field 'target_number'", TextView.class);
-        target.scrollView = Utils.b(source, R.id.scrollview, "field 'scrollView'", ScrollView.class);
-        target.progressBar = Utils.b(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
+        target.daily_calorie = Utils.findRequiredViewAsType(source, R.id.daily_steps, "field 'daily_calorie'", TextView.class);
+        target.graph_type = Utils.findRequiredViewAsType(source, R.id.graph_type, "field 'graph_type'", Spinner.class);
+        target.graph = Utils.findRequiredViewAsType(source, R.id.graph, "field 'graph'", RecyclerView.class);
+        target.target_number = Utils.findRequiredViewAsType(source, R.id.target_number, "field 'target_number'", TextView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollView'", ScrollView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
     }
     @Override
     public void unbind() {

@@ -12,6 +12,6 @@ class GraphRefresher implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.trends.graphAdapter.d();
+        owner.owner.trends.graphAdapter.notifyDataSetChanged();
     }
 }

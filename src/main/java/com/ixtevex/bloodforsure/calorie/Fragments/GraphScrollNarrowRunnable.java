@@ -9,6 +9,6 @@ class GraphScrollNarrowRunnable implements Runnable {
     @Override
     public void run() {
         // Posted when the seventh bar label has no slash. The wide variant passes 10.
-        observer.trends.graph.i(1, 0);
+        observer.trends.graph.smoothScrollBy(1, 0);
     }
 }

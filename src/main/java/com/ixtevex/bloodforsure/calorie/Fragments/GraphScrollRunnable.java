@@ -13,6 +13,6 @@ class GraphScrollRunnable implements Runnable {
     public void run() {
         // The cast truncates barStep before halving. Position 300 with barStep 41.5 gives 300 - 20
         // = 280.
-        trends.graph.i(position - (int) trends.barStep / 2, 0);
+        trends.graph.smoothScrollBy(position - (int) trends.barStep / 2, 0);
     }
 }

@@ -9,6 +9,6 @@ class GraphScrollWideRunnable implements Runnable {
     @Override
     public void run() {
         // Posted when the seventh bar label contains a slash. The narrow variant passes 1.
-        observer.trends.graph.i(10, 0);
+        observer.trends.graph.smoothScrollBy(10, 0);
     }
 }

@@ -39,6 +39,6 @@ class LoadObserver implements Observer<Boolean> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        owner.trends.disposables.b(d);
+        owner.trends.disposables.add(d);
     }
 }

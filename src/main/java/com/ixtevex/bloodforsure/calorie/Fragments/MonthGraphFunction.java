@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure.calorie.Fragments;
 
 import com.ixtevex.bloodforsure.calorie.GraphAdapter.GraphAdapter;
 
-class MonthGraphFunction implements f.b.d.n<Boolean, GraphAdapter> {
+class MonthGraphFunction implements io.reactivex.functions.Function<Boolean, GraphAdapter> {
     final CalorieTrends trends;
     MonthGraphFunction(CalorieTrends trends) {
         this.trends = trends;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixtevex.bloodforsure.calorie.GraphAdapter.GraphAdapter;
 
-class MonthGraphObserver implements f.b.v<GraphAdapter> {
+class MonthGraphObserver implements io.reactivex.Observer<GraphAdapter> {
     final CalorieTrends trends;
     MonthGraphObserver(CalorieTrends trends) {
         this.trends = trends;
@@ -16,8 +16,8 @@ class MonthGraphObserver implements f.b.v<GraphAdapter> {
     }
 
     @Override
-    public void onSubscribe(f.b.b.b_2 d) {
-        trends.disposables.b(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        trends.disposables.add(d);
     }
 
     /**
@@ -30,7 +30,7 @@ class MonthGraphObserver implements f.b.v<GraphAdapter> {
         trends.graphAdapter = a;
         trends.entries = a.getBars();
         trends.updateMonthView(true);
-        trends.layoutManager.f(7, (int) trends.barStep / 2);
+        trends.layoutManager.scrollToPositionWithOffset(7, (int) trends.barStep / 2);
 
         // entries must hold at least seven bars. Index 6 is read unchecked, so fewer bars throw
         // IndexOutOfBoundsException.

@@ -24,7 +24,7 @@ class MonthsValueListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
         Observable.just(dataSnapshot)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .map(new MonthsEntriesMapper(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoadObserver(this));

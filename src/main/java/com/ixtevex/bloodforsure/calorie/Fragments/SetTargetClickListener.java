@@ -17,7 +17,7 @@ class SetTargetClickListener implements View.OnClickListener {
         AnalyticsHelper.logSelectContentThird(track.userSession, track.analytics, "Activities", "CALORIE_Set Target Track");
         // Request code 5 comes back to this fragment's onActivityResult when CalorieSetTarget
         // finishes.
-        track.startActivityForResult(new Intent(track.m(), CalorieSetTarget.class), 5);
+        track.startActivityForResult(new Intent(track.getContext(), CalorieSetTarget.class), 5);
     }
 
 }

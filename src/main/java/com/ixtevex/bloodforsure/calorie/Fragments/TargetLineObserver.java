@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure.calorie.Fragments;
 import android.animation.ValueAnimator;
 import android.widget.FrameLayout;
 
-class TargetLineObserver implements f.b.v<Integer[]> {
+class TargetLineObserver implements io.reactivex.Observer<Integer[]> {
     final CalorieTrends trends;
     TargetLineObserver(CalorieTrends trends) {
         this.trends = trends;
@@ -14,8 +14,8 @@ class TargetLineObserver implements f.b.v<Integer[]> {
     }
 
     @Override
-    public void onSubscribe(f.b.b.b_2 d) {
-        trends.disposables.b(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        trends.disposables.add(d);
     }
 
     @Override
@@ -33,7 +33,7 @@ class TargetLineObserver implements f.b.v<Integer[]> {
 
         animator.start();
 
-        trends.graphAdapter.b(t[1], t[2]);
+        trends.graphAdapter.notifyItemRangeChanged(t[1], t[2]);
     }
 
     @Override

@@ -2,29 +2,29 @@ package com.ixtevex.bloodforsure.calorie.Fragments;
 
 import android.view.View;
 
-import com.google.firebase.database.d_2;
-import com.google.firebase.database.e_2;
-import com.google.firebase.database.v;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-class TrendsDataListener implements v {
+class TrendsDataListener implements ValueEventListener {
     final CalorieTrends trends;
     TrendsDataListener(CalorieTrends trends) {
         this.trends = trends;
     }
 
     @Override
-    public void a(d_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // TrendsSaveFunction runs in map ahead of observeOn, and TrendsRefreshObserver, which
         // touches views, comes after it.
-        f.b.o.just(dataSnapshot)
-                .subscribeOn(f.b.i.b_2.a())
+        io.reactivex.Observable.just(dataSnapshot)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .map(new TrendsSaveFunction(this))
-                .observeOn(f.b.a.b.b_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new TrendsRefreshObserver(this));
     }
 
     @Override
-    public void a(e_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         trends.progressBar.setVisibility(View.GONE);
         trends.canLoadMore = true;
     }

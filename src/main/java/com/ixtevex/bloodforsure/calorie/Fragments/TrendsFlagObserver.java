@@ -6,7 +6,7 @@ import android.view.View;
  * Same handling as TrendsRefreshObserver, but for TrendsValueListener. Completion re-enables
  * loading and hides the progress bar.
  */
-class TrendsFlagObserver implements f.b.v<Boolean> {
+class TrendsFlagObserver implements io.reactivex.Observer<Boolean> {
     final TrendsValueListener listener;
     TrendsFlagObserver(TrendsValueListener listener) {
         this.listener = listener;
@@ -19,8 +19,8 @@ class TrendsFlagObserver implements f.b.v<Boolean> {
     }
 
     @Override
-    public void onSubscribe(f.b.b.b_2 d) {
-        listener.trends.disposables.b(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        listener.trends.disposables.add(d);
     }
 
     @Override

@@ -9,6 +9,6 @@ class TrendsFlagRefresher implements Runnable{
     @Override
     public void run(){
         // Mirrors CalorieTrendsRefresher, but it is reached through TrendsFlagObserver.
-        observer.listener.trends.graphAdapter.d();
+        observer.listener.trends.graphAdapter.notifyDataSetChanged();
     }
 }

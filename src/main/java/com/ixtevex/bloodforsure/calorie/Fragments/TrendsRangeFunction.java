@@ -1,6 +1,6 @@
 package com.ixtevex.bloodforsure.calorie.Fragments;
 
-class TrendsRangeFunction implements f.b.d.n<Integer[], Integer[]> {
+class TrendsRangeFunction implements io.reactivex.functions.Function<Integer[], Integer[]> {
     final CalorieTrends trends;
     TrendsRangeFunction(CalorieTrends trends) {
         this.trends = trends;

@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure.calorie.Fragments;
 
 import android.view.View;
 
-class TrendsRefreshObserver implements f.b.v<Boolean> {
+class TrendsRefreshObserver implements io.reactivex.Observer<Boolean> {
     final TrendsDataListener listener;
     TrendsRefreshObserver(TrendsDataListener listener) {
         this.listener = listener;
@@ -16,8 +16,8 @@ class TrendsRefreshObserver implements f.b.v<Boolean> {
     }
 
     @Override
-    public void onSubscribe(f.b.b.b_2 d) {
-        listener.trends.disposables.b(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        listener.trends.disposables.add(d);
     }
 
     @Override

@@ -2,22 +2,22 @@ package com.ixtevex.bloodforsure.calorie.Fragments;
 
 import com.ixtevex.bloodforsure.calorie.a.CalorieDatabase;
 import com.ixtevex.bloodforsure.calorie.b.CalorieRecord;
-import com.google.firebase.database.d_2;
+import com.google.firebase.database.DataSnapshot;
 
 /**
  * Saves each child of the snapshot as a CalorieRecord, then returns appendDays() so the observer
  * can decide whether to refresh.
  */
-class TrendsSaveFunction implements f.b.d.n<d_2, Boolean> {
+class TrendsSaveFunction implements io.reactivex.functions.Function<DataSnapshot, Boolean> {
     final TrendsDataListener listener;
     TrendsSaveFunction(TrendsDataListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public Boolean apply(d_2 dataSnapshot) throws Exception {
+    public Boolean apply(DataSnapshot dataSnapshot) throws Exception {
         // An empty snapshot saves nothing but still calls appendDays.
-        for (d_2 eachCalorie : dataSnapshot.b()) {
+        for (DataSnapshot eachCalorie : dataSnapshot.getChildren()) {
             CalorieTrends trends = listener.trends;
             CalorieDatabase calorieStats = trends.calorieStats;
             CalorieRecord record = new CalorieRecord();

@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Handles a weekly fetch. EntriesMapper maps the snapshot, and TrendsLoadObserver receives the
+ * Handles a weekly fetch. EntriesMapper maps the snapshot, and TrendsFlagObserver receives the
  * result on the Android main thread.
  */
 class TrendsValueListener implements ValueEventListener {
@@ -24,10 +24,10 @@ class TrendsValueListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
         Observable.just(dataSnapshot)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .map(new EntriesMapper(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new TrendsLoadObserver(this));
+                .subscribe(new TrendsFlagObserver(this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure.calorie.Fragments;
 
 import com.ixtevex.bloodforsure.calorie.GraphAdapter.GraphAdapter;
 
-class WeekGraphFunction implements f.b.d.n<Boolean, GraphAdapter> {
+class WeekGraphFunction implements io.reactivex.functions.Function<Boolean, GraphAdapter> {
     final CalorieTrends trends;
     WeekGraphFunction(CalorieTrends trends) {
         this.trends = trends;

@@ -9,6 +9,6 @@ class WeekGraphNarrowRunnable implements Runnable {
     @Override
     public void run() {
         // Posted at once when the fourth bar label has no space.
-        observer.trends.graph.i(1, 0);
+        observer.trends.graph.smoothScrollBy(1, 0);
     }
 }

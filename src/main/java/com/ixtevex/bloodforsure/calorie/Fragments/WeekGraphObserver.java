@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixtevex.bloodforsure.calorie.GraphAdapter.GraphAdapter;
 
-class WeekGraphObserver implements f.b.v<GraphAdapter> {
+class WeekGraphObserver implements io.reactivex.Observer<GraphAdapter> {
     final CalorieTrends trends;
     WeekGraphObserver(CalorieTrends trends) {
         this.trends = trends;
@@ -16,8 +16,8 @@ class WeekGraphObserver implements f.b.v<GraphAdapter> {
     }
 
     @Override
-    public void onSubscribe(f.b.b.b_2 d) {
-        trends.disposables.b(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        trends.disposables.add(d);
     }
 
     @Override
@@ -28,7 +28,7 @@ class WeekGraphObserver implements f.b.v<GraphAdapter> {
         trends.updateWeekView(true);
         // The first argument is 5 here, 7 in the month view and 6 in the year view. The offset is
         // half a bar step.
-        trends.layoutManager.f(5, (int) trends.barStep / 2);
+        trends.layoutManager.scrollToPositionWithOffset(5, (int) trends.barStep / 2);
 
         // entries needs at least four bars. The wide case waits 500 ms instead of posting
         // immediately.

@@ -9,6 +9,6 @@ class WeekGraphWideRunnable implements Runnable {
     @Override
     public void run() {
         // Posted after a 500 ms delay when the fourth bar label contains a space.
-        observer.trends.graph.i(10, 0);
+        observer.trends.graph.smoothScrollBy(10, 0);
     }
 }

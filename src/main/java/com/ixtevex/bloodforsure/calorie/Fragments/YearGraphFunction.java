@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure.calorie.Fragments;
 
 import com.ixtevex.bloodforsure.calorie.GraphAdapter.GraphAdapter;
 
-class YearGraphFunction implements f.b.d.n<Boolean, GraphAdapter> {
+class YearGraphFunction implements io.reactivex.functions.Function<Boolean, GraphAdapter> {
     final CalorieTrends trends;
     YearGraphFunction(CalorieTrends trends) {
         this.trends = trends;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixtevex.bloodforsure.calorie.GraphAdapter.GraphAdapter;
 
-class YearGraphObserver implements f.b.v<GraphAdapter> {
+class YearGraphObserver implements io.reactivex.Observer<GraphAdapter> {
     final CalorieTrends trends;
     YearGraphObserver(CalorieTrends trends) {
         this.trends = trends;
@@ -16,8 +16,8 @@ class YearGraphObserver implements f.b.v<GraphAdapter> {
     }
 
     @Override
-    public void onSubscribe(f.b.b.b_2 d) {
-        trends.disposables.b(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        trends.disposables.add(d);
     }
 
     @Override
@@ -27,7 +27,7 @@ class YearGraphObserver implements f.b.v<GraphAdapter> {
         trends.entries = a.getBars();
         trends.updateYearView(true);
         // The cast applies before the division. Example: a barStep of 25.8 gives 25 / 2 = 12.
-        trends.layoutManager.f(6, (int) trends.barStep / 2);
+        trends.layoutManager.scrollToPositionWithOffset(6, (int) trends.barStep / 2);
 
         // Index 3 is read unchecked, so the adapter must supply at least four bars.
         if (trends.entries.get(3).getLabel().contains(" ")) {

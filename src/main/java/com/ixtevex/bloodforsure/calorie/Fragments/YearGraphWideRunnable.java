@@ -9,6 +9,6 @@ class YearGraphWideRunnable implements Runnable {
     @Override
     public void run() {
         // Posted after 500 ms when the fourth bar label contains a space.
-        observer.trends.graph.i(15, 0);
+        observer.trends.graph.smoothScrollBy(15, 0);
     }
 }

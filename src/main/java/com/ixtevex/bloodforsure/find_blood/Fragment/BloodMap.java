@@ -99,22 +99,22 @@ public class BloodMap extends Fragment implements
         GoogleMap.InfoWindowAdapter, BloodActivity.ActivityResult,
         BloodActivity.BloodBankClick {
 
-    @BindView(R.id.spnr1)
+    @BindView(R.id.blood_group)
     Spinner bloodGroupSpinner;
     @BindView(R.id.count_donor)
     TextView mcount_donor;
     @BindView(R.id.view_details)
     RelativeLayout mview_details;
-    @BindView(R.id.map_radius)
+    @BindView(R.id.sendsmsallids)
     LinearLayout sendSmsLayout;
     /**
-     * Static, so the lists outlive any one fragment instance. They are emptied in c(Bundle) and at
+     * Static, so the lists outlive any one fragment instance. They are emptied in onCreate and at
      * the start of every loadDonors call, which keeps results from an earlier type or blood group
      * out of a new search.
      */
     public static List<DonorListResponse.Response> donors = new ArrayList<>();
     public static List<DonorListResponse.Response> nearbyDonors = new ArrayList<>();
-    @BindView(R.id.t_title)
+    @BindView(R.id.actv_address)
     TextView mLocationMarkerText;
     /**
      * Shared across instances. requestType must stay "1" or a numeric string, because loadDonors
@@ -122,13 +122,13 @@ public class BloodMap extends Fragment implements
      * translated spinner label.
      */
     public static String requestType, bloodGroup;
-    @BindView(R.id.radius_no_net_layout)
+    @BindView(R.id.interntlayoutfndbld)
     LinearLayout noInternetLayout;
-    @BindView(R.id.radius_no_net_refresh)
+    @BindView(R.id.interntfndbld)
     Button noInternetButton;
-    @BindView(R.id.bloodLayout)
+    @BindView(R.id.restllfindbld)
     RelativeLayout resultsLayout;
-    @BindView(R.id.radius_progress_bar)
+    @BindView(R.id.progress)
     ProgressBar progressBar;
 
 
@@ -165,7 +165,7 @@ public class BloodMap extends Fragment implements
     Call<DonorListResponse> donorCall = null;
 
     ProfileCompletionHelper profileHelper;
-    f.b.b.a_2 disposables = new f.b.b.a_2();
+    io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public void onAttach(Context context) {
@@ -186,10 +186,10 @@ public class BloodMap extends Fragment implements
             LatLng coordinates = new LatLng(location.getLatitude(), location.getLongitude());
             CameraPosition cameraPosition = new CameraPosition.Builder()
                     .target(coordinates)
-                    .c(15.0f)
-                    .b(0.0f)
+                    .zoom(15.0f)
+                    .tilt(0.0f)
                     .build();
-            googleMap.b(
+            googleMap.animateCamera(
                     CameraUpdateFactory.newCameraPosition(cameraPosition));
             fetchAddress(location);
         } else {
@@ -207,7 +207,7 @@ public class BloodMap extends Fragment implements
         View view = inflater.inflate(R.layout.fragment_blood_map, container,
                 false);
         ButterKnife.bind(this, view);
-        ((VmedoApplication) e().getApplication()).getAppComponent().inject(this);
+        ((VmedoApplication) getActivity().getApplication()).getAppComponent().inject(this);
         if (requestType.equals("1")) {
             bloodGroupSpinner.setVisibility(View.GONE);
             AnalyticsHelper.logSelectContentThird(userPrefs, analytics, "Blood_Bank", "Blood Bank");
@@ -225,13 +225,13 @@ public class BloodMap extends Fragment implements
         initLocationCallback();
 
         locationSettingsTask.addOnCompleteListener(this);
-        ((SupportMapFragment) l()
-                .a(R.id.map)).getMapAsync(this);
-        mapView = l()
-                .a(R.id.map)
-                .D();
+        ((SupportMapFragment) getChildFragmentManager()
+                .findFragmentById(R.id.map)).getMapAsync(this);
+        mapView = getChildFragmentManager()
+                .findFragmentById(R.id.map)
+                .getView();
         addressResultReceiver = new AddressResultReceiver(new Handler());
-        profileHelper=new ProfileCompletionHelper(m(),apiService,userPrefs,e());
+        profileHelper=new ProfileCompletionHelper(getContext(),apiService,userPrefs,getActivity());
         noInternetButton.setOnClickListener(this);
         mview_details.setOnClickListener(this);
         mLocationMarkerText.setOnClickListener(this);
@@ -243,15 +243,15 @@ public class BloodMap extends Fragment implements
         // position to a blood group by index (0 = O+, 8 = Bombay), so reordering or inserting an
         // entry here means updating both places together.
         String[] bloodGroups = new String[] {
-                b(R.string.o_pos),
-                b(R.string.o_neg),
-                b(R.string.a_pos),
-                b(R.string.a_neg),
-                b(R.string.b_pos),
-                b(R.string.b_neg),
-                b(R.string.a_b_pos),
-                b(R.string.a_b_neg),
-                b(R.string.bombay_bg)};
+                getString(R.string.o_pos),
+                getString(R.string.o_neg),
+                getString(R.string.a_pos),
+                getString(R.string.a_neg),
+                getString(R.string.b_pos),
+                getString(R.string.b_neg),
+                getString(R.string.a_b_pos),
+                getString(R.string.a_b_neg),
+                getString(R.string.bombay_bg)};
         ArrayAdapter<String> bloodGroupsAdapter = new ArrayAdapter<String>(context, R.layout.spinner_textview, bloodGroups);
         bloodGroupSpinner.setAdapter(bloodGroupsAdapter);
         // The touch listener runs before the selection listener. This lets onItemSelected tell a
@@ -268,26 +268,26 @@ public class BloodMap extends Fragment implements
             Intent intent =
                     new PlaceAutocomplete
                             .IntentBuilder(1)
-                            .build(e());
+                            .build(getActivity());
             // Request code 2 must match case 2 in onActivityResult.
             startActivityForResult(intent, 2);
         } catch (GooglePlayServicesRepairableException e) {
-            GoogleApiAvailability.a()
-                    .a(e(), e.a(),
+            GoogleApiAvailability.getInstance()
+                    .getErrorDialog(getActivity(), e.getConnectionStatusCode(),
                             0)
                     .show();
         } catch (GooglePlayServicesNotAvailableException e) {
 
             String message =
                     "Google Play Services is not available: " +
-                            GoogleApiAvailability.a()
-                                    .b(e.a);
+                            GoogleApiAvailability.getInstance()
+                                    .getErrorString(e.errorCode);
         }
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Registers this fragment with BloodActivity. Results such as the location-settings
         // resolution (code 1) come back through onResult, and bank clicks through onTabSelected.
         BloodActivity.activityResultListener = this;
@@ -302,27 +302,27 @@ public class BloodMap extends Fragment implements
     @SuppressLint("MissingPermission")
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        cameraCenter = this.googleMap.b().a;
-        this.googleMap.d().b(false);
+        cameraCenter = this.googleMap.getCameraPosition().target;
+        this.googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         this.googleMap.setOnCameraIdleListener(this);
         this.googleMap.setInfoWindowAdapter(this);
         this.googleMap.setOnInfoWindowClickListener(this);
-        this.googleMap.d().a(true);
+        this.googleMap.getUiSettings().setCompassEnabled(true);
         // Until a device fix arrives, the camera opens on the fallback location.
         LatLng coordinates = new LatLng(defaultLocation.getLatitude(), defaultLocation.getLongitude());
         CameraPosition cameraPosition = new CameraPosition.Builder()
                 .target(coordinates)
-                .c(12.0f)
-                .b(0.0f)
+                .zoom(12.0f)
+                .tilt(0.0f)
                 .build();
-        this.googleMap.b(
+        this.googleMap.animateCamera(
                 CameraUpdateFactory.newCameraPosition(cameraPosition));
         // Request code 5 is answered in case 5 of onRequestPermissionsResult, which repeats the
         // call below once the user grants access.
         if (CompatUtils.requestMissingPermissions(
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
-                5, m(), this)) {
-            this.googleMap.a(true);
+                5, getContext(), this)) {
+            this.googleMap.setMyLocationEnabled(true);
         }
     }
 
@@ -345,25 +345,25 @@ public class BloodMap extends Fragment implements
     }
 
     @Override
-    public void P() {
-        super.P();
-        disposables.a();
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onDetach() {
+        super.onDetach();
         bloodGroupSpinner = null;
     }
 
     @Override
-    public void T() {
+    public void onPause() {
         if(donorCall!=null){
             if(!donorCall.isExecuted()){
                 donorCall.cancel();
             }
         }
-        super.T();
+        super.onPause();
     }
 
 
@@ -372,7 +372,7 @@ public class BloodMap extends Fragment implements
      */
     private static double distanceBetween(final LatLng startPoint, final LatLng endPoint) {
         float[] results = new float[1];
-        Location.distanceBetween(startPoint.a, startPoint.b, endPoint.a, endPoint.b, results);
+        Location.distanceBetween(startPoint.latitude, startPoint.longitude, endPoint.latitude, endPoint.longitude, results);
         return results[0];
     }
 
@@ -383,7 +383,7 @@ public class BloodMap extends Fragment implements
      */
     public void addMarkers() {
         if (googleMap != null) {
-            googleMap.a();
+            googleMap.clear();
             // distanceBetween throws if cameraCenter or radiusEdge is still null, that is, before
             // the first onCameraIdle. The catch logs which case happened and still lets the
             // markers be added.
@@ -391,7 +391,7 @@ public class BloodMap extends Fragment implements
                 CircleOptions circleOptions = new CircleOptions()
                         .center(cameraCenter)
                         .radius(distanceBetween(cameraCenter, radiusEdge))
-                        .j(Color.RED);
+                        .strokeColor(Color.RED);
                 radiusCircle = googleMap.addCircle(circleOptions);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -410,13 +410,13 @@ public class BloodMap extends Fragment implements
                                         .position(
                                                 new LatLng(
                                                         object
-                                                                .getLatitude(),
+                                                                .getLat(),
                                                         object
-                                                                .getLongitude())));
+                                                                .getLon())));
                 marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.dnroutlocation));
                 marker.setTag(
                         object);
-                object.setMarker(
+                object.setLocation(
                         marker);
             }
         }
@@ -435,11 +435,11 @@ public class BloodMap extends Fragment implements
             donors.clear();
             nearbyDonors.clear();
             if (googleMap != null) {
-                googleMap.a();
+                googleMap.clear();
                 CircleOptions circleOptions = new CircleOptions()
                         .center(cameraCenter)
                         .radius(distanceBetween(cameraCenter, radiusEdge))
-                        .j(Color.RED);
+                        .strokeColor(Color.RED);
                 radiusCircle = googleMap.addCircle(circleOptions);
             }
         } catch (Exception e) {
@@ -459,14 +459,14 @@ public class BloodMap extends Fragment implements
         // latitude and longitude are always built with String.valueOf(double), so parsing cannot
         // fail. Narrowing to float keeps about 7 significant digits: 12.9716 survives unchanged,
         // but 77.59461234 becomes roughly 77.59461.
-        donorCall = apiService.bloodRequestGetDonorRetrofit(new DonorSearchRequest(bloodGroup, userPrefs.getUserId(), Float.parseFloat(latitude), Float.parseFloat(longitude), Integer.parseInt(requestType), 25));
+        donorCall = apiService.bloodRequestGetDonorRetrofit(new DonorSearchRequest(bloodGroup, userPrefs.getFirebaseUid(), Float.parseFloat(latitude), Float.parseFloat(longitude), Integer.parseInt(requestType), 25));
         donorCall.enqueue(new BloodMapResponseCallback(this));
     }
 
 
     public void updateMarkers() {
-        f.b.o.just(true).subscribeOn(f.b.i.b_2.b()).map(new BloodMapMarkersFunction(this))
-                .observeOn(f.b.a.b.b_2.a()).subscribe(new BloodMapMarkersObserver(this));
+        io.reactivex.Observable.just(true).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new BloodMapMarkersFunction(this))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BloodMapMarkersObserver(this));
     }
 
     /**
@@ -487,12 +487,12 @@ public class BloodMap extends Fragment implements
                 double dns_to_c = distanceBetween(cameraCenter,
                         new LatLng(
                                 donor
-                                        .getLatitude(),
+                                        .getLat(),
                                 donor
-                                        .getLongitude()));
+                                        .getLon()));
                 if ((dns_to_c < distanceBetween(cameraCenter, radiusEdge))) {
                     nearby.add(donor);
-                    nearbyMarkers.add(donor.getMarker());
+                    nearbyMarkers.add(donor.getLocation());
                     nearbyDonors.add(donor);
                 }
             }
@@ -505,11 +505,11 @@ public class BloodMap extends Fragment implements
             for (int i = 0; i < nearbyDonors.size(); i++) {
                 DonorListResponse.Response nearbyDonor = nearbyDonors.get(i);
                 double dns_to_c = distanceBetween(cameraCenter,
-                        new LatLng(nearbyDonor.getLatitude(), nearbyDonor
-                                .getLongitude()));
+                        new LatLng(nearbyDonor.getLat(), nearbyDonor
+                                .getLon()));
                 if (!(dns_to_c < distanceBetween(cameraCenter, radiusEdge))) {
                     nearby.add(nearbyDonor);
-                    nonNearbyMarkers.add(nearbyDonor.getMarker());
+                    nonNearbyMarkers.add(nearbyDonor.getLocation());
                     donors.add(nearbyDonor);
                 }
             }
@@ -533,21 +533,21 @@ public class BloodMap extends Fragment implements
 
             if (CompatUtils.requestMissingPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION}, 5
-                    , m(), this)) {
+                    , getContext(), this)) {
                 // Updates are delivered on the calling thread's looper, here the one that ran the
                 // settings task callback.
                 locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
-                locationClient.i()
+                locationClient.getLastLocation()
                         .addOnSuccessListener(this);
             }
         } catch (ApiException exception) {
-            switch (exception.a()) {
+            switch (exception.getStatusCode()) {
                 case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                     try {
                         ResolvableApiException resolvable = (ResolvableApiException) exception;
                         // The resolution is started on the activity, so its result (request code
                         // 1) arrives through onResult, not this fragment's onActivityResult.
-                        resolvable.startResolutionForResult(e(), 1);
+                        resolvable.startResolutionForResult(getActivity(), 1);
                     } catch (IntentSender.SendIntentException e) {
 
                     } catch (ClassCastException e) {
@@ -569,13 +569,13 @@ public class BloodMap extends Fragment implements
                 // to the default coordinates if the device is online.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
-                    locationClient.i()
+                    locationClient.getLastLocation()
                             .addOnSuccessListener(this);
                 } else {
                     Toast.makeText(context, R.string.cannot_get_approx_res, Toast.LENGTH_SHORT).show();
                     latitude = String.valueOf(defaultLocation.getLatitude());
                     longitude = String.valueOf(defaultLocation.getLongitude());
-                    if (!NetworkUtils.isOnline(context)) {
+                    if (!NetworkUtils.isNetworkAvailable(context)) {
                         noInternetLayout.setVisibility(View.VISIBLE);
                         resultsLayout.setVisibility(View.GONE);
                     } else {
@@ -588,7 +588,7 @@ public class BloodMap extends Fragment implements
             case 5:
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    googleMap.a(true);
+                    googleMap.setMyLocationEnabled(true);
                 }
                 break;
         }
@@ -600,7 +600,7 @@ public class BloodMap extends Fragment implements
      */
     void handleLocation(Location location) {
         if (updateOnLocation) {
-            if (!NetworkUtils.isOnline(context)) {
+            if (!NetworkUtils.isNetworkAvailable(context)) {
                 noInternetLayout.setVisibility(View.VISIBLE);
                 resultsLayout.setVisibility(View.GONE);
             } else {
@@ -633,16 +633,16 @@ public class BloodMap extends Fragment implements
                 if (resultCode == Activity.RESULT_OK) {
                     // The search runs before the camera moves. Its centre is the chosen place, not
                     // the old camera position.
-                    LatLng coordinates = PlaceAutocomplete.a(context, data).Z();
-                    latitude = String.valueOf(coordinates.a);
-                    longitude = String.valueOf(coordinates.b);
+                    LatLng coordinates = PlaceAutocomplete.getPlace(context, data).getLatLng();
+                    latitude = String.valueOf(coordinates.latitude);
+                    longitude = String.valueOf(coordinates.longitude);
                     loadDonors();
                     CameraPosition cameraPosition = new CameraPosition.Builder()
                             .target(coordinates)
-                            .c(15.0f)
-                            .b(0.0f)
+                            .zoom(15.0f)
+                            .tilt(0.0f)
                             .build();
-                    googleMap.b(
+                    googleMap.animateCamera(
                             CameraUpdateFactory.newCameraPosition(cameraPosition));
                 }
                 break;
@@ -652,7 +652,7 @@ public class BloodMap extends Fragment implements
     @Override
     public void onClick(View view) {
         if (view == noInternetButton) {
-            e().onBackPressed();
+            getActivity().onBackPressed();
         } else if (view == mLocationMarkerText) {
             if (requestType.equals("1")) {
                 AnalyticsHelper.logSelectContentThird(userPrefs, analytics, "Blood_Bank", "AutoComplete Address");
@@ -705,10 +705,10 @@ public class BloodMap extends Fragment implements
                         List<String> phoneList = new ArrayList<>();
                         for (int i = 0; i < nearbyDonors.size(); i++) {
                             DonorListResponse.Response donor = nearbyDonors.get(i);
-                            list.add(donor.getDonorId());
+                            list.add(donor.getUid());
                             phoneList.add(donor.getPhone());
                         }
-                        Type type = new BloodMapStringListType(this).b();
+                        Type type = new BloodMapStringListType(this).getType();
                         Gson gson = new Gson();
                         Intent i = new Intent(context, SendSmsToAllVmedo.class);
                         i.putExtra("spnr1", bloodGroup);
@@ -735,9 +735,9 @@ public class BloodMap extends Fragment implements
                         Log.i(logTag, "User agreed to make required location settings changes.");
                         if (CompatUtils.requestMissingPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                                         Manifest.permission.ACCESS_COARSE_LOCATION}, 5
-                                , m(), this)) {
+                                , getContext(), this)) {
                             locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
-                            locationClient.i()
+                            locationClient.getLastLocation()
                                     .addOnSuccessListener(this);
                         }
 
@@ -748,7 +748,7 @@ public class BloodMap extends Fragment implements
                         // same as a denied location permission.
                         latitude = String.valueOf(defaultLocation.getLatitude());
                         longitude = String.valueOf(defaultLocation.getLongitude());
-                        if (!NetworkUtils.isOnline(context)) {
+                        if (!NetworkUtils.isNetworkAvailable(context)) {
                             noInternetLayout.setVisibility(View.VISIBLE);
                             resultsLayout.setVisibility(View.GONE);
                         } else {
@@ -764,18 +764,18 @@ public class BloodMap extends Fragment implements
     }
 
     @Override
-    public View c(Marker marker) {
-        // Returning null here leaves the info window frame to the map. b(Marker) then supplies its
+    public View getInfoWindow(Marker marker) {
+        // Returning null here leaves the info window frame to the map. getInfoContents then supplies its
         // contents.
         return null;
     }
 
     @Override
-    public View b(Marker marker) {
+    public View getInfoContents(Marker marker) {
         // The cast relies on every marker on this map carrying a donor, which is how addMarkers
         // creates them.
-        DonorListResponse.Response response = (DonorListResponse.Response) marker.b();
-        View v = e().getLayoutInflater().inflate(R.layout.markerinfo, null);
+        DonorListResponse.Response response = (DonorListResponse.Response) marker.getTag();
+        View v = getActivity().getLayoutInflater().inflate(R.layout.markerinfo, null);
         TextView marker_title = (TextView) v.findViewById(R.id.marker_title);
         ImageView message = v.findViewById(R.id.message);
         ImageView call = v.findViewById(R.id.call);
@@ -788,7 +788,7 @@ public class BloodMap extends Fragment implements
             call.setVisibility(View.VISIBLE);
             // Only the last four characters of the donor ID are shown, so the ID must be at least
             // four characters long.
-            marker_title.setText(b(R.string.bid) + " " + response.getDonorId().substring(response.getDonorId().length() - 4));
+            marker_title.setText(getString(R.string.bid) + " " + response.getUid().substring(response.getUid().length() - 4));
         }
         return (v);
     }
@@ -804,7 +804,7 @@ public class BloodMap extends Fragment implements
         } else {
             bloodGroupSpinner.setVisibility(View.VISIBLE);
         }
-        if (!NetworkUtils.isOnline(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             noInternetLayout.setVisibility(View.VISIBLE);
             resultsLayout.setVisibility(View.GONE);
         } else {
@@ -840,7 +840,7 @@ public class BloodMap extends Fragment implements
 
     @Override
     public void onInfoWindowClick(Marker marker) {
-        DonorListResponse.Response response = (DonorListResponse.Response) marker.b();
+        DonorListResponse.Response response = (DonorListResponse.Response) marker.getTag();
         if (requestType.equals("1")) {
             AnalyticsHelper.logSelectContentThird(userPrefs, analytics, "Blood_Bank", "Marker Call");
             // A null or empty phone both show the same message. ACTION_DIAL only opens the dialer
@@ -904,44 +904,44 @@ public class BloodMap extends Fragment implements
     }
 
     public void showContactDialog(DonorListResponse.Response donorDetails){
-        c.f.a.h_2 actionHandler=c.f.a.g_2.a(m());
-        actionHandler.a(new c.f.a.F(R.layout.call_message_dialog_blood));
-        actionHandler.b(Gravity.CENTER);
-        actionHandler.a(true);
-        actionHandler.a(R.drawable.weight_content_color);
-        actionHandler.c(R.drawable.weight_dialog_background);
-        c.f.a.g_2 actions=actionHandler.a();
-        Button callBtn= actions.b().findViewById(R.id.call);
-        Button smsBtn= actions.b().findViewById(R.id.message);
+        com.orhanobut.dialogplus.DialogPlusBuilder actionHandler=com.orhanobut.dialogplus.DialogPlus.newDialog(getContext());
+        actionHandler.setContentHolder(new com.orhanobut.dialogplus.ViewHolder(R.layout.call_message_dialog_blood));
+        actionHandler.setGravity(Gravity.CENTER);
+        actionHandler.setCancelable(true);
+        actionHandler.setContentBackgroundResource(R.drawable.weight_content_color);
+        actionHandler.setOverlayBackgroundResource(R.drawable.weight_dialog_background);
+        com.orhanobut.dialogplus.DialogPlus actions=actionHandler.create();
+        Button callBtn= actions.getHolderView().findViewById(R.id.call);
+        Button smsBtn= actions.getHolderView().findViewById(R.id.message);
         callBtn.setOnClickListener(new DialDonorClickListener(this,donorDetails,actions));
         smsBtn.setOnClickListener(new SmsDonorClickListener(this,donorDetails,actions));
-        actions.d();
+        actions.show();
     }
 
 
     @Override
     public void onCameraIdle() {
-        cameraCenter = googleMap.b().a;
+        cameraCenter = googleMap.getCameraPosition().target;
         // The edge is the screen point at two thirds of each dimension, with x taken from the
         // height and y from the width. A view 900 tall and 600 wide gives the point (600, 400).
         // Integer division rounds down, so a height of 1000 gives x = 666. The radius is the
         // ground distance in metres from the centre to that point.
-        radiusEdge = googleMap.c().fromScreenLocation(new Point(mapView.getHeight() * 2 / 3, mapView.getWidth() * 2 / 3));
+        radiusEdge = googleMap.getProjection().fromScreenLocation(new Point(mapView.getHeight() * 2 / 3, mapView.getWidth() * 2 / 3));
         // An existing circle is moved and resized rather than added again, so repeated pans keep a
         // single circle.
         if (radiusCircle == null) {
             CircleOptions circleOptions = new CircleOptions()
                     .center(cameraCenter)
                     .radius(distanceBetween(cameraCenter, radiusEdge))
-                    .j(Color.RED);
+                    .strokeColor(Color.RED);
             radiusCircle = googleMap.addCircle(circleOptions);
         } else {
             radiusCircle.setCenter(cameraCenter);
             radiusCircle.setRadius(distanceBetween(cameraCenter, radiusEdge));
         }
         Location location = new Location("0");
-        location.setLatitude(cameraCenter.a);
-        location.setLongitude(cameraCenter.b);
+        location.setLatitude(cameraCenter.latitude);
+        location.setLongitude(cameraCenter.longitude);
         fetchAddress(location);
         if (markersPending) {
             updateMarkers();
@@ -987,7 +987,7 @@ public class BloodMap extends Fragment implements
                     bloodGroup = "Bombay Blood Group";
                 }
 
-                if (!NetworkUtils.isOnline(context)) {
+                if (!NetworkUtils.isNetworkAvailable(context)) {
                     noInternetLayout.setVisibility(View.VISIBLE);
                     resultsLayout.setVisibility(View.GONE);
                 } else {

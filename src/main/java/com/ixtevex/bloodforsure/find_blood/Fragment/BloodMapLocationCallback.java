@@ -17,11 +17,11 @@ class BloodMapLocationCallback extends LocationCallback {
     super.onLocationResult(locationResult);
     Location lastLocation = locationResult.getLastLocation();
     // Latitude and longitude are stored as strings first, so they already match this fix while
-    // updateLocation runs.
+    // handleLocation runs.
     bloodMap.latitude = String.valueOf(lastLocation.getLatitude());
     bloodMap.longitude = String.valueOf(lastLocation.getLongitude());
-    bloodMap.updateLocation(lastLocation);
+    bloodMap.handleLocation(lastLocation);
     // a single fix is enough, stop listening for further updates
-    bloodMap.fusedLocationClient.a(bloodMap.locationCallback);
+    bloodMap.locationClient.removeLocationUpdates(bloodMap.locationCallback);
   }
 }

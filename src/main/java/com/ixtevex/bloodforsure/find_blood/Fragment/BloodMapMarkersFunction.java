@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
-class BloodMapMarkersFunction implements Function<Boolean, List<List<com.google.android.gms.maps.model.e_2>>> {
+class BloodMapMarkersFunction implements Function<Boolean, List<List<com.google.android.gms.maps.model.Marker>>> {
     final BloodMap bloodMap;
 
     BloodMapMarkersFunction(BloodMap bloodMap) {
@@ -12,7 +12,7 @@ class BloodMapMarkersFunction implements Function<Boolean, List<List<com.google.
     }
 
     @Override
-    public List<List<com.google.android.gms.maps.model.e_2>> apply(Boolean isEnabled) {
-        return bloodMap.buildMarkerLists();
+    public List<List<com.google.android.gms.maps.model.Marker>> apply(Boolean isEnabled) {
+        return bloodMap.splitDonorsByRadius();
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-class BloodMapMarkersObserver implements Observer<List<List<com.google.android.gms.maps.model.e_2>>> {
+class BloodMapMarkersObserver implements Observer<List<List<com.google.android.gms.maps.model.Marker>>> {
     final BloodMap bloodMap;
 
     BloodMapMarkersObserver(BloodMap bloodMap) {
@@ -15,7 +15,7 @@ class BloodMapMarkersObserver implements Observer<List<List<com.google.android.g
     @Override
     public void onComplete() {
         // 8 is View.GONE. onError leaves the bar as it is.
-        bloodMap.progress.setVisibility(8);
+        bloodMap.progressBar.setVisibility(8);
     }
 
     @Override
@@ -23,11 +23,11 @@ class BloodMapMarkersObserver implements Observer<List<List<com.google.android.g
     }
 
     @Override
-    public void onNext(List<List<com.google.android.gms.maps.model.e_2>> list) {
+    public void onNext(List<List<com.google.android.gms.maps.model.Marker>> list) {
         // A failure adding one batch is printed and swallowed, so the stream still reaches
         // onComplete.
         try {
-            bloodMap.addMarkers(list);
+            bloodMap.refreshMarkerIcons(list);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -35,6 +35,6 @@ class BloodMapMarkersObserver implements Observer<List<List<com.google.android.g
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        bloodMap.disposables.b(disposable);
+        bloodMap.disposables.add(disposable);
     }
 }

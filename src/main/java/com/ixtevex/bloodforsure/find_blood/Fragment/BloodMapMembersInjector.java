@@ -9,26 +9,26 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Fills the injectable fields of a BloodMap from six providers and keeps no state besides the
  * providers.
  */
-public final class BloodMapMembersInjector implements d.b_2<BloodMap> {
-  private final g.a.a_2<UserPreferences> utilProvider;
+public final class BloodMapMembersInjector implements dagger.MembersInjector<BloodMap> {
+  private final javax.inject.Provider<UserPreferences> utilProvider;
 
-  private final g.a.a_2<LocationRequest> locationRequestProvider;
+  private final javax.inject.Provider<LocationRequest> locationRequestProvider;
 
-  private final g.a.a_2<com.google.android.gms.tasks.j_2<com.google.android.gms.location.h_2>> locationTaskProvider;
+  private final javax.inject.Provider<com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse>> locationTaskProvider;
 
-  private final g.a.a_2<com.google.android.gms.location.b_2> locationClientProvider;
+  private final javax.inject.Provider<com.google.android.gms.location.FusedLocationProviderClient> locationClientProvider;
 
-  private final g.a.a_2<ApiInterface> apiProvider;
+  private final javax.inject.Provider<ApiInterface> apiProvider;
 
-  private final g.a.a_2<FirebaseAnalytics> analyticsProvider;
+  private final javax.inject.Provider<FirebaseAnalytics> analyticsProvider;
 
   public BloodMapMembersInjector(
-      g.a.a_2<UserPreferences> utilProvider,
-      g.a.a_2<LocationRequest> locationRequestProvider,
-      g.a.a_2<com.google.android.gms.tasks.j_2<com.google.android.gms.location.h_2>> locationTaskProvider,
-      g.a.a_2<com.google.android.gms.location.b_2> locationClientProvider,
-      g.a.a_2<ApiInterface> apiProvider,
-      g.a.a_2<FirebaseAnalytics> analyticsProvider) {
+      javax.inject.Provider<UserPreferences> utilProvider,
+      javax.inject.Provider<LocationRequest> locationRequestProvider,
+      javax.inject.Provider<com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse>> locationTaskProvider,
+      javax.inject.Provider<com.google.android.gms.location.FusedLocationProviderClient> locationClientProvider,
+      javax.inject.Provider<ApiInterface> apiProvider,
+      javax.inject.Provider<FirebaseAnalytics> analyticsProvider) {
     this.utilProvider = utilProvider;
     this.locationRequestProvider = locationRequestProvider;
     this.locationTaskProvider = locationTaskProvider;
@@ -41,13 +41,13 @@ public final class BloodMapMembersInjector implements d.b_2<BloodMap> {
    * Static factory with the same parameter order as the constructor. Each call returns a new
    * injector over the given providers.
    */
-  public static d.b_2<BloodMap> create(
-      g.a.a_2<UserPreferences> utilProvider,
-      g.a.a_2<LocationRequest> locationRequestProvider,
-      g.a.a_2<com.google.android.gms.tasks.j_2<com.google.android.gms.location.h_2>> locationTaskProvider,
-      g.a.a_2<com.google.android.gms.location.b_2> locationClientProvider,
-      g.a.a_2<ApiInterface> apiProvider,
-      g.a.a_2<FirebaseAnalytics> analyticsProvider) {
+  public static dagger.MembersInjector<BloodMap> create(
+      javax.inject.Provider<UserPreferences> utilProvider,
+      javax.inject.Provider<LocationRequest> locationRequestProvider,
+      javax.inject.Provider<com.google.android.gms.tasks.Task<com.google.android.gms.location.LocationSettingsResponse>> locationTaskProvider,
+      javax.inject.Provider<com.google.android.gms.location.FusedLocationProviderClient> locationClientProvider,
+      javax.inject.Provider<ApiInterface> apiProvider,
+      javax.inject.Provider<FirebaseAnalytics> analyticsProvider) {
     return new BloodMapMembersInjector(
         utilProvider,
         locationRequestProvider,
@@ -63,13 +63,13 @@ public final class BloodMapMembersInjector implements d.b_2<BloodMap> {
    * its own instances.
    */
   @Override
-  public void a(BloodMap instance) {
+  public void injectMembers(BloodMap instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.userSession = utilProvider.get();
+    instance.userPrefs = utilProvider.get();
     instance.locationRequest = locationRequestProvider.get();
-    instance.locationTask = locationTaskProvider.get();
+    instance.locationSettingsTask = locationTaskProvider.get();
     instance.locationClient = locationClientProvider.get();
     instance.apiService = apiProvider.get();
     instance.analytics = analyticsProvider.get();

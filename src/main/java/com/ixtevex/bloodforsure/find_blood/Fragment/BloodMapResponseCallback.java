@@ -26,17 +26,17 @@ class BloodMapResponseCallback implements Callback<DonorListResponse> {
     if (response.isSuccessful()) {
       try {
         if (((DonorListResponse) response.body()).getStatus().equals("success")) {
-          // A success with an empty list changes no markers or text. Only onDonorSearchFinished
+          // A success with an empty list changes no markers or text. Only updateMarkers
           // runs.
           if (((DonorListResponse) response.body()).getResponse().size() > 0) {
-            BloodMap.outsideRadiusDonors.clear();
-            BloodMap.outsideRadiusDonors = ((DonorListResponse) response.body()).getResponse();
+            BloodMap.donors.clear();
+            BloodMap.donors = ((DonorListResponse) response.body()).getResponse();
             // 0 is View.VISIBLE, and the 8 used below is View.GONE.
-            bloodMap.restllfindbld.setVisibility(0);
-            // The donor list is replaced and locationEnabled is cleared before displayDonors runs.
-            BloodMap.locationEnabled = false;
-            bloodMap.displayDonors();
-            BloodMap.pendingMarkerRefresh = true;
+            bloodMap.resultsLayout.setVisibility(0);
+            // The donor list is replaced and updateOnLocation is cleared before addMarkers runs.
+            BloodMap.updateOnLocation = false;
+            bloodMap.addMarkers();
+            BloodMap.markersPending = true;
             try {
               // Request type "1" selects the blood-bank wording. Any other value names the
               // selected group.
@@ -45,7 +45,7 @@ class BloodMapResponseCallback implements Callback<DonorListResponse> {
               } else {
                 bloodMap.mcount_donor.setText(bloodMap.getString(R.string.blood_group_donors_found, BloodMap.bloodGroup));
               }
-              bloodMap.progress.setVisibility(8);
+              bloodMap.progressBar.setVisibility(8);
             } catch (Exception e) {
               e.printStackTrace();
             }
@@ -58,13 +58,13 @@ class BloodMapResponseCallback implements Callback<DonorListResponse> {
             } else {
               bloodMap.mcount_donor.setText(R.string.no_donors_found_in_loc);
             }
-            bloodMap.progress.setVisibility(8);
+            bloodMap.progressBar.setVisibility(8);
           } catch (Exception e2) {
             e2.printStackTrace();
           }
         }
         // Skipped if an exception is thrown above, since it sits inside the outer try.
-        bloodMap.onDonorSearchFinished();
+        bloodMap.updateMarkers();
       } catch (Exception e3) {
         e3.printStackTrace();
         Crashlytics.log(response.body().toString());

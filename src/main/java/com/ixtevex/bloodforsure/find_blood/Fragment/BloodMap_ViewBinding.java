@@ -31,12 +31,12 @@ public class BloodMap_ViewBinding implements Unbinder {
     target.mcount_donor = Utils.findRequiredViewAsType(source, R.id.count_donor, "field 'mcount_donor'", TextView.class);
     target.mLocationMarkerText = Utils.findRequiredViewAsType(source, R.id.actv_address, "field 'mLocationMarkerText'", TextView.class);
     target.mview_details = Utils.findRequiredViewAsType(source, R.id.view_details, "field 'mview_details'", RelativeLayout.class);
-    target.sendsmsallids = Utils.findRequiredViewAsType(source, R.id.sendsmsallids, "field 'sendsmsallids'", LinearLayout.class);
-    target.interntlayoutfndbld = Utils.findRequiredViewAsType(source, R.id.interntlayoutfndbld, "field 'interntlayoutfndbld'", LinearLayout.class);
-    target.blood_group = Utils.findRequiredViewAsType(source, R.id.blood_group, "field 'blood_group'", Spinner.class);
-    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
-    target.restllfindbld = Utils.findRequiredViewAsType(source, R.id.restllfindbld, "field 'restllfindbld'", RelativeLayout.class);
-    target.interntfndbld = Utils.findRequiredViewAsType(source, R.id.interntfndbld, "field 'interntfndbld'", Button.class);
+    target.sendSmsLayout = Utils.findRequiredViewAsType(source, R.id.sendsmsallids, "field 'sendSmsLayout'", LinearLayout.class);
+    target.noInternetLayout = Utils.findRequiredViewAsType(source, R.id.interntlayoutfndbld, "field 'noInternetLayout'", LinearLayout.class);
+    target.bloodGroupSpinner = Utils.findRequiredViewAsType(source, R.id.blood_group, "field 'bloodGroupSpinner'", Spinner.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
+    target.resultsLayout = Utils.findRequiredViewAsType(source, R.id.restllfindbld, "field 'resultsLayout'", RelativeLayout.class);
+    target.noInternetButton = Utils.findRequiredViewAsType(source, R.id.interntfndbld, "field 'noInternetButton'", Button.class);
   }
 
   @Override
@@ -51,11 +51,11 @@ public class BloodMap_ViewBinding implements Unbinder {
     target.mcount_donor = null;
     target.mLocationMarkerText = null;
     target.mview_details = null;
-    target.sendsmsallids = null;
-    target.interntlayoutfndbld = null;
-    target.blood_group = null;
-    target.progress = null;
-    target.restllfindbld = null;
-    target.interntfndbld = null;
+    target.sendSmsLayout = null;
+    target.noInternetLayout = null;
+    target.bloodGroupSpinner = null;
+    target.progressBar = null;
+    target.resultsLayout = null;
+    target.noInternetButton = null;
   }
 }

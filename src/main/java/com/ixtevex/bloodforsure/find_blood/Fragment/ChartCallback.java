@@ -13,7 +13,7 @@ import retrofit2.Response;
 
 /**
  * Saves a successful chart response as JSON under "getChart", and draws it only while the
- * fragment's firstLoad is set.
+ * fragment's calledFirstTime is set.
  */
 class ChartCallback implements Callback<BloodGroupStatsResponse> {
     final LoadingDialog2 progressDialog;
@@ -29,9 +29,9 @@ class ChartCallback implements Callback<BloodGroupStatsResponse> {
     @Override
     public void onFailure(Call<BloodGroupStatsResponse> call, Throwable t) {
 
-        // The cached chart is left as it was. The dialog is dismissed only while firstLoad is set.
+        // The cached chart is left as it was. The dialog is dismissed only while calledFirstTime is set.
         t.printStackTrace();
-        if (friendsBlood.firstLoad) {
+        if (friendsBlood.calledFirstTime) {
             progressDialog.dismiss();
         }
     }
@@ -41,14 +41,14 @@ class ChartCallback implements Callback<BloodGroupStatsResponse> {
         if (response.isSuccessful()) {
             Gson gson = new Gson();
             // The serialization type comes from the token, not from the body's runtime class.
-            Type type = new CallbackTypeToken(this).b();
+            Type type = new CallbackTypeToken(this).getType();
             String json = gson.toJson(response.body(), type);
 
             friendsBlood.preferences.saveResponse("getChart", json);
-            if (friendsBlood.firstLoad) {
+            if (friendsBlood.calledFirstTime) {
                 // Draws from the string just saved rather than from the body, so the screen and
                 // the cache come from one serialization.
-                friendsBlood.showChart(friendsBlood.preferences.getResponse("getChart"), chartList);
+                friendsBlood.populateChart(friendsBlood.preferences.getResponse("getChart"), chartList);
                 progressDialog.dismiss();
             }
         }

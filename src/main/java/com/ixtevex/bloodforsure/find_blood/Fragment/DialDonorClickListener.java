@@ -12,9 +12,9 @@ import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
 class DialDonorClickListener implements View.OnClickListener {
     final BloodMap bloodMap;
     final DonorListResponse.Response donor;
-    final c.f.a.g_2 dialog;
+    final com.orhanobut.dialogplus.DialogPlus dialog;
 
-    DialDonorClickListener(BloodMap bloodMap, DonorListResponse.Response donor, c.f.a.g_2 dialog) {
+    DialDonorClickListener(BloodMap bloodMap, DonorListResponse.Response donor, com.orhanobut.dialogplus.DialogPlus dialog) {
         this.bloodMap = bloodMap;
         this.donor = donor;
         this.dialog = dialog;
@@ -22,7 +22,7 @@ class DialDonorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AnalyticsHelper.logClickEvent(bloodMap.userSession, bloodMap.firebaseAnalytics, "Blood_Donor", "Marker Call");
+        AnalyticsHelper.logSelectContent(bloodMap.userPrefs, bloodMap.analytics, "Blood_Donor", "Marker Call");
         // A null and an empty phone number get the same toast, and no dialer is opened.
         if (donor.getPhone() == null) {
             Toast.makeText(bloodMap.context, R.string.phone_no_not_available, Toast.LENGTH_SHORT).show();
@@ -36,6 +36,6 @@ class DialDonorClickListener implements View.OnClickListener {
             bloodMap.startActivity(intent);
         }
         // Runs in every branch, after either the toast or the dialer start.
-        dialog.a();
+        dialog.dismiss();
     }
 }

@@ -100,54 +100,54 @@ public class FriendsBlood extends Fragment implements View.OnClickListener {
 
 
     @Override
-    public void W() {
+    public void onStop() {
         Log.i("Lifecycle", "onStopFragment");
-        super.W();
+        super.onStop();
 
     }
 
     @Override
-    public void P() {
+    public void onDestroy() {
         Log.i("Lifecycle", "onDestroyFragment");
-        super.P();
+        super.onDestroy();
 
     }
 
     @Override
-    public void S() {
+    public void onDetach() {
         Log.i("Lifecycle", "onDetachFragment");
-        super.S();
+        super.onDetach();
     }
 
     @Override
-    public void T() {
+    public void onPause() {
         Log.i("Lifecycle", "onPauseFragment");
-        super.T();
+        super.onPause();
     }
 
     @Override
-    public void R() {
+    public void onDestroyView() {
         Log.i("Lifecycle", "onDestroyViewFragment");
-        super.R();
+        super.onDestroyView();
 
     }
 
     @Override
-    public void V() {
+    public void onStart() {
         Log.i("Lifecycle", "onStartFragment");
-        super.V();
+        super.onStart();
     }
 
     @Override
-    public void U() {
+    public void onResume() {
         Log.i("Lifecycle", "onResumeFragment");
-        super.U();
+        super.onResume();
     }
 
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         Log.i("Lifecycle", "onCreateFragment");
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -171,9 +171,9 @@ public class FriendsBlood extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         Log.i("Lifecycle", "onActivityCreatedFragment");
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Nullable
@@ -182,8 +182,8 @@ public class FriendsBlood extends Fragment implements View.OnClickListener {
 
         View rootView = inflater.inflate(R.layout.fragment_friends_blood, container, false);
         ButterKnife.bind(this,rootView);
-        ((VmedoApplication) e().getApplication()).getAppComponent().inject(this);
-        context = m();
+        ((VmedoApplication) getActivity().getApplication()).getAppComponent().inject(this);
+        context = getContext();
 
 
         Log.i("Lifecycle", "onCreateViewFragment");
@@ -199,17 +199,17 @@ public class FriendsBlood extends Fragment implements View.OnClickListener {
 
         // Request code 3 has to match the check in onRequestPermissionsResult, which calls
         // readContacts if the permission is granted later.
-        if (CompatUtils.requestMissingPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 3, m(), this))
+        if (CompatUtils.requestMissingPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 3, getContext(), this))
             readContacts(context.getContentResolver(), calledFirstTime);
 
-        AnalyticsHelper.logEvent(userSession, firebaseAnalytics, "Friends", "Friends");
+        AnalyticsHelper.logSelectContent(userSession, firebaseAnalytics, "Friends", "Friends");
         return rootView;
     }
 
     @Override
     public void onClick(View v) {
         if (v == interntbtnpiechrtLL) {
-            e().onBackPressed();
+            getActivity().onBackPressed();
         }  else if (v == clickforpie) {
 
             Intent zoom = new Intent(context, Ambulance_Info.class);
@@ -218,7 +218,7 @@ public class FriendsBlood extends Fragment implements View.OnClickListener {
 
         }else if (v == askingtofriends) {
 
-            AnalyticsHelper.logEvent(userSession, firebaseAnalytics, "Friends", "Request Blood From Friends");
+            AnalyticsHelper.logSelectContent(userSession, firebaseAnalytics, "Friends", "Request Blood From Friends");
             Intent i1 = new Intent(context, RequestBloodFromFriends.class);
             i1.putExtra("eachPercentage", eachPercentage);
             i1.putExtra("phoneNumber", phoneNumbers);
@@ -226,7 +226,7 @@ public class FriendsBlood extends Fragment implements View.OnClickListener {
 
         } else if (v == btnSubmit) {
 
-            AnalyticsHelper.logEvent(userSession, firebaseAnalytics, "Friends", "Ask Now");
+            AnalyticsHelper.logSelectContent(userSession, firebaseAnalytics, "Friends", "Ask Now");
 
             // When offline, the no-internet panel replaces the chart and AskFirends is not opened.
             if (!NetworkUtils.isNetworkAvailable(context)) {
@@ -320,7 +320,7 @@ public class FriendsBlood extends Fragment implements View.OnClickListener {
 
     }
 
-    private void populateChart(String response, ArrayList<String> phoneNumbers) {
+    void populateChart(String response, ArrayList<String> phoneNumbers) {
         // Clearing first stops repeated calls, cached then fresh, from adding slices and counts
         // twice.
         entries.clear();
@@ -354,10 +354,10 @@ public class FriendsBlood extends Fragment implements View.OnClickListener {
     }
 
     private void fetchChartData(ArrayList<String> phoneNumbers) {
-        LoadingDialog2 loadingDialog2 = new LoadingDialog2(m());
+        LoadingDialog2 loadingDialog2 = new LoadingDialog2(getContext());
         loadingDialog2.setMessage(getString(R.string.please_wait));
 
-        if (NetworkUtils.isNetworkAvailable(m())) {
+        if (NetworkUtils.isNetworkAvailable(getContext())) {
             // If a cached chart is already on screen, the refresh runs without the dialog. When
             // offline, nothing is requested.
             if (calledFirstTime) loadingDialog2.show();

@@ -9,31 +9,31 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Fills the four injectable fields of a FriendsBlood. The preferences field, which ChartCallback
  * writes to, comes from the WebServiceDatabaseHelper provider.
  */
-public final class FriendsBloodMembersInjector implements d.b_2<FriendsBlood> {
-  private final g.a.a_2<UserPreferences> utilProvider;
+public final class FriendsBloodMembersInjector implements dagger.MembersInjector<FriendsBlood> {
+  private final javax.inject.Provider<UserPreferences> utilProvider;
 
-  private final g.a.a_2<ApiInterface> apiProvider;
+  private final javax.inject.Provider<ApiInterface> apiProvider;
 
-  private final g.a.a_2<FirebaseAnalytics> analyticsProvider;
+  private final javax.inject.Provider<FirebaseAnalytics> analyticsProvider;
 
-  private final g.a.a_2<WebServiceDatabaseHelper> sharedPrefsProvider;
+  private final javax.inject.Provider<WebServiceDatabaseHelper> sharedPrefsProvider;
 
   public FriendsBloodMembersInjector(
-      g.a.a_2<UserPreferences> utilProvider,
-      g.a.a_2<ApiInterface> apiProvider,
-      g.a.a_2<FirebaseAnalytics> analyticsProvider,
-      g.a.a_2<WebServiceDatabaseHelper> sharedPrefsProvider) {
+      javax.inject.Provider<UserPreferences> utilProvider,
+      javax.inject.Provider<ApiInterface> apiProvider,
+      javax.inject.Provider<FirebaseAnalytics> analyticsProvider,
+      javax.inject.Provider<WebServiceDatabaseHelper> sharedPrefsProvider) {
     this.utilProvider = utilProvider;
     this.apiProvider = apiProvider;
     this.analyticsProvider = analyticsProvider;
     this.sharedPrefsProvider = sharedPrefsProvider;
   }
 
-  public static d.b_2<FriendsBlood> create(
-      g.a.a_2<UserPreferences> utilProvider,
-      g.a.a_2<ApiInterface> apiProvider,
-      g.a.a_2<FirebaseAnalytics> analyticsProvider,
-      g.a.a_2<WebServiceDatabaseHelper> sharedPrefsProvider) {
+  public static dagger.MembersInjector<FriendsBlood> create(
+      javax.inject.Provider<UserPreferences> utilProvider,
+      javax.inject.Provider<ApiInterface> apiProvider,
+      javax.inject.Provider<FirebaseAnalytics> analyticsProvider,
+      javax.inject.Provider<WebServiceDatabaseHelper> sharedPrefsProvider) {
     return new FriendsBloodMembersInjector(
         utilProvider, apiProvider, analyticsProvider, sharedPrefsProvider);
   }
@@ -43,13 +43,13 @@ public final class FriendsBloodMembersInjector implements d.b_2<FriendsBlood> {
    * once and assigns the result.
    */
   @Override
-  public void a(FriendsBlood instance) {
+  public void injectMembers(FriendsBlood instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.userSession = utilProvider.get();
-    instance.apiService = apiProvider.get();
-    instance.analytics = analyticsProvider.get();
+    instance.apiInterface = apiProvider.get();
+    instance.firebaseAnalytics = analyticsProvider.get();
     instance.preferences = sharedPrefsProvider.get();
   }
 }

@@ -15,6 +15,6 @@ class SetBloodGroupSelection implements Runnable {
     public void run() {
         // indexOf returns -1 when the static group is not in bloodGroups, and that index is passed
         // on unchanged.
-        bloodMap.blood_group.setSelection(Arrays.asList(bloodGroups).indexOf(BloodMap.bloodGroup));
+        bloodMap.bloodGroupSpinner.setSelection(Arrays.asList(bloodGroups).indexOf(BloodMap.bloodGroup));
     }
 }

@@ -15,9 +15,9 @@ import java.util.List;
 class SmsDonorClickListener implements View.OnClickListener {
     final BloodMap bloodMap;
     final DonorListResponse.Response donor;
-    final c.f.a.g_2 dialog;
+    final com.orhanobut.dialogplus.DialogPlus dialog;
 
-    SmsDonorClickListener(BloodMap bloodMap, DonorListResponse.Response donor, c.f.a.g_2 dialog) {
+    SmsDonorClickListener(BloodMap bloodMap, DonorListResponse.Response donor, com.orhanobut.dialogplus.DialogPlus dialog) {
         this.bloodMap = bloodMap;
         this.donor = donor;
         this.dialog = dialog;
@@ -25,7 +25,7 @@ class SmsDonorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AnalyticsHelper.logClickEvent(bloodMap.userSession, bloodMap.firebaseAnalytics, "Blood_Donor", "Marker Message");
+        AnalyticsHelper.logSelectContent(bloodMap.userPrefs, bloodMap.analytics, "Blood_Donor", "Marker Message");
         // Each list holds one entry, uid and phone, so index 0 of one pairs with index 0 of the
         // other.
         List arrayList = new ArrayList();
@@ -40,6 +40,6 @@ class SmsDonorClickListener implements View.OnClickListener {
         // The blood group comes from the static field, not from the donor.
         intent.putExtra("spnr1", BloodMap.bloodGroup);
         bloodMap.startActivity(intent);
-        dialog.a();
+        dialog.dismiss();
     }
 }

@@ -18,7 +18,7 @@ public class ActivityGraphAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ActivityGraphAdapter$ViewHolder_ViewBinding(ActivityGraphAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.number = Utils.b(source, R.id.number, "field 'number'", TextView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
     target.view_bar = Utils.findRequiredView(source, R.id.view_bar, "field 'view_bar'");
   }
 

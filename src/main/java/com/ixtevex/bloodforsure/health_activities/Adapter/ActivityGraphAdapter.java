@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.health_activities.Model.ActivityReport;
-import com.ixtevex.bloodforsure.health_activities.b.IntCallback;
+import com.ixtevex.bloodforsure.water_reminder.utility.IntCallback;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure.health_activities.Adapter;
 
 import android.view.View;
 
-import com.ixtevex.bloodforsure.health_activities.b.IntCallback;
+import com.ixtevex.bloodforsure.water_reminder.utility.IntCallback;
 
 /**
  * Reports the tapped bar's horizontal centre in window coordinates to the adapter's callback.

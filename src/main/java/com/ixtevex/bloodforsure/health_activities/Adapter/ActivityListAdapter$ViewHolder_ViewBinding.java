@@ -20,10 +20,10 @@ public class ActivityListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     target.top = Utils.findRequiredView(source, R.id.top, "field 'top'");
     target.bottom = Utils.findRequiredView(source, R.id.bottom, "field 'bottom'");
-    target.yogaDuration = Utils.b(source, R.id.yogaDuration, "field 'yogaDuration'", TextView.class);
-    target.calorie = Utils.b(source, R.id.calorie, "field 'calorie'", TextView.class);
-    target.time = Utils.b(source, R.id.time, "field 'time'", TextView.class);
-    target.title = Utils.b(source, R.id.title, "field 'title'", TextView.class);
+    target.yogaDuration = Utils.findRequiredViewAsType(source, R.id.yogaDuration, "field 'yogaDuration'", TextView.class);
+    target.calorie = Utils.findRequiredViewAsType(source, R.id.calorie, "field 'calorie'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 
   /**

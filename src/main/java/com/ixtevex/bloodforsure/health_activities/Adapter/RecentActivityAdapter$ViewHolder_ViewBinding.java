@@ -22,11 +22,11 @@ public class RecentActivityAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.image_activity = Utils.b(source, R.id.image_activity, "field 'image_activity'", ImageView.class);
-    target.activity_title = Utils.b(source, R.id.activity_title, "field 'activity_title'", TextView.class);
-    target.duration_yoga = Utils.b(source, R.id.duration_yoga, "field 'duration_yoga'", TextView.class);
-    target.calorie_recent_yoga = Utils.b(source, R.id.calorie_recent_yoga, "field 'calorie_recent_yoga'", TextView.class);
-    target.recent_detail_layout_yoga = Utils.b(source, R.id.recent_detail_layout_yoga, "field 'recent_detail_layout_yoga'", LinearLayout.class);
+    target.image_activity = Utils.findRequiredViewAsType(source, R.id.image_activity, "field 'image_activity'", ImageView.class);
+    target.activity_title = Utils.findRequiredViewAsType(source, R.id.activity_title, "field 'activity_title'", TextView.class);
+    target.duration_yoga = Utils.findRequiredViewAsType(source, R.id.duration_yoga, "field 'duration_yoga'", TextView.class);
+    target.calorie_recent_yoga = Utils.findRequiredViewAsType(source, R.id.calorie_recent_yoga, "field 'calorie_recent_yoga'", TextView.class);
+    target.recent_detail_layout_yoga = Utils.findRequiredViewAsType(source, R.id.recent_detail_layout_yoga, "field 'recent_detail_layout_yoga'", LinearLayout.class);
   }
 
   /**

@@ -33,14 +33,14 @@ class ActivityDataListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        this.trends.activityDatabase.c(this);
+        this.trends.activityDatabase.removeEventListener(this);
         Iterator<DataSnapshot> children = snapshot.getChildren().iterator();
 
         while(children.hasNext()) {
-            this.trends.activityRepository.insert(children.next().getValue(ActivityModel.class));
+            this.trends.activityRepository.insertActivity(children.next().getValue(ActivityModel.class));
         }
 
         // The map step reads the rows just inserted, so the inserts must stay before this chain.
-        Observable.just(true).subscribeOn(Schedulers.a()).map(new TrendsLoadMapper2(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new TrendsLoadObserver(this));
+        Observable.just(true).subscribeOn(Schedulers.computation()).map(new TrendsLoadMapper2(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new TrendsLoadObserver(this));
     }
 }

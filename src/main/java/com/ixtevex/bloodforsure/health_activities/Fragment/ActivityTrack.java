@@ -120,13 +120,13 @@ public class ActivityTrack extends Fragment implements Dismissible, View.OnClick
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onStart() {
+        super.onStart();
         if (Log.isLoggable(TAG, Log.VERBOSE)) {
             Log.v(TAG, "Starting and binding service");
         }
         Intent intent = new Intent(context, TimerService.class);
-        intent.putExtra("activity", k().getString("activity"));
+        intent.putExtra("activity", getArguments().getString("activity"));
         context.startService(intent);
         context.bindService(intent, serviceConnection, 0);
     }
@@ -140,9 +140,9 @@ public class ActivityTrack extends Fragment implements Dismissible, View.OnClick
             // the two.
             float minutes = (float) elapsedSeconds / 60;
             float hours = (float) elapsedSeconds / 3600;
-            if (k() != null) {
+            if (getArguments() != null) {
                 // estimated calories burned so far for the selected activity
-                switch (k().getString("activity", "")) {
+                switch (getArguments().getString("activity", "")) {
                     case "football":
                         calories = Math.round(minutes * ((weight * baseMet * footballMet) / weightDivisor));
                         break;
@@ -180,8 +180,8 @@ public class ActivityTrack extends Fragment implements Dismissible, View.OnClick
 
 
     @Override
-    public void W() {
-        super.W();
+    public void onStop() {
+        super.onStop();
         // Polling stops first, so the handler no longer reads the service once it is unbound.
         stopUpdates();
         if (bound) {
@@ -217,12 +217,12 @@ public class ActivityTrack extends Fragment implements Dismissible, View.OnClick
             Intent intent = new Intent(context, ActivitySaveResult.class);
             intent.putExtra("duration", elapsedSeconds);
             intent.putExtra("calorie", calories);
-            intent.putExtra("startTime", startTime);
+            intent.putExtra("startTime", timerService.startTime);
             intent.putExtra("endTime", stopTime);
-            if (k() != null)
-                intent.putExtra("activity", k().getString("activity", ""));
+            if (getArguments() != null)
+                intent.putExtra("activity", getArguments().getString("activity", ""));
             startActivity(intent);
-            e().finish();
+            getActivity().finish();
         }
     }
 
@@ -230,7 +230,7 @@ public class ActivityTrack extends Fragment implements Dismissible, View.OnClick
     public void onClick(View v) {
         if (v == start) {
             // Logs a value such as "football_Start" under "Activities" before starting.
-            AnalyticsHelper.logSelectContent(userProfile, analytics,"Activities",k().getString("activity")+"_Start");
+            AnalyticsHelper.logSelectContent(userProfile, analytics,"Activities",getArguments().getString("activity")+"_Start");
             onStartClick(v);
         } else if (v == pause) {
             onPauseClick(v);
@@ -244,11 +244,11 @@ public class ActivityTrack extends Fragment implements Dismissible, View.OnClick
     /**
      * Example: 3725 seconds formats as 1, 2 and 5 for hours, minutes and seconds.
      */
-    private String formatTime(long seconds) {
+    String formatTime(long seconds) {
         long hours = seconds / 3600;
         long minutes = (seconds % 3600) / 60;
         long format_seconds = seconds % 60;
-        return String.format(b(R.string.activity_time_format), hours, minutes, format_seconds);
+        return String.format(getString(R.string.activity_time_format), hours, minutes, format_seconds);
     }
 
 
@@ -275,7 +275,7 @@ public class ActivityTrack extends Fragment implements Dismissible, View.OnClick
                 Log.v(TAG, "Starting timer");
             }
             timerService.startTimer();
-            // Kept on the fragment for the result screen; the service keeps its own start time.
+            // The result screen reads the service's start time, which outlives this fragment.
             startTime = System.currentTimeMillis();
             start.setVisibility(View.GONE);
             pause.setVisibility(View.VISIBLE);
@@ -290,13 +290,13 @@ public class ActivityTrack extends Fragment implements Dismissible, View.OnClick
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_activity_track, container, false);
         // Binding must come before the listener setup below, because it fills the button fields.
         // Injection must come before userProfile is read.
         ButterKnife.bind(this, rootView);
-        ((VmedoApplication) e().getApplication()).getAppComponent().inject(this);
-        context = m();
+        ((VmedoApplication) getActivity().getApplication()).getAppComponent().inject(this);
+        context = getContext();
 
         start.setOnClickListener(this);
         pause.setOnClickListener(this);
@@ -306,8 +306,8 @@ public class ActivityTrack extends Fragment implements Dismissible, View.OnClick
         // Uses the second element of the height/weight pair; every calorie formula depends on it.
         weight = userProfile.getHeightWeight()[1];
 
-        if (k() != null) {
-            switch (k().getString("activity", "")) {
+        if (getArguments() != null) {
+            switch (getArguments().getString("activity", "")) {
                 case "football": {
                     imageView.setImageResource(R.drawable.ic_football_track);
                     track_title.setText(R.string.football_track_content_text);
@@ -419,11 +419,11 @@ public class ActivityTrack extends Fragment implements Dismissible, View.OnClick
          */
         private Notification buildNotification() {
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "com.ixtevex.bloodforSure.ACTIVITY");
-            notificationBuilder.c(getString(R.string.app_name));
-            notificationBuilder.b(activityName + " " + getString(R
+            notificationBuilder.setContentTitle(getString(R.string.app_name));
+            notificationBuilder.setContentText(activityName + " " + getString(R
                             .string.notification_activity) + " "
             );
-            notificationBuilder.a(
+            notificationBuilder.setColor(
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?
                             getResources()
                                     .getColor(R.color.colorPrimary, null) :
@@ -432,23 +432,23 @@ public class ActivityTrack extends Fragment implements Dismissible, View.OnClick
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(),
                     R.mipmap.vmedo
             ));
-            notificationBuilder.d(R.drawable
+            notificationBuilder.setSmallIcon(R.drawable
                     .ic_new_notification_icon_24dp
             );
-            notificationBuilder.d(activityName + " " + getString(R.string.activity_running));
+            notificationBuilder.setTicker(activityName + " " + getString(R.string.activity_running));
             Intent startActivityIntent = new Intent(this,
                     HealthActivity.class
             ).putExtra("activity", serviceIntent.getStringExtra("activity"));
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its
             // extras, so the newest activity extra wins.
-            notificationBuilder.a(
+            notificationBuilder.setContentIntent(
                     PendingIntent.getActivity(this,
                             0,
                             startActivityIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT
                     )
             );
-            return notificationBuilder.a();
+            return notificationBuilder.build();
         }
 
         public void stopForegroundNotification() {
@@ -557,6 +557,11 @@ public class ActivityTrack extends Fragment implements Dismissible, View.OnClick
         public int onStartCommand(Intent intent, int flags, int startId) {
             if (Log.isLoggable("Activity Service", Log.VERBOSE))
                 Log.v("Activity Service", "Starting service");
+            // A sticky restart brings no intent, and the restarted service holds no timer.
+            if (intent == null) {
+                stopSelf();
+                return START_NOT_STICKY;
+            }
             serviceIntent = intent;
             // An unmatched value leaves activityName unchanged from its previous setting.
             switch (intent.getStringExtra("activity")) {

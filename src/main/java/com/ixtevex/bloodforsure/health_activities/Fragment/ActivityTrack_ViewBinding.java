@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.ixtevex.bloodforsure.R;
 
@@ -21,15 +21,33 @@ public class ActivityTrack_ViewBinding implements Unbinder {
   public ActivityTrack_ViewBinding(ActivityTrack target, View source) {
     this.target = target;
 
-    target.start = a_2.b(source, R.id.start, "field 'start'", Button.class);
-    target.pause = a_2.b(source, R.id.pause, "field 'pause'", Button.class);
-    target.resume = a_2.b(source, R.id.resume, "field 'resume'", Button.class);
-    target.stop = a_2.b(source, R.id.stop, "field 'stop'", Button.class);
-    target.timerTextView = a_2.b(source, R.id.timer_text_view, "field 'timerTextView'", TextView.class);
-    target.calorie_text_view = a_2.b(source, R.id.calorie_text_view, "field 'calorie_text_view'", TextView.class);
-    target.start_layout = a_2.b(source, R.id.start_layout, "field 'start_layout'", LinearLayout.class);
-    target.running_start = a_2.b(source, R.id.running_start, "field 'running_start'", LinearLayout.class);
-    target.imageView = a_2.b(source, R.id.image, "field 'imageView'", ImageView.class);
-    target.track_title = a_2.b(source, R.id.track_title, "field 'track_title'", TextView.class);
+    target.start = Utils.findRequiredViewAsType(source, R.id.start, "field 'start'", Button.class);
+    target.pause = Utils.findRequiredViewAsType(source, R.id.pause, "field 'pause'", Button.class);
+    target.resume = Utils.findRequiredViewAsType(source, R.id.resume, "field 'resume'", Button.class);
+    target.stop = Utils.findRequiredViewAsType(source, R.id.stop, "field 'stop'", Button.class);
+    target.timerTextView = Utils.findRequiredViewAsType(source, R.id.timer_text_view, "field 'timerTextView'", TextView.class);
+    target.calorie_text_view = Utils.findRequiredViewAsType(source, R.id.calorie_text_view, "field 'calorie_text_view'", TextView.class);
+    target.start_layout = Utils.findRequiredViewAsType(source, R.id.start_layout, "field 'start_layout'", LinearLayout.class);
+    target.running_start = Utils.findRequiredViewAsType(source, R.id.running_start, "field 'running_start'", LinearLayout.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
+    target.track_title = Utils.findRequiredViewAsType(source, R.id.track_title, "field 'track_title'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ActivityTrack target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.start = null;
+    target.pause = null;
+    target.resume = null;
+    target.stop = null;
+    target.timerTextView = null;
+    target.calorie_text_view = null;
+    target.start_layout = null;
+    target.running_start = null;
+    target.imageView = null;
+    target.track_title = null;
   }
 }

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SnapHelper;
-import android.support.v7.widget.pa;
+import android.support.v7.widget.LinearSnapHelper;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
 import android.util.Log;
@@ -31,8 +31,8 @@ import com.ixtevex.bloodforsure.health_activities.Adapter.ActivityGraphAdapter;
 import com.ixtevex.bloodforsure.health_activities.Adapter.ActivityListAdapter;
 import com.ixtevex.bloodforsure.health_activities.Model.ActivityReport;
 import com.ixtevex.bloodforsure.health_activities.Model.ActivitySummary;
-import com.ixtevex.bloodforsure.health_activities.b.IntCallback;
-import com.ixtevex.bloodforsure.health_activities.b.VoidCallback;
+import com.ixtevex.bloodforsure.water_reminder.utility.IntCallback;
+import com.ixtevex.bloodforsure.water_reminder.utility.VoidCallback;
 import com.ixtevex.bloodforsure.health_activities.a.ActivityDatabase;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.utility.VmedoApplication;
@@ -85,7 +85,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
     Spinner graph_type;
     @BindView(R.id.target_line)
     RelativeLayout target_Line;
-    @BindView(R.id.scroll_view)
+    @BindView(R.id.scrollView)
     ScrollView scrollView;
     @Inject
     UserPreferences userSession;
@@ -280,7 +280,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
     final Boolean appendDailyEntries() {
         long lastDaytsamp = entries.get(entries.size() - 1).getTimestamp();
 
-        Calendar cal = DateUtils.getCalendar();
+        Calendar cal = DateUtils.startOfToday();
         cal.setTimeInMillis(lastDaytsamp);
         cal.add(Calendar.DATE, -1);
 
@@ -304,8 +304,8 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
     private void snapAndUpdate() {
         if (initialLoad) {
             initialLoad = false;
-            Observable.just(new Integer[]{layoutManager.G(), layoutManager.I()})
-                    .subscribeOn(Schedulers.a())
+            Observable.just(new Integer[]{layoutManager.findFirstCompletelyVisibleItemPosition(), layoutManager.findLastCompletelyVisibleItemPosition()})
+                    .subscribeOn(Schedulers.computation())
                     .map(this::computeRange)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LineAnimationObserver(this));
@@ -326,16 +326,16 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
     }
 
     @Override
-    public void P() {
-        super.P();
-        disposables.a();
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 
     // Adds 5 days before the given timestamp
     void prependDays(long fromTimestamp) {
         if (canLoadOlder) {
             canLoadOlder = false;
-            Calendar cal = DateUtils.getCalendar();
+            Calendar cal = DateUtils.startOfToday();
             cal.setTimeInMillis(fromTimestamp);
             cal.add(Calendar.DATE, -1); // Move one day before
 
@@ -352,7 +352,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
     void prependMonths(long fromTimestamp) {
         if (canLoadOlder) {
             canLoadOlder = false;
-            Calendar cal = DateUtils.getCalendar();
+            Calendar cal = DateUtils.startOfToday();
             cal.setTimeInMillis(fromTimestamp);
             cal.add(Calendar.MONTH, -1); // Move one month before
 
@@ -369,7 +369,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
     void prependWeeks(long fromTimestamp) {
         if (canLoadOlder) {
             canLoadOlder = false;
-            Calendar cal = DateUtils.getCalendar();
+            Calendar cal = DateUtils.startOfToday();
             cal.setTimeInMillis(fromTimestamp);
             cal.add(Calendar.WEEK_OF_YEAR, -1); // Move one week before
 
@@ -383,28 +383,31 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
     }
 
     /**
+     * Every query below is read once: the listeners' removeEventListener calls on the parent
+     * reference would not reach a listener added on the uid child.
+     *
      * Query window runs from 30 days ago to 6 days ahead. Both bounds are passed as decimal
      * strings of millisecond timestamps.
      */
     public void loadDayData() {
-        Calendar cal = DateUtils.getCalendar();
+        Calendar cal = DateUtils.startOfToday();
         cal.add(Calendar.DATE, 6);
         Calendar today = Calendar.getInstance();
         today.add(Calendar.DATE, -30); // Move to one month ago
         System.out.println(today.getTimeInMillis());
-        activityDatabase.child(userSession.getFirebaseUid()).c().c(String.valueOf(today.getTimeInMillis())).a(String.valueOf(cal.getTimeInMillis())).b(
-                new InitialDayListener(this));
+        activityDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(today.getTimeInMillis())).endAt(String.valueOf(cal.getTimeInMillis())).addListenerForSingleValueEvent(
+                new InitialActivityListener(this));
     }
 
     public void reloadDays() {
         progress.setVisibility(View.VISIBLE);
-        Calendar cal = DateUtils.getCalendar();
+        Calendar cal = DateUtils.startOfToday();
         cal.add(Calendar.DATE, 6);
         Calendar today = Calendar.getInstance();
         today.add(Calendar.DATE, -30); // Move to one month ago
         System.out.println(today.getTimeInMillis());
-        activityDatabase.child(userSession.getFirebaseUid()).c().c(String.valueOf(today.getTimeInMillis())).a(String.valueOf(cal.getTimeInMillis())).b(
-                new DayReloadListener(this));
+        activityDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(today.getTimeInMillis())).endAt(String.valueOf(cal.getTimeInMillis())).addListenerForSingleValueEvent(
+                new DayActivityListener(this));
     }
 
     /**
@@ -413,15 +416,15 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
      */
     public void reloadMonths() {
         progress.setVisibility(View.VISIBLE);
-        Calendar cal = DateUtils.getCalendar();
+        Calendar cal = DateUtils.startOfToday();
         // Subtracting DAY_OF_MONTH - 1 lands on day 1; on day 1 itself it subtracts 0.
         cal.add(Calendar.DATE, -(cal.get(Calendar.DAY_OF_MONTH) - 1));
         cal.add(Calendar.MONTH, 4);
         Calendar today = Calendar.getInstance();
         today.setTimeInMillis(cal.getTimeInMillis());
         today.add(Calendar.MONTH, -15);
-        activityDatabase.child(userSession.getFirebaseUid()).c().c(String.valueOf(today.getTimeInMillis())).a(String.valueOf(cal.getTimeInMillis())).b(
-                new MonthReloadListener(this));
+        activityDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(today.getTimeInMillis())).endAt(String.valueOf(cal.getTimeInMillis())).addListenerForSingleValueEvent(
+                new MonthActivityListener(this));
     }
 
     /**
@@ -430,14 +433,14 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
      */
     public void reloadWeeks() {
         progress.setVisibility(View.VISIBLE);
-        Calendar cal = DateUtils.getCalendar();
+        Calendar cal = DateUtils.startOfToday();
         cal.add(Calendar.DATE, -(cal.get(Calendar.DAY_OF_WEEK) - 1));
         cal.add(Calendar.WEEK_OF_YEAR, 5);
         Calendar fifteenWeeksAgo = Calendar.getInstance();
         fifteenWeeksAgo.setTimeInMillis(cal.getTimeInMillis());
         fifteenWeeksAgo.add(Calendar.WEEK_OF_MONTH, -15);
-        activityDatabase.child(userSession.getFirebaseUid()).c().c(String.valueOf(fifteenWeeksAgo.getTimeInMillis())).a(String.valueOf(cal.getTimeInMillis())).b(
-                new WeekReloadListener(this));
+        activityDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(fifteenWeeksAgo.getTimeInMillis())).endAt(String.valueOf(cal.getTimeInMillis())).addListenerForSingleValueEvent(
+                new WeekActivityListener(this));
     }
 
     /**
@@ -446,7 +449,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
      */
     ActivityGraphAdapter buildDayAdapter() {
         ArrayList<ActivityReport> reports = new ArrayList<>();
-        Calendar cal = DateUtils.getCalendar();
+        Calendar cal = DateUtils.startOfToday();
         cal.add(Calendar.DATE, 6);
 
         for (int i = 0; i < 36; i++) {
@@ -456,7 +459,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
             cal.add(Calendar.DATE, -1);
         }
 
-        FragmentActivity activity = e();
+        FragmentActivity activity = getActivity();
         return new ActivityGraphAdapter(activity, reports, 6, 4, this);
     }
 
@@ -467,19 +470,19 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
     public void fetchDays() {
         Observable
                 .just(true)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .map(ignored -> buildDayAdapter())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DayAdapterObserver(this));
+                .subscribe(new GraphAdapterObserver6(this));
     }
 
     public void fetchMonths() {
         Observable
                 .just(true)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .map(ignored -> buildMonthAdapter())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MonthAdapterObserver(this));
+                .subscribe(new GraphAdapterObserver5(this));
     }
 
     /**
@@ -487,7 +490,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
      */
     ActivityGraphAdapter buildMonthAdapter() {
         ArrayList<ActivityReport> reports = new ArrayList<>();
-        Calendar cal = DateUtils.getCalendar();
+        Calendar cal = DateUtils.startOfToday();
         cal.add(Calendar.DATE, -(cal.get(Calendar.DAY_OF_MONTH) - 1));
         cal.add(Calendar.MONTH, 4);
 
@@ -499,17 +502,17 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
         }
 
 
-        FragmentActivity activity = e();
+        FragmentActivity activity = getActivity();
         return new ActivityGraphAdapter(activity, reports, 4, 4, this);
     }
 
     public void fetchWeeks() {
         Observable
                 .just(true)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .map(ignored -> buildWeekAdapter())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WeekAdapterObserver(this));
+                .subscribe(new GraphAdapterObserver4(this));
     }
 
     /**
@@ -518,7 +521,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
      */
     ActivityGraphAdapter buildWeekAdapter() {
         ArrayList<ActivityReport> reports = new ArrayList<>();
-        Calendar cal = DateUtils.getCalendar();
+        Calendar cal = DateUtils.startOfToday();
         cal.add(Calendar.DATE, -(cal.get(Calendar.DAY_OF_WEEK) - 1));
         cal.add(Calendar.WEEK_OF_YEAR, 5);
 
@@ -530,12 +533,12 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
         }
 
 
-        FragmentActivity activity = e();
+        FragmentActivity activity = getActivity();
         return new ActivityGraphAdapter(activity, reports, 5, 4, this);
     }
 
     public void listenForUpdates() {
-        activityDatabase.child(userSession.getFirebaseUid()).a(1).b(new LatestEntryListener(this));
+        activityDatabase.child(userSession.getFirebaseUid()).limitToFirst(1).addListenerForSingleValueEvent(new LongValueListener(this));
     }
 
     /**
@@ -545,7 +548,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
     Boolean appendMonthlyEntries() {
         long lastDaytsamp = entries.get(entries.size() - 1).getTimestamp();
 
-        Calendar cal = DateUtils.getCalendar();
+        Calendar cal = DateUtils.startOfToday();
         cal.setTimeInMillis(lastDaytsamp);
         cal.add(Calendar.MONTH, -1);
 
@@ -566,7 +569,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
     Boolean appendWeeklyEntries() {
         long lastDaytsamp = entries.get(entries.size() - 1).getTimestamp();
 
-        Calendar cal = DateUtils.getCalendar();
+        Calendar cal = DateUtils.startOfToday();
         cal.setTimeInMillis(lastDaytsamp);
         cal.add(Calendar.WEEK_OF_YEAR, -1);
 
@@ -584,7 +587,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
      * With user set, the fixed index 4 is shown instead of the snapped bar, so entries needs at
      * least 5 items.
      */
-    private void updateDayView(boolean user) {
+    void updateDayView(boolean user) {
         long focusedWeight;
         ActivitySummary summary;
 
@@ -594,12 +597,12 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
             summary = entries.get(targetIndex).getSummary();
         } else {
             View centerView = snapHelper.findSnapView(layoutManager);
-            int position = graph.f(centerView);
+            int position = graph.getChildAdapterPosition(centerView);
             focusedWeight = entries.get(position).getTimestamp();
             summary = entries.get(position).getSummary();
 
             // Align background view with selected item
-            ActivityGraphAdapter.ViewHolder vh = (ActivityGraphAdapter.ViewHolder) graph.b(position);
+            ActivityGraphAdapter.ViewHolder vh = (ActivityGraphAdapter.ViewHolder) graph.findViewHolderForAdapterPosition(position);
             // Sizes the highlight behind the graph to the snapped bar's number view.
             background_view.getLayoutParams().height = vh.number.getHeight();
             background_view.getLayoutParams().width = vh.number.getWidth();
@@ -638,13 +641,13 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
      */
     public void loadMonthsBefore(long fromTimestamp) {
         progress.setVisibility(View.VISIBLE);
-        Calendar cal = DateUtils.getCalendar();
+        Calendar cal = DateUtils.startOfToday();
         cal.setTimeInMillis(fromTimestamp);
         Calendar tenMonthsAgo = Calendar.getInstance();
         tenMonthsAgo.setTimeInMillis(fromTimestamp);
         tenMonthsAgo.add(Calendar.MONTH, -10);
-        activityDatabase.child(userSession.getFirebaseUid()).c().c(String.valueOf(tenMonthsAgo.getTimeInMillis())).a(String.valueOf(cal.getTimeInMillis())).b(
-                new OlderMonthsListener(this));
+        activityDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(tenMonthsAgo.getTimeInMillis())).endAt(String.valueOf(cal.getTimeInMillis())).addListenerForSingleValueEvent(
+                new ActivityDataListener(this));
     }
 
     /**
@@ -652,18 +655,18 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
      */
     public void loadWeeksBefore(long fromTimestamp) {
         progress.setVisibility(View.VISIBLE);
-        Calendar cal = DateUtils.getCalendar();
+        Calendar cal = DateUtils.startOfToday();
         cal.setTimeInMillis(fromTimestamp);
         Calendar tenMonthsAgo = Calendar.getInstance();
         tenMonthsAgo.setTimeInMillis(fromTimestamp);
         tenMonthsAgo.add(Calendar.WEEK_OF_YEAR, -10);
-        activityDatabase.child(userSession.getFirebaseUid()).c().c(String.valueOf(tenMonthsAgo.getTimeInMillis())).a(String.valueOf(cal.getTimeInMillis())).b(
-                new OlderWeeksListener(this));
+        activityDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(tenMonthsAgo.getTimeInMillis())).endAt(String.valueOf(cal.getTimeInMillis())).addListenerForSingleValueEvent(
+                new RefreshValueListener(this));
     }
 
     // Rescales the visible bars so that the tallest one fits; returns the target line offset,
     // the first visible index and the number of visible entries
-    private Integer[] computeRange(Integer[] range) {
+    Integer[] computeRange(Integer[] range) {
         int start = range[0];
         int end = range[1];
         List<ActivityReport> visibleEntries = entries.subList(start, end + 1);
@@ -703,7 +706,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
     /**
      * With user set, the fixed index 3 is shown; entries needs at least 4 items.
      */
-    private void updateWeekView(boolean user) {
+    void updateWeekView(boolean user) {
         long weightTimestamp;
         ActivitySummary summary;
 
@@ -713,11 +716,11 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
             summary = entries.get(targetIndex).getSummary();
         } else {
             View centerView = snapHelper.findSnapView(layoutManager);
-            int position = graph.f(centerView);
+            int position = graph.getChildAdapterPosition(centerView);
 
             weightTimestamp = entries.get(position).getTimestamp();
             summary = entries.get(position).getSummary();
-            ActivityGraphAdapter.ViewHolder vh = (ActivityGraphAdapter.ViewHolder) graph.b(position);
+            ActivityGraphAdapter.ViewHolder vh = (ActivityGraphAdapter.ViewHolder) graph.findViewHolderForAdapterPosition(position);
             background_view.getLayoutParams().height = vh.number.getHeight();
             background_view.getLayoutParams().width = vh.number.getWidth();
         }
@@ -767,7 +770,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
     /**
      * With user set, the fixed index 5 is shown; entries needs at least 6 items.
      */
-    private void updateMonthView(boolean user) {
+    void updateMonthView(boolean user) {
         ActivitySummary summary;
 
         long monthTimestamp;
@@ -778,11 +781,11 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
             monthTimestamp = entries.get(targetIndex).getTimestamp();
         } else {
             View centerView = snapHelper.findSnapView(layoutManager);
-            int position = graph.f(centerView);
+            int position = graph.getChildAdapterPosition(centerView);
 
             summary = entries.get(position).getSummary();
             monthTimestamp = entries.get(position).getTimestamp();
-            ActivityGraphAdapter.ViewHolder vh = (ActivityGraphAdapter.ViewHolder) graph.b(position);
+            ActivityGraphAdapter.ViewHolder vh = (ActivityGraphAdapter.ViewHolder) graph.findViewHolderForAdapterPosition(position);
             background_view.getLayoutParams().height = vh.number.getHeight();
             background_view.getLayoutParams().width = vh.number.getWidth();
         }
@@ -814,7 +817,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_activity_trends, container, false);
-        ((VmedoApplication) e().getApplication()).getAppComponent().inject(this);
+        ((VmedoApplication) getActivity().getApplication()).getAppComponent().inject(this);
         ButterKnife.bind(this, view);
         // Must run after injection, since historyDatabase is null before it.
         activityDatabase = historyDatabase.child(getArguments().getString("activity"));
@@ -822,14 +825,14 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
         target_number.setText(R.string.target_swimming);
 
         // Reverse layout puts index 0, the newest period, at the right edge.
-        layoutManager = new LinearLayoutManager(e(), LinearLayoutManager.HORIZONTAL, true);
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, true);
 
         graph.setLayoutManager(layoutManager);
 
         CustomScrollListener customScrollListener = new CustomScrollListener(this);
-        graph.a(customScrollListener);
+        graph.addOnScrollListener(customScrollListener);
 
-        snapHelper = new pa();
+        snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(graph);
 
         // Spinner Drop down elements
@@ -839,7 +842,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
                 getString(R.string.spinner_type_month)};
 
         // Creating adapter for graph_type spinner
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(e(),  R.layout.weight_spinner_text_view, spinnerItems);
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(getActivity(),  R.layout.weight_spinner_text_view, spinnerItems);
 
         // attaching data adapter to graph_type spinner
         graph_type.setOnTouchListener(spinnerInteractionListener);
@@ -849,7 +852,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
         graph_type.setAdapter(dataAdapter);
 
         // Vertical list of the selected period's sessions
-        LinearLayoutManager verticalLM = new LinearLayoutManager(e(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager verticalLM = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         footBallList.setLayoutManager(verticalLM);
         footBallList.setNestedScrollingEnabled(false);
 
@@ -857,7 +860,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
         loadDayData();
         listenForUpdates();
 
-        activityDatabase.a(new NoopChildEventListener(this));
+        activityDatabase.addChildEventListener(new NoopChildEventListener(this));
 
         return view;
     }
@@ -867,13 +870,13 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
      */
     public void loadDaysBefore(long fromTimestamp) {
         progress.setVisibility(View.VISIBLE);
-        Calendar cal = DateUtils.getCalendar();
+        Calendar cal = DateUtils.startOfToday();
         cal.setTimeInMillis(fromTimestamp);
         Calendar monthAgo = Calendar.getInstance();
         monthAgo.setTimeInMillis(fromTimestamp);
         monthAgo.add(Calendar.DATE, -30);
-        activityDatabase.child(userSession.getFirebaseUid()).c().c(String.valueOf(monthAgo.getTimeInMillis())).a(String.valueOf(cal.getTimeInMillis())).b(
-                new OlderDaysListener(this));
+        activityDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(monthAgo.getTimeInMillis())).endAt(String.valueOf(cal.getTimeInMillis())).addListenerForSingleValueEvent(
+                new ActivityValueListener(this));
     }
 
     /**
@@ -882,7 +885,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
      * subtraction ends the range just before the oldest shown period.
      */
     @Override
-    public void onDone() {
+    public void onComplete() {
         if (entries.get(entries.size() - 1).getTimestamp() > lastLoaded) {
             canLoadMore = false;
             if (graph_type.getSelectedItemPosition() == 0) {
@@ -925,10 +928,10 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
         @Override
         public void onScrolled(RecyclerView recyclerView, int x, int y) {
             super.onScrolled(recyclerView, x, y);
-            firstVisible = layoutManager.J();
-            lastVisible = layoutManager.j();
+            firstVisible = layoutManager.findLastVisibleItemPosition();
+            lastVisible = layoutManager.getItemCount();
             if (lastVisible < (firstVisible + threshold) && canLoadMore) {
-                callback.onDone();
+                callback.onComplete();
             }
         }
 

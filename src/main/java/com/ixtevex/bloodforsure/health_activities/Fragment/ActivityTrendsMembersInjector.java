@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure.health_activities.Fragment;
 import com.ixtevex.bloodforsure.health_activities.a.ActivityDatabase;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.database.h_2;
+import com.google.firebase.database.DatabaseReference;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import dagger.MembersInjector;
 public final class ActivityTrendsMembersInjector implements MembersInjector<ActivityTrends> {
     private final Provider<ActivityDatabase> activityProvider;
     private final Provider<FirebaseAnalytics> analyticsProvider;
-    private final Provider<h_2> databaseProvider;
+    private final Provider<DatabaseReference> databaseProvider;
     private final Provider<Float> floatProvider;
     private final Provider<Float> secondFloatProvider;
     private final Provider<UserPreferences> utilityProvider;
@@ -24,7 +24,7 @@ public final class ActivityTrendsMembersInjector implements MembersInjector<Acti
      * Both Float providers share a type, so swapping floatProvider and secondFloatProvider still
      * compiles and silently exchanges scale with baseline.
      */
-    public ActivityTrendsMembersInjector(Provider<ActivityDatabase> activityProvider, Provider<UserPreferences> utilityProvider, Provider<Float> floatProvider, Provider<Float> secondFloatProvider, Provider<h_2> databaseProvider, Provider<FirebaseAnalytics> analyticsProvider) {
+    public ActivityTrendsMembersInjector(Provider<ActivityDatabase> activityProvider, Provider<UserPreferences> utilityProvider, Provider<Float> floatProvider, Provider<Float> secondFloatProvider, Provider<DatabaseReference> databaseProvider, Provider<FirebaseAnalytics> analyticsProvider) {
         this.activityProvider = activityProvider;
         this.utilityProvider = utilityProvider;
         this.floatProvider = floatProvider;
@@ -33,7 +33,7 @@ public final class ActivityTrendsMembersInjector implements MembersInjector<Acti
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static MembersInjector<ActivityTrends> create(Provider<ActivityDatabase> activityProvider, Provider<UserPreferences> utilityProvider, Provider<Float> floatProvider, Provider<Float> secondFloatProvider, Provider<h_2> databaseProvider, Provider<FirebaseAnalytics> analyticsProvider) {
+    public static MembersInjector<ActivityTrends> create(Provider<ActivityDatabase> activityProvider, Provider<UserPreferences> utilityProvider, Provider<Float> floatProvider, Provider<Float> secondFloatProvider, Provider<DatabaseReference> databaseProvider, Provider<FirebaseAnalytics> analyticsProvider) {
         return new ActivityTrendsMembersInjector(activityProvider, utilityProvider, floatProvider, secondFloatProvider, databaseProvider, analyticsProvider);
     }
 

@@ -9,7 +9,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.ixtevex.bloodforsure.R;
 
@@ -23,17 +23,36 @@ public class ActivityTrends_ViewBinding implements Unbinder {
   public ActivityTrends_ViewBinding(ActivityTrends target, View source) {
     this.target = target;
 
-    target.graph = a_2.b(source, R.id.graph, "field 'graph'", RecyclerView.class);
-    target.graph_type = a_2.b(source, R.id.graph_type, "field 'graph_type'", Spinner.class);
-    target.target_Line = a_2.b(source, R.id.target_line, "field 'target_Line'", RelativeLayout.class);
-    target.progress = a_2.b(source, R.id.progress, "field 'progress'", ProgressBar.class);
-    target.target_number = a_2.b(source, R.id.target_number, "field 'target_number'", TextView.class);
-    target.date = a_2.b(source, R.id.date, "field 'date'", TextView.class);
-    target.scrollView = a_2.b(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.graph = Utils.findRequiredViewAsType(source, R.id.graph, "field 'graph'", RecyclerView.class);
+    target.graph_type = Utils.findRequiredViewAsType(source, R.id.graph_type, "field 'graph_type'", Spinner.class);
+    target.target_Line = Utils.findRequiredViewAsType(source, R.id.target_line, "field 'target_Line'", RelativeLayout.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+    target.target_number = Utils.findRequiredViewAsType(source, R.id.target_number, "field 'target_number'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
     // Unlike the other fields, no view type is passed here.
-    target.background_view = a_2.a(source, R.id.background_view, "field 'background_view'");
-    target.text = a_2.b(source, R.id.text, "field 'text'", TextView.class);
-    target.footBallList = a_2.b(source, R.id.footBallList, "field 'footBallList'", RecyclerView.class);
-    target.value = a_2.b(source, R.id.value, "field 'value'", TextView.class);
+    target.background_view = Utils.findRequiredView(source, R.id.background_view, "field 'background_view'");
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+    target.footBallList = Utils.findRequiredViewAsType(source, R.id.footBallList, "field 'footBallList'", RecyclerView.class);
+    target.value = Utils.findRequiredViewAsType(source, R.id.value, "field 'value'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ActivityTrends target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.graph = null;
+    target.graph_type = null;
+    target.target_Line = null;
+    target.progress = null;
+    target.target_number = null;
+    target.date = null;
+    target.scrollView = null;
+    target.background_view = null;
+    target.text = null;
+    target.footBallList = null;
+    target.value = null;
   }
 }

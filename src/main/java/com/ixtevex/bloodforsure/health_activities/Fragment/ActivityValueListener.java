@@ -21,10 +21,10 @@ class ActivityValueListener implements ValueEventListener {
     }
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        trends.activityDatabase.c(this);
+        trends.activityDatabase.removeEventListener(this);
         for (DataSnapshot s:dataSnapshot.getChildren()
                 ) {
-            trends.activityRepository.a(s.getValue(ActivityModel.class));
+            trends.activityRepository.insertActivity(s.getValue(ActivityModel.class));
             Log.i("Loadmore","data");
         }
         Log.i("Loadmore","data got");
@@ -32,10 +32,10 @@ class ActivityValueListener implements ValueEventListener {
 
         // The true seed only triggers the mapper. appendDailyEntries runs on the subscribeOn
         // scheduler and LoadMoreObserver on the observeOn one.
-        f.b.o.just(true)
-                .subscribeOn(f.b.i.b_2.a())
+        io.reactivex.Observable.just(true)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .map(new TrendsLoadMapper(this))
-                .observeOn(f.b.a.b.b_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new LoadMoreObserver(this));
 
     }

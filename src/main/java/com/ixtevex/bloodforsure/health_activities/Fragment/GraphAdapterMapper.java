@@ -15,6 +15,6 @@ class GraphAdapterMapper implements Function<Boolean, ActivityGraphAdapter> {
     public ActivityGraphAdapter apply(Boolean value) throws Exception {
         // Builds the day adapter in the map step. The Boolean input is ignored, and
         // GraphAdapterObserver6 installs the result.
-        return this.trends.buildDayGraphAdapter();
+        return this.trends.buildDayAdapter();
     }
 }

@@ -15,6 +15,6 @@ class GraphAdapterMapper2 implements Function<Boolean, ActivityGraphAdapter> {
     public ActivityGraphAdapter apply(Boolean value) throws Exception {
         // Builds the month adapter in the map step. The Boolean input is ignored, and
         // GraphAdapterObserver5 installs the result.
-        return this.trends.buildMonthGraphAdapter();
+        return this.trends.buildMonthAdapter();
     }
 }

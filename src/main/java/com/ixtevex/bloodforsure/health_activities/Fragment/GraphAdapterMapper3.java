@@ -15,6 +15,6 @@ class GraphAdapterMapper3 implements Function<Boolean, ActivityGraphAdapter> {
     public ActivityGraphAdapter apply(Boolean value) throws Exception {
         // Builds the week adapter in the map step. The Boolean input is ignored, and
         // GraphAdapterObserver4 installs the result.
-        return this.trends.buildWeekGraphAdapter();
+        return this.trends.buildWeekAdapter();
     }
 }

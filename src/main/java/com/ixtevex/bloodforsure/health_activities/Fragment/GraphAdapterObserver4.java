@@ -32,12 +32,12 @@ class GraphAdapterObserver4 implements Observer<ActivityGraphAdapter> {
         ActivityTrends.entries = this.trends.graphAdapter.getItems();
         this.trends.updateWeekView(true);
         // Week view passes 6 here. The cast applies before the division, so baseline 7.8 gives 3.
-        this.trends.layoutManager.f(6, (int) this.trends.baseline / 2);
+        this.trends.layoutManager.scrollToPositionWithOffset(6, (int) this.trends.baseline / 2);
         this.trends.graph.post(new SpaceLabelScrollRunnable5(this));
     }
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        this.trends.disposables.b(disposable);
+        this.trends.disposables.add(disposable);
     }
 }

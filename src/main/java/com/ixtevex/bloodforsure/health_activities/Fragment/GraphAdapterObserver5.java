@@ -32,12 +32,12 @@ class GraphAdapterObserver5 implements Observer<ActivityGraphAdapter> {
         ActivityTrends.entries = this.trends.graphAdapter.getItems();
         this.trends.updateMonthView(true);
         // Month view passes 5 here. The cast applies before the division, so baseline 7.8 gives 3.
-        this.trends.layoutManager.f(5, (int) this.trends.baseline / 2);
+        this.trends.layoutManager.scrollToPositionWithOffset(5, (int) this.trends.baseline / 2);
         this.trends.graph.post(new SpaceLabelScrollRunnable4(this));
     }
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        this.trends.disposables.b(disposable);
+        this.trends.disposables.add(disposable);
     }
 }

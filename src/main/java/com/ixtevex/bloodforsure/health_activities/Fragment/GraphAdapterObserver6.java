@@ -32,12 +32,12 @@ class GraphAdapterObserver6 implements Observer<ActivityGraphAdapter> {
         ActivityTrends.entries = this.trends.graphAdapter.getItems();
         this.trends.updateDayView(true);
         // The cast applies before the division, so baseline 7.8 gives 7 / 2 = 3.
-        this.trends.layoutManager.f(7, (int) this.trends.baseline / 2);
+        this.trends.layoutManager.scrollToPositionWithOffset(7, (int) this.trends.baseline / 2);
         this.trends.graph.post(new SlashLabelScrollRunnable(this));
     }
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        this.trends.disposables.b(disposable);
+        this.trends.disposables.add(disposable);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * Weekly counterpart of LoadMoreObserver: a true result posts LoadMoreGraphTask, and completion
  * re-enables loading and hides progress.
  */
-class GraphRefreshObserver implements f.b.v<Boolean> {
+class GraphRefreshObserver implements io.reactivex.Observer<Boolean> {
 
     final RefreshValueListener source;
     GraphRefreshObserver(RefreshValueListener source){
@@ -14,8 +14,8 @@ class GraphRefreshObserver implements f.b.v<Boolean> {
     }
 
     @Override
-    public void onSubscribe(f.b.b.b_2 d) {
-        source.trends.disposables.b(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        source.trends.disposables.add(d);
     }
 
     @Override

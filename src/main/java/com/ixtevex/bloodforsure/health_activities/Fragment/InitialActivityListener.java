@@ -23,14 +23,14 @@ class InitialActivityListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        this.trends.activityDatabase.c(this);
+        this.trends.activityDatabase.removeEventListener(this);
         // Clearing first makes the repository mirror this snapshot, so an empty snapshot leaves it
         // empty.
         this.trends.activityRepository.deleteAll();
         Iterator<DataSnapshot> children = snapshot.getChildren().iterator();
 
         while(children.hasNext()) {
-            this.trends.activityRepository.insert(children.next().getValue(ActivityModel.class));
+            this.trends.activityRepository.insertActivity(children.next().getValue(ActivityModel.class));
         }
 
         // Set only after every insert finishes. A cancelled query hides progress and leaves

@@ -12,6 +12,6 @@ class IntegerPairMapper implements Function<Integer[], Integer[]> {
     @Override
     public Integer[] apply(Integer[] values) throws Exception {
         // Only the first two inputs are used, but the observer reads three values back.
-        return this.trends.computeRange(values[0], values[1]);
+        return this.trends.computeRange(values);
     }
 }

@@ -32,12 +32,12 @@ class LineAnimationObserver implements Observer<Integer[]> {
         animator.setDuration(1000L);
         animator.addUpdateListener(new MarginAnimationListener(this, params));
         animator.start();
-        // The range is applied at once, not after the 1000 ms animation finishes.
-        this.trends.graphAdapter.setTargetRange(values[1], values[2]);
+        // The rescaled bars are redrawn at once, not after the 1000 ms animation finishes.
+        this.trends.graphAdapter.notifyItemRangeChanged(values[1], values[2]);
     }
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        this.trends.disposables.b(disposable);
+        this.trends.disposables.add(disposable);
     }
 }

@@ -1,7 +1,7 @@
 package com.ixtevex.bloodforsure.health_activities.Fragment;
 
 /**
- * Posted through graph.post, so graphAdapter.d() runs on the main thread.
+ * Posted through graph.post, so graphAdapter.notifyDataSetChanged() runs on the main thread.
  */
 class LoadMoreGraphTask implements Runnable {
 
@@ -13,6 +13,6 @@ class LoadMoreGraphTask implements Runnable {
 
     @Override
     public void run() {
-        observer.source.trends.graphAdapter.d();
+        observer.source.trends.graphAdapter.notifyDataSetChanged();
     }
 }

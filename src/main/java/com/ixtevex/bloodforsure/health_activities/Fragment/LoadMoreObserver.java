@@ -7,7 +7,7 @@ import android.view.View;
  * Receives the result of appendDailyEntries; a true result posts a graph refresh, and completion
  * re-enables loading and hides the progress bar.
  */
-class LoadMoreObserver implements f.b.v<Boolean> {
+class LoadMoreObserver implements io.reactivex.Observer<Boolean> {
 
     final ActivityValueListener owner;
     LoadMoreObserver(ActivityValueListener owner) {
@@ -15,8 +15,8 @@ class LoadMoreObserver implements f.b.v<Boolean> {
     }
 
     @Override
-    public void onSubscribe(f.b.b.b_2 d) {
-        owner.trends.disposables.b(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        owner.trends.disposables.add(d);
     }
 
     @Override

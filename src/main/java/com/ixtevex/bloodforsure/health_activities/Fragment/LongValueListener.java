@@ -19,7 +19,7 @@ class LongValueListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        this.trends.activityDatabase.c(this);
+        this.trends.activityDatabase.removeEventListener(this);
         Iterator<DataSnapshot> children = snapshot.getChildren().iterator();
 
         while(children.hasNext()) {

@@ -1,7 +1,7 @@
 package com.ixtevex.bloodforsure.health_activities.Fragment;
 
 /**
- * When posted, runs graphAdapter.d() reached through TrendsLoadObserver's outer listener.
+ * When posted, runs graphAdapter.notifyDataSetChanged() reached through TrendsLoadObserver's outer listener.
  */
 class RefreshGraphTask implements Runnable {
 
@@ -14,6 +14,6 @@ class RefreshGraphTask implements Runnable {
 
     @Override
     public void run() {
-        owner.outer.trends.graphAdapter.d();
+        owner.outer.trends.graphAdapter.notifyDataSetChanged();
     }
 }

@@ -19,19 +19,19 @@ class RefreshValueListener implements ValueEventListener {
     }
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        trends.activityDatabase.c(this);
+        trends.activityDatabase.removeEventListener(this);
         for (DataSnapshot s: dataSnapshot.getChildren()
              ) {
-            trends.activityRepository.a(s.getValue(ActivityModel.class));
+            trends.activityRepository.insertActivity(s.getValue(ActivityModel.class));
         }
 
 
         // Same chain as ActivityValueListener, but it is mapped through appendWeeklyEntries and
         // observed by GraphRefreshObserver.
-        f.b.o.just(true)
-                .subscribeOn(f.b.i.b_2.a())
+        io.reactivex.Observable.just(true)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .map(new TrendsRefreshMapper(this))
-                .observeOn(f.b.a.b.b_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new GraphRefreshObserver(this));
     }
 

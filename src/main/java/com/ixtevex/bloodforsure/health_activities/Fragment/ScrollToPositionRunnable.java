@@ -13,6 +13,6 @@ class ScrollToPositionRunnable implements Runnable {
     public void run() {
         // Offsets by half the truncated baseline. For example, position 20 with baseline 9.5 gives
         // 20 − 9 / 2 = 20 − 4 = 16.
-        this.trends.graph.i(this.position - (int) this.trends.baseline / 2, 0);
+        this.trends.graph.smoothScrollBy(this.position - (int) this.trends.baseline / 2, 0);
     }
 }

@@ -12,9 +12,9 @@ class SlashLabelScrollRunnable implements Runnable {
         // Needs at least seven entries, or get(6) throws IndexOutOfBoundsException. A slash in the
         // seventh label selects 10, otherwise 1.
         if (ActivityTrends.entries.get(6).getLabel().contains("/")) {
-            this.observer.trends.graph.i(10, 0);
+            this.observer.trends.graph.smoothScrollBy(10, 0);
         } else {
-            this.observer.trends.graph.i(1, 0);
+            this.observer.trends.graph.smoothScrollBy(1, 0);
         }
 
     }

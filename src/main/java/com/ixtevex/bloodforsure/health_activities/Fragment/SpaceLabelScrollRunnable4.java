@@ -11,9 +11,9 @@ class SpaceLabelScrollRunnable4 implements Runnable {
     public void run() {
         // Needs at least five entries. A space in the fifth label selects 10, otherwise 1.
         if (ActivityTrends.entries.get(4).getLabel().contains(" ")) {
-            this.observer.trends.graph.i(10, 0);
+            this.observer.trends.graph.smoothScrollBy(10, 0);
         } else {
-            this.observer.trends.graph.i(1, 0);
+            this.observer.trends.graph.smoothScrollBy(1, 0);
         }
 
     }

@@ -42,8 +42,8 @@ class TimerServiceConnection implements ServiceConnection {
                 float minutes = ActivityTrack.elapsedSeconds / 60.0F;
                 // Without arguments the activity is unknown, so calories keep their previous value
                 // but are still shown below.
-                if (this.track.k() != null) {
-                    String activity = this.track.k().getString("activity", "");
+                if (this.track.getArguments() != null) {
+                    String activity = this.track.getArguments().getString("activity", "");
                     int activityIndex;
                     switch (activity) {
                         case "badminton":

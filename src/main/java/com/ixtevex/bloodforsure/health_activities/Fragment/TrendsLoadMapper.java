@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure.health_activities.Fragment;
 /**
  * Ignores its input; the appendDailyEntries result decides whether the graph is refreshed.
  */
-class TrendsLoadMapper implements f.b.d.n<Boolean,Boolean> {
+class TrendsLoadMapper implements io.reactivex.functions.Function<Boolean,Boolean> {
 
     final ActivityValueListener owner;
 

@@ -38,6 +38,6 @@ class TrendsLoadObserver implements Observer<Boolean> {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        this.outer.trends.disposables.b(disposable);
+        this.outer.trends.disposables.add(disposable);
     }
 }

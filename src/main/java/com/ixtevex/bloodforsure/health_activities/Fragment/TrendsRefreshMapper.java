@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure.health_activities.Fragment;
 /**
  * Ignores its input; the appendWeeklyEntries result decides whether the graph is refreshed.
  */
-class TrendsRefreshMapper implements f.b.d.n<Boolean,Boolean> {
+class TrendsRefreshMapper implements io.reactivex.functions.Function<Boolean,Boolean> {
 
     final RefreshValueListener owner;
 

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Toggles the selected flag of the contact at holder.e() and mirrors the new value on the row
+ * Toggles the selected flag of the contact at holder.getAdapterPosition() and mirrors the new value on the row
  * checkbox.
  */
 class CheckBoxClickListener implements View.OnClickListener {
@@ -24,9 +24,9 @@ class CheckBoxClickListener implements View.OnClickListener {
 
         // The flag is read once before both writes, so the checkbox and the model get the same
         // inverted value.
-        Boolean isSelected=(adapter.contacts.get(holder.e())).getSelected();
+        Boolean isSelected=(adapter.contacts.get(holder.getAdapterPosition())).isSelected();
         ((ContactListAdapter.ViewHolder)holder).checkBox.setChecked(!isSelected);
-        (adapter.contacts.get(holder.e())).setSelected(!isSelected);
+        (adapter.contacts.get(holder.getAdapterPosition())).setSelected(!isSelected);
 
     }
 }

@@ -63,7 +63,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        if (holder.g() == 1)
+        if (holder.getItemViewType() == 1)
         {
             ((ViewHolder) holder).name.setText(String.valueOf(contacts.get(position).getName()));
            ((ViewHolder) holder).number.setText(String.valueOf(contacts.get(position).getNumber()));

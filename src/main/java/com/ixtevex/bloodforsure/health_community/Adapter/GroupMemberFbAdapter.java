@@ -53,7 +53,7 @@ public class GroupMemberFbAdapter extends FirebaseRecyclerAdapter<GroupMemberFbM
         // A null image skips the loader and sets the default profile drawable directly.
         if(model.getImage()!=null)
         {
-            BlogRequestBuilder<Drawable> requestBuilder = GlideApp.with(context).load(model.getImage());
+            BlogRequestBuilder<Drawable> requestBuilder = GlideApp.with(context).loadString(model.getImage());
             requestBuilder.setFallbackResource(R.drawable.profil);
             requestBuilder.setPlaceholderResource(R.drawable.profil);
             requestBuilder.into(viewHolder.photo);
@@ -105,7 +105,7 @@ public class GroupMemberFbAdapter extends FirebaseRecyclerAdapter<GroupMemberFbM
             {
                 // With no listener given, row taps do nothing.
                 if(removeListener!=null)
-                removeListener.removeMember(getItem(e()));
+                removeListener.removeMember(getItem(getAdapterPosition()));
             }
         }
     }

@@ -24,12 +24,12 @@ class InviteClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
 
-        boolean invited=(adapter.contacts.get(holder.e())).isInvited();
+        boolean invited=(adapter.contacts.get(holder.getAdapterPosition())).isInvited();
         // The invited flag is set before sending, so it stays true even when sendInvite returns
         // false. Only the button label and colour depend on that result.
         if(!invited) {
-            (adapter.contacts.get(holder.e())).setInvited(true);
-            if (adapter.selector.sendInvite((adapter.contacts.get(holder.e())).getNumber())) {
+            (adapter.contacts.get(holder.getAdapterPosition())).setInvited(true);
+            if (adapter.selector.sendInvite((adapter.contacts.get(holder.getAdapterPosition())).getNumber())) {
                 ((ContactListAdapter.ViewHolder) holder).invite.setText(R.string.invited);
                 ((ContactListAdapter.ViewHolder) holder).invite.setTextColor(adapter.context.getResources().getColor(R.color.colorPrimary));
             }

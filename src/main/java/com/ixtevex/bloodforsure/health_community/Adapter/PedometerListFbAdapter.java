@@ -36,7 +36,7 @@ public class PedometerListFbAdapter extends FirebaseRecyclerAdapter<PedometerLis
     // The item's status doubles as its view type; 0 shows an empty row
     @Override
     public int getItemViewType(int position) {
-        return getItem(position).getStatus();
+        return getItem(position).getStatus().intValue();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class PedometerListFbAdapter extends FirebaseRecyclerAdapter<PedometerLis
             ((ViewHolder) viewHolder).calorie.setText(String.format(context.getString(R.string.cal_steps), model.getCalorie() == null ? "0" : String.valueOf(model.getCalorie())));
             ((ViewHolder) viewHolder).reached.setVisibility(model.isTargetReached() ? View.VISIBLE : View.GONE);
 
-            BlogRequestBuilder<Drawable> requestBuilder = GlideApp.with(context).load(model.getImage());
+            BlogRequestBuilder<Drawable> requestBuilder = GlideApp.with(context).loadString(model.getImage());
             requestBuilder.setFallbackResource(R.drawable.profil);
             requestBuilder.setPlaceholderResource(R.drawable.profil);
             requestBuilder.into(((ViewHolder) viewHolder).photo);

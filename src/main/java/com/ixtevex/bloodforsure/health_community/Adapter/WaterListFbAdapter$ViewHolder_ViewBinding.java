@@ -19,8 +19,19 @@ public class WaterListFbAdapter$ViewHolder_ViewBinding implements Unbinder {
   public WaterListFbAdapter$ViewHolder_ViewBinding(WaterListFbAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.name = Utils.b(source, R.id.name, "field 'name'", TextView.class);
-    target.steps = Utils.b(source, R.id.steps, "field 'steps'", TextView.class);
-    target.photo = Utils.b(source, R.id.photo, "field 'photo'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.steps = Utils.findRequiredViewAsType(source, R.id.steps, "field 'steps'", TextView.class);
+    target.photo = Utils.findRequiredViewAsType(source, R.id.photo, "field 'photo'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    WaterListFbAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.name = null;
+    target.steps = null;
+    target.photo = null;
   }
 }

@@ -15,6 +15,7 @@ import com.ixtevex.bloodforsure.blog.GlideApp;
 import com.ixtevex.bloodforsure.health_community.FirebaseModel.WaterListFbModel;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds Firebase water entries to rows. The row layout comes from each item's status, not from a
@@ -55,8 +56,8 @@ public class WaterListFbAdapter extends FirebaseRecyclerAdapter<WaterListFbModel
             // The profile drawable shows while the image loads and when loading fails.
             GlideApp.with(context)
                     .load(item.getImage())
-                    .error(R.drawable.profil)
-                    .placeholder(R.drawable.profil)
+                    .apply(RequestOptions.errorOf(R.drawable.profil)
+                    .placeholder(R.drawable.profil))
                     .into(holder.photo);
         }
 

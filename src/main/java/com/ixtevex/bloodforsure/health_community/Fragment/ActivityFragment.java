@@ -98,10 +98,10 @@ public class ActivityFragment extends Fragment implements GroupFragmentActivity.
         app.getAppComponent().inject(ActivityFragment.this);
         ButterKnife.bind(this, view);
         // Milliseconds for today; this number becomes a key segment of the query path.
-        selectedDate = DateUtils.getToday().getTimeInMillis();
+        selectedDate = DateUtils.startOfToday().getTimeInMillis();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.a(true);
-        linearLayoutManager.b(true);
+        linearLayoutManager.setReverseLayout(true);
+        linearLayoutManager.setStackFromEnd(true);
         members.setLayoutManager(linearLayoutManager);
         // Loads at once only when requestMissingPermissions returns true; otherwise the load waits
         // for onRequestPermissionsResult with request code 3. The parser looks up contact names by
@@ -131,7 +131,7 @@ public class ActivityFragment extends Fragment implements GroupFragmentActivity.
         // Path is <groupId>/<date>, with the date as decimal millis; a date of 86400000 reads the
         // child "86400000".
         Query query = databaseReference.child(groupId).child(String.valueOf(date));
-        query.b(new ActivityDataListener(ActivityFragment.this));
+        query.addValueEventListener(new ActivityDataListener(ActivityFragment.this));
         FirebaseRecyclerOptions.Builder<ActivityListFbModel> builder = new FirebaseRecyclerOptions.Builder<ActivityListFbModel>();
 
         builder.setQuery(query, new ActivityModelParser(ActivityFragment.this));

@@ -98,10 +98,10 @@ public class PedometerFragment extends Fragment implements GroupFragmentActivity
         app.getAppComponent().inject(PedometerFragment.this);
         ButterKnife.bind(this, view);
         // Milliseconds for today; this number becomes a key segment of the query path.
-        selectedDate = DateUtils.getToday().getTimeInMillis();
+        selectedDate = DateUtils.startOfToday().getTimeInMillis();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.a(true);
-        linearLayoutManager.b(true);
+        linearLayoutManager.setReverseLayout(true);
+        linearLayoutManager.setStackFromEnd(true);
         members.setLayoutManager(linearLayoutManager);
         // Loads at once only when requestMissingPermissions returns true; otherwise the load waits
         // for onRequestPermissionsResult with request code 3. The parser looks up contact names by
@@ -141,11 +141,11 @@ public class PedometerFragment extends Fragment implements GroupFragmentActivity
         if (adapter != null) {
             adapter.stopListening();
         }
-        // Path is <groupId>/<date>/pedometer with the date as decimal millis, and b is given
+        // Path is <groupId>/<date>/pedometer with the date as decimal millis, ordered by
         // "steps".
         Query query = databaseReference.child(groupId).
-                child(String.valueOf(date)).child("pedometer").b("steps");
-        query.b(new PedometerDataListener(PedometerFragment.this));
+                child(String.valueOf(date)).child("pedometer").orderByChild("steps");
+        query.addValueEventListener(new PedometerDataListener(PedometerFragment.this));
         FirebaseRecyclerOptions.Builder<PedometerListModel> builder = new FirebaseRecyclerOptions.Builder<PedometerListModel>();
 
         builder.setQuery(query, new PedometerModelParser(PedometerFragment.this));

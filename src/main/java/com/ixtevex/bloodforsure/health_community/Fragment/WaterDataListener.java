@@ -20,10 +20,10 @@ class WaterDataListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
         // Hidden first so each update starts from the hidden state; it is shown with
-        // refresh_content text only when dataSnapshot.a() is false.
+        // refresh_content text only when dataSnapshot.exists() is false.
         fragment.no_group_layout.setVisibility(View.GONE);
 
-        if (!dataSnapshot.a()) {
+        if (!dataSnapshot.exists()) {
 
             fragment.no_group_layout.setVisibility(View.VISIBLE);
             fragment.nodatatext1.setText(R.string.refresh_content);

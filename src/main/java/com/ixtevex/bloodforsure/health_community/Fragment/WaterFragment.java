@@ -100,10 +100,10 @@ public class WaterFragment extends Fragment implements GroupFragmentActivity.Dat
         app.getAppComponent().inject(WaterFragment.this);
         ButterKnife.bind(this, view);
         // Milliseconds for today; this number becomes a key segment of the query path.
-        selectedDate = DateUtils.getToday().getTimeInMillis();
+        selectedDate = DateUtils.startOfToday().getTimeInMillis();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.a(true);
-        linearLayoutManager.b(true);
+        linearLayoutManager.setReverseLayout(true);
+        linearLayoutManager.setStackFromEnd(true);
         members.setLayoutManager(linearLayoutManager);
         // Loads at once only when requestMissingPermissions returns true; otherwise the load waits
         // for onRequestPermissionsResult with request code 3. The parser looks up contact names by
@@ -143,10 +143,10 @@ public class WaterFragment extends Fragment implements GroupFragmentActivity.Dat
         if (adapter != null) {
             adapter.stopListening();
         }
-        // Path is <groupId>/<date>/water with the date as decimal millis, and b is given "taken".
+        // Path is <groupId>/<date>/water with the date as decimal millis, ordered by "taken".
         Query query = databaseReference.child(groupId).
-                child(String.valueOf(date)).child("water").b("taken");
-        query.b(new WaterDataListener(WaterFragment.this));
+                child(String.valueOf(date)).child("water").orderByChild("taken");
+        query.addValueEventListener(new WaterDataListener(WaterFragment.this));
         FirebaseRecyclerOptions.Builder<WaterListFbModel> builder = new FirebaseRecyclerOptions.Builder<WaterListFbModel>();
 
         builder.setQuery(query, new WaterModelParser(WaterFragment.this));

@@ -20,9 +20,9 @@ public class WaterFragment_ViewBinding implements Unbinder {
   public WaterFragment_ViewBinding(WaterFragment target, View source) {
     this.target = target;
 
-    target.members = Utils.b(source, R.id.members, "field 'members'", RecyclerView.class);
-    target.no_group_layout = Utils.b(source, R.id.nospecLLdocs, "field 'no_group_layout'", LinearLayout.class);
-    target.nodatatext1 = Utils.b(source, R.id.nodatatext1, "field 'nodatatext1'", TextView.class);
+    target.members = Utils.findRequiredViewAsType(source, R.id.members, "field 'members'", RecyclerView.class);
+    target.no_group_layout = Utils.findRequiredViewAsType(source, R.id.nospecLLdocs, "field 'no_group_layout'", LinearLayout.class);
+    target.nodatatext1 = Utils.findRequiredViewAsType(source, R.id.nodatatext1, "field 'nodatatext1'", TextView.class);
   }
 
   @Override

@@ -38,7 +38,7 @@ class ChartDataObserver implements Observer<Integer[]> {
         // start the animation
         va.start();
         // Called right after start(), without waiting for the animation to finish.
-        StepsTrends.graphAdapter.isOutOfBounds(integers[1],integers[2]);
+        StepsTrends.graphAdapter.notifyItemRangeChanged(integers[1],integers[2]);
     }
 
     @Override

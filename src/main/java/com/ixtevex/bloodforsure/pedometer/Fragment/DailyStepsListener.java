@@ -21,9 +21,9 @@ class DailyStepsListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         // Clearing first makes the repository mirror the snapshot, with no duplicates across
         // callbacks.
-        trends.stepRepository.clear();
+        trends.stepRepository.clearDailyStepsTable();
         for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
-            trends.stepRepository.add(snapshot.getValue(Steps.class));
+            trends.stepRepository.saveDailySteps(snapshot.getValue(Steps.class));
         }
         // Set before loadDailyData so that the load sees the new data.
         StepsTrends.dirty = true;

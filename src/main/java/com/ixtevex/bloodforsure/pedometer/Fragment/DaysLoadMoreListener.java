@@ -26,14 +26,14 @@ class DaysLoadMoreListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         // Nothing is cleared, so records already loaded stay ahead of the new ones.
         for (DataSnapshot dsp : dataSnapshot.getChildren()) {
-            trends.stepRepository.add(dsp.getValue(Steps.class)); //dodavanje podataka u listu
+            trends.stepRepository.saveDailySteps(dsp.getValue(Steps.class)); //dodavanje podataka u listu
             Log.i("Loadmore", "data");
         }
         Log.i("Loadmore", "data got");
         // The extension runs on the scheduler given to subscribeOn. observeOn moves the result to
         // the main thread because the observer touches views.
         Observable.just(true)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .map(new DaysLoadMoreMapper(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DaysLoadMoreObserver(this));

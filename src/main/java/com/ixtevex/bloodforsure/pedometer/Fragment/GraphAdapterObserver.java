@@ -35,6 +35,6 @@ class GraphAdapterObserver implements Observer<DayGraphAdapter> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        track.disposables.b(d);
+        track.disposables.add(d);
     }
 }

@@ -16,6 +16,6 @@ class GraphScrollRunnable implements Runnable {
     @Override
     public void run() {
         // scroll so that the given position ends up in the middle
-        trends.graph.i(position - (int) trends.chartHeight / 2, 0);
+        trends.graph.smoothScrollBy(position - (int) trends.chartHeight / 2, 0);
     }
 }

@@ -1,7 +1,7 @@
 package com.ixtevex.bloodforsure.pedometer.Fragment;
 
 /**
- * Runs StepsTrends.graphAdapter.dismiss() from the graph view's message queue.
+ * Runs StepsTrends.graphAdapter.notifyDataSetChanged() from the graph view's message queue.
  */
 class MonthsGraphRefreshRunnable implements Runnable {
     final MonthsLoadMoreObserver owner;
@@ -12,6 +12,6 @@ class MonthsGraphRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        StepsTrends.graphAdapter.dismiss();
+        StepsTrends.graphAdapter.notifyDataSetChanged();
     }
 }

@@ -33,6 +33,6 @@ class StepsListObserver implements Observer<List<ActivityRecord>> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        track.disposables.b(d);
+        track.disposables.add(d);
     }
 }

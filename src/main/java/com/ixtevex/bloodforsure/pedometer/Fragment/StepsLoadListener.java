@@ -22,9 +22,9 @@ class StepsLoadListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         // Cleared first because this listener can fire again on later changes, and appending would
         // duplicate records.
-        trends.stepRepository.clear();
+        trends.stepRepository.clearDailyStepsTable();
         for (DataSnapshot dsp : dataSnapshot.getChildren()) {
-            trends.stepRepository.add(dsp.getValue(Steps.class)); //dodavanje podataka u listu
+            trends.stepRepository.saveDailySteps(dsp.getValue(Steps.class)); //dodavanje podataka u listu
         }
         StepsTrends.dirty = true;
     }

@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure.pedometer.Fragment;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.C;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -40,12 +40,12 @@ public class StepsTabFragment extends Fragment {
         // Must run before viewPager and tabLayout are used, since they stay null until bound.
         ButterKnife.bind(this,v);
 
-        pagerAdapter = new MyAdapter(l());
+        pagerAdapter = new MyAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // ViewPager raises a limit below 1 to 1, so the neighbouring page is still created.
         viewPager.setOffscreenPageLimit(0);
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.a(new StepsTabPageListener(this));
+        viewPager.addOnPageChangeListener(new StepsTabPageListener(this));
 
 
 
@@ -57,7 +57,7 @@ public class StepsTabFragment extends Fragment {
 
 
 
-    class MyAdapter extends C {
+    class MyAdapter extends FragmentPagerAdapter {
 
         MyAdapter(FragmentManager fm) {
             super(fm);
@@ -86,10 +86,10 @@ public class StepsTabFragment extends Fragment {
         public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
-                    return StepsTabFragment.this.b(R.string.water_track_title);
+                    return StepsTabFragment.this.getString(R.string.water_track_title);
 
                 case 1:
-                    return StepsTabFragment.this.b(R.string.water_trends_title);
+                    return StepsTabFragment.this.getString(R.string.water_trends_title);
                 default:
                     return null;
             }

@@ -12,7 +12,7 @@ class StepsTabPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -26,7 +26,7 @@ class StepsTabPageListener implements ViewPager.OnPageChangeListener {
      * ClassCastException. Its dismiss() is then called.
      */
     @Override
-    public void b(int position) {
-        ((Dismissible) fragment.pagerAdapter.a(fragment.viewPager, position)).dismiss();
+    public void onPageSelected(int position) {
+        ((Dismissible) fragment.pagerAdapter.instantiateItem(fragment.viewPager, position)).dismiss();
     }
 }

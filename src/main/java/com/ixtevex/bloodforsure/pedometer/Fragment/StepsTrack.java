@@ -65,13 +65,13 @@ public class StepsTrack  extends Fragment implements Dismissible,View.OnClickLis
     StepsPreferences targetStore;
     UserPreferences userProfile;
     FirebaseAnalytics analytics;
-    c.d.a.a.c.g_2 readClient;
-    c.d.a.a.c.i_2 stepsClient;
-    c.d.a.a.c.d_2 fitnessOptions;
+    com.google.android.gms.fitness.HistoryClient readClient;
+    com.google.android.gms.fitness.RecordingClient stepsClient;
+    com.google.android.gms.fitness.FitnessOptions fitnessOptions;
     float chartScale;
     StepsDatabaseHelper stepsDatabase;
-    com.google.firebase.database.h_2 firebaseRef;
-    com.google.firebase.database.h_2 firebaseRefSecond;
+    com.google.firebase.database.DatabaseReference firebaseRef;
+    com.google.firebase.database.DatabaseReference firebaseRefSecond;
     Button set_target;
     RecyclerView graph;
     TextView count;
@@ -99,15 +99,15 @@ public class StepsTrack  extends Fragment implements Dismissible,View.OnClickLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_steps_track, container, false);
-        ((VmedoApplication) e().getApplication()).getAppComponent().inject(this);
+        ((VmedoApplication) getActivity().getApplication()).getAppComponent().inject(this);
         ButterKnife.bind(this, view);
-        this.context = this.m();
+        this.context = this.getContext();
         // fitnessOptions and account must both be set before refreshSteps, which checks
         // permissions against them.
-        c.d.a.a.c.d_2.Builder builder = c.d.a.a.c.d_2.c();
-        builder.a(DataType.a, 1);
-        builder.a(DataType.Q, 1);
-        fitnessOptions = builder.a();
+        com.google.android.gms.fitness.FitnessOptions.Builder builder = com.google.android.gms.fitness.FitnessOptions.builder();
+        builder.addDataType(DataType.TYPE_STEP_COUNT_DELTA, 1);
+        builder.addDataType(DataType.AGGREGATE_STEP_COUNT_DELTA, 1);
+        fitnessOptions = builder.build();
         // A stored target of 0 means none was set, and 6000 is used instead, as elsewhere in this
         // class.
         stepTarget = targetStore.loadValue()==0?6000:targetStore.loadValue();
@@ -150,7 +150,7 @@ public class StepsTrack  extends Fragment implements Dismissible,View.OnClickLis
     private void refreshSteps() {
         if (hasFitPermission()) {
             subscribeStepRecording();
-            queryStepsForDay(DateUtils.getCalendar().getTimeInMillis());
+            queryStepsForDay(DateUtils.startOfToday().getTimeInMillis());
             readDailyHistory();
         } else {
             requestFitPermission();
@@ -164,7 +164,7 @@ public class StepsTrack  extends Fragment implements Dismissible,View.OnClickLis
     final DayGraphAdapter buildDayGraphAdapter() {
         String[] hourLabel;
         List<ActivityRecord> hours = new ArrayList<>(24);
-        Calendar cal = DateUtils.getCalendar();
+        Calendar cal = DateUtils.startOfToday();
         for (int i = 0; i < 24; ++i) {
             hourLabel = hourLabel(cal);
             hours.add(new ActivityRecord(hourLabel[0], 0, hourLabel[1].equals("1") ,cal.getTimeInMillis(),-2.0,-2,0));
@@ -186,12 +186,12 @@ public class StepsTrack  extends Fragment implements Dismissible,View.OnClickLis
      * only after the adapter is set.
      */
     private void loadGraphAsync() {
-        Observable.just(Boolean.valueOf(true)).subscribeOn(Schedulers.a()).observeOn(AndroidSchedulers.mainThread()).map(new DayGraphFunction(this)).subscribe(new GraphAdapterObserver(this));
+        Observable.just(Boolean.valueOf(true)).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).map(new DayGraphFunction(this)).subscribe(new GraphAdapterObserver(this));
     }
 
     private void readDailyHistory() {
         // Begin reading recent step data
-        readClient.a(DataType.a).a(new DailyHistoryListener(this));
+        readClient.a(DataType.TYPE_STEP_COUNT_DELTA).a(new DataSetSuccessListener(this));
     }
 
     private void requestFitPermission() {
@@ -199,9 +199,9 @@ public class StepsTrack  extends Fragment implements Dismissible,View.OnClickLis
     }
 
     @Override
-    public void P() {
-        super.P();
-        this.disposables.a();
+    public void onDestroy() {
+        super.onDestroy();
+        this.disposables.clear();
     }
 
     @Override
@@ -210,7 +210,7 @@ public class StepsTrack  extends Fragment implements Dismissible,View.OnClickLis
     }
 
     @Override
-    public void U() {
+    public void onResume() {
         // Shows the stored target, or 6000 when none is stored. The set-target button stays
         // visible only while no target is stored.
         count.setText(formatCountText(stepsDatabase.getTodaySteps(), targetStore.loadValue() == 0 ? 6000 : targetStore.loadValue()));
@@ -220,14 +220,14 @@ public class StepsTrack  extends Fragment implements Dismissible,View.OnClickLis
         } else {
             set_target.setVisibility(View.GONE);
         }
-        super.U();
+        super.onResume();
     }
 
     public void subscribeStepRecording() {
-        stepsClient = c.d.a.a.c.c_2.b(context, account);
+        stepsClient = com.google.android.gms.fitness.Fitness.getRecordingClient(context, account);
         stepsClient
-                .a(DataType.TYPE_STEP_COUNT_CUMULATIVE)
-                .a(new SubscribeSuccessListener(this));
+                .subscribe(DataType.TYPE_STEP_COUNT_CUMULATIVE)
+                .addOnSuccessListener(new SubscribeSuccessListener(this));
 
     }
 
@@ -236,7 +236,7 @@ public class StepsTrack  extends Fragment implements Dismissible,View.OnClickLis
 
         if (view == set_target) {
             AnalyticsHelper.logSelectContent(userProfile, analytics, "Activities", "PEDOMETER_Set Target Track");
-            Intent intent = new Intent(e(), PedometerSetTarget.class);
+            Intent intent = new Intent(getActivity(), PedometerSetTarget.class);
             // Request code 5 is handled in onActivityResult, which refreshes the totals.
             startActivityForResult(intent, 5);
         }
@@ -266,7 +266,7 @@ public class StepsTrack  extends Fragment implements Dismissible,View.OnClickLis
     public void onGlobalLayout() {
         graph.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         List<ActivityRecord> hours = ((DayGraphAdapter) graph.getAdapter()).getItems();
-        int y0 = 5 * ((DayGraphAdapter.ViewHolder) graph.b(0)).frame_layout.getWidth();
+        int y0 = 5 * ((DayGraphAdapter.ViewHolder) graph.findViewHolderForAdapterPosition(0)).frame_layout.getWidth();
         // This is the space left after five item widths, divided by 19. A graphWidth of 1000 and
         // an item width of 40 give (1000-200)/19 = 42.
         int graphLimit = ((int)graphWidth - y0)/19;
@@ -289,27 +289,27 @@ public class StepsTrack  extends Fragment implements Dismissible,View.OnClickLis
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        f(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
 
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.pedometer_set_Target) {
-            Intent intent = new Intent(e(), PedometerSetTarget.class);
+            Intent intent = new Intent(getActivity(), PedometerSetTarget.class);
             startActivityForResult(intent, 5);
 
 
         }
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
     private void queryStepsForDay(long timeNow)    {
-        c.d.a.a.c.a.a_2 request = buildReadRequest(timeNow);
-        this.readClient = c.d.a.a.c.c_2.a(this.context, this.account);
-        this.readClient.a(request).a(new StepsHistoryListener(this));
+        com.google.android.gms.fitness.request.DataReadRequest request = buildReadRequest(timeNow);
+        this.readClient = com.google.android.gms.fitness.Fitness.getHistoryClient(this.context, this.account);
+        this.readClient.readData(request).a(new HistoryResultListener(this));
     }
 
     /**
@@ -330,7 +330,7 @@ public class StepsTrack  extends Fragment implements Dismissible,View.OnClickLis
         // permission was granted.
         if (requestCode == 1) {
             subscribeStepRecording();
-            queryStepsForDay(DateUtils.getCalendar().getTimeInMillis());
+            queryStepsForDay(DateUtils.startOfToday().getTimeInMillis());
             readDailyHistory();
         } else if(requestCode==5) {
             int steps = stepsDatabase.getTodaySteps();
@@ -364,17 +364,17 @@ public class StepsTrack  extends Fragment implements Dismissible,View.OnClickLis
      * Bucketed results replace today's table before they are inserted. Unbucketed data sets are
      * inserted without clearing. An empty response changes nothing.
      */
-    public void onHistoryResult(c.d.a.a.c.b.b_2 response) {
+    public void onHistoryResult(com.google.android.gms.fitness.result.DataReadResponse response) {
         // Store the history in the DB for each hour
-        if (response.b().size() > 0) {
+        if (response.getBuckets().size() > 0) {
             stepsDatabase.clearTodayTable();
-            for (Bucket dp : response.b()) {
-                for (DataSet ds :  dp.da()) {
+            for (Bucket dp : response.getBuckets()) {
+                for (DataSet ds :  dp.getDataSets()) {
                     recordDataSet(ds);
                 }
             }
-        } else if (response.c().size() > 0) {
-            for (DataSet ds : response.c()) {
+        } else if (response.getDataSets().size() > 0) {
+            for (DataSet ds : response.getDataSets()) {
                 recordDataSet(ds);
             }
         }
@@ -387,15 +387,15 @@ public class StepsTrack  extends Fragment implements Dismissible,View.OnClickLis
      */
     private void recordDataSet(DataSet ds) {
         Steps s = new Steps();
-        for (DataPoint dp : ds.ba()) {
-            Calendar cal = DateUtils.getCalendar();
-            cal.setTimeInMillis(dp.b(TimeUnit.MILLISECONDS));
+        for (DataPoint dp : ds.getDataPoints()) {
+            Calendar cal = DateUtils.startOfToday();
+            cal.setTimeInMillis(dp.getStartTime(TimeUnit.MILLISECONDS));
             cal.set(Calendar.MILLISECOND, 0);
             cal.set(Calendar.SECOND, 0);
             cal.set(Calendar.MINUTE, 0);
             s.setTime(cal.getTimeInMillis());
-            for (com.google.android.gms.fitness.data.c_2 field : dp.ca().ba()) {
-                s.setSteps(dp.a(field).ba());
+            for (com.google.android.gms.fitness.data.Field field : dp.getDataType().getFields()) {
+                s.setSteps(dp.getValue(field).asInt());
                 int target = targetStore.loadValue();
                 s.setTarget(target == 0 ? 6000 : target);
                 stepsDatabase.insertTodaySteps(s);
@@ -424,7 +424,7 @@ public class StepsTrack  extends Fragment implements Dismissible,View.OnClickLis
      * map follows observeOn, so the database reads in StepsListFunction run on the main thread.
      */
     void saveGraphEntries(List<ActivityRecord> hours) {
-        Observable.just(hours).subscribeOn(Schedulers.a()).observeOn(AndroidSchedulers.mainThread())
+        Observable.just(hours).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                 // Get the needed activity recorded for each hour interval
                 .map(new StepsListFunction(this))
                 .subscribe(new StepsListObserver(this));
@@ -432,16 +432,16 @@ public class StepsTrack  extends Fragment implements Dismissible,View.OnClickLis
 
     /**
      * Reads both data types, grouped into one-hour buckets, between the day bounds given by
-     * getStartCalendar and getEndCalendar.
+     * getStartOfDay and getEndOfDay.
      */
-    public c.d.a.a.c.a.a_2 buildReadRequest(long timeNow) {
-        long endTime = DateUtils.getEndCalendar(timeNow).getTimeInMillis();
-        long startTime = DateUtils.getStartCalendar(timeNow).getTimeInMillis();
-        c.d.a.a.c.a.a_2.Builder b = new c.d.a.a.c.a.a_2.Builder();
-        b.a(DataType.a, DataType.Q);
-        b.a(1, TimeUnit.HOURS);
-        b.a(startTime, endTime, TimeUnit.MILLISECONDS);
-        return  b.a();
+    public com.google.android.gms.fitness.request.DataReadRequest buildReadRequest(long timeNow) {
+        long endTime = DateUtils.getEndOfDay(timeNow).getTimeInMillis();
+        long startTime = DateUtils.getStartOfDay(timeNow).getTimeInMillis();
+        com.google.android.gms.fitness.request.DataReadRequest.Builder b = new com.google.android.gms.fitness.request.DataReadRequest.Builder();
+        b.a(DataType.TYPE_STEP_COUNT_DELTA, DataType.AGGREGATE_STEP_COUNT_DELTA);
+        b.bucketByTime(1, TimeUnit.HOURS);
+        b.setTimeRange(startTime, endTime, TimeUnit.MILLISECONDS);
+        return  b.build();
     }
 
     // Scales the hourly step counts to bar heights

@@ -19,11 +19,11 @@ public class StepsTrack_ViewBinding implements Unbinder {
     public StepsTrack_ViewBinding(StepsTrack target, View source) {
         this.target = target;
 
-        target.set_target =Utils.b(source, R.id.set_target,"field 'set_target'", Button.class);
-        target.graph =Utils.b(source, R.id.graph,"field 'graph'", RecyclerView.class);
-        target.count =Utils.b(source, R.id.count,"field 'count'", TextView.class);
-        target.calorie =Utils.b(source, R.id.calorie,"field 'calorie'", TextView.class);
-        target.distance_textView =Utils.b(source, R.id.distance,"field 'distance_textView'", TextView.class);
+        target.set_target =Utils.findRequiredViewAsType(source, R.id.set_target,"field 'set_target'", Button.class);
+        target.graph =Utils.findRequiredViewAsType(source, R.id.graph,"field 'graph'", RecyclerView.class);
+        target.count =Utils.findRequiredViewAsType(source, R.id.count,"field 'count'", TextView.class);
+        target.calorie =Utils.findRequiredViewAsType(source, R.id.calorie,"field 'calorie'", TextView.class);
+        target.distance_textView =Utils.findRequiredViewAsType(source, R.id.distance,"field 'distance_textView'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SnapHelper;
-import android.support.v7.widget.pa;
+import android.support.v7.widget.LinearSnapHelper;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
 import android.util.Log;
@@ -35,11 +35,10 @@ import com.ixtevex.bloodforsure.pedometer.data.StepsPreferences;
 import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.utility.VmedoApplication;
-import com.ixtevex.bloodforsure.water_reminder.utility.CalendarFactory;
 import com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils;
 import com.ixtevex.bloodforsure.weight_reminder.Utility.VoidCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.database.h_2;
+import com.google.firebase.database.DatabaseReference;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -117,7 +116,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
     static List<ExerciseRecord> stepRecords;
 
     @Inject
-    h_2 database;
+    DatabaseReference database;
     @Inject
     UserPreferences userProfile;
 
@@ -135,7 +134,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
 
     float chartScale;
     float chartHeight;
-    f.b.b.a_2 disposables = new f.b.b.a_2();
+    io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     static boolean dirty = false;
 
@@ -160,8 +159,8 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
 
-            firstVisibleItem = layoutManager.j();
-            lastVisibleItem = layoutManager.J();
+            firstVisibleItem = layoutManager.getItemCount();
+            lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
             // near the end of the list: ask for more records
             if (firstVisibleItem <= lastVisibleItem + (threshold)) {
@@ -186,13 +185,13 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
         // handled on it.
         if (firstLoad) {
             firstLoad = false;
-            Observable.just(new Integer[]{layoutManager.G(), layoutManager.I()})
-                    .subscribeOn(f.b.i.b_2.a())
-                    .map(new ChartRangeMapper(StepsTrends.this))
+            Observable.just(new Integer[]{layoutManager.findFirstCompletelyVisibleItemPosition(), layoutManager.findLastCompletelyVisibleItemPosition()})
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                    .map(new NormalizeRangeFunction(StepsTrends.this))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ChartDataObserver(StepsTrends.this));
 
-            new Timer().schedule(new RefreshDelayTask(StepsTrends.this), 500);
+            new Timer().schedule(new FirstLoadTask(StepsTrends.this), 500);
         }
         // The positions follow the spinner's order: 0 is days, 1 is weeks, 2 is months.
         if (graph_type.getSelectedItemPosition() == 0) {
@@ -207,9 +206,9 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
     }
 
     @Override
-    public void P() {
-        super.P();
-        disposables.a();
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 
     /**
@@ -242,7 +241,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
     }
 
 
-    private void showDayDetails(boolean isFirstLoad) {
+    void showDayDetails(boolean isFirstLoad) {
         long time;
         int steps;
         int calories;
@@ -258,9 +257,9 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
             // The details come from the bar the snap helper centred on. The highlight view is
             // sized to that bar's number view.
             View view = snapHelper.findSnapView(layoutManager);
-            int position = graph.f(view);
+            int position = graph.getChildAdapterPosition(view);
 
-            GraphAdapter.ViewHolder viewHolder = (GraphAdapter.ViewHolder) graph.b(position);
+            GraphAdapter.ViewHolder viewHolder = (GraphAdapter.ViewHolder) graph.findViewHolderForAdapterPosition(position);
             background_view.getLayoutParams().height = viewHolder.number.getHeight();
             background_view.getLayoutParams().width = viewHolder.number.getWidth();
             steps = (int) stepRecords.get(position).getCalories();
@@ -300,7 +299,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
         return formatter.format(today.getTime());
     }
 
-    private void showWeekDetails(boolean isFirstLoad) {
+    void showWeekDetails(boolean isFirstLoad) {
         long time;
         int steps;
         int calories;
@@ -314,9 +313,9 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
             distance = stepRecords.get(6).getNote();
         } else {
             View view = snapHelper.findSnapView(layoutManager);
-            int position = graph.f(view);
+            int position = graph.getChildAdapterPosition(view);
 
-            GraphAdapter.ViewHolder viewHolder = (GraphAdapter.ViewHolder) graph.b(position);
+            GraphAdapter.ViewHolder viewHolder = (GraphAdapter.ViewHolder) graph.findViewHolderForAdapterPosition(position);
             background_view.getLayoutParams().height = viewHolder.number.getHeight();
             background_view.getLayoutParams().width = viewHolder.number.getWidth();
             steps = (int) stepRecords.get(position).getCalories();
@@ -349,10 +348,10 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
 
     final void loadDailyData() {
         Observable.just(true)
-                .subscribeOn(f.b.i.b_2.a())
-                .map(new DailyDataMapper(StepsTrends.this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .map(new DayAdapterFunction(StepsTrends.this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DailyDataObserver(StepsTrends.this));
+                .subscribe(new DayAdapterObserver(StepsTrends.this));
     }
 
     /**
@@ -362,11 +361,11 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
     void appendDays(long ios) {
         if (canLoad) {
             canLoad = false;
-            Calendar calendar = DateUtils.getCalendar();
+            Calendar calendar = DateUtils.startOfToday();
             calendar.setTimeInMillis(ios);
             calendar.add(Calendar.DAY_OF_MONTH, -1);
             for (int i = 0; i < 5; i++) {
-                int[] data = stepRepository.getDaySteps(calendar.getTimeInMillis());
+                int[] data = stepRepository.getDailyTotals(calendar.getTimeInMillis());
                 stepRecords.add(new ExerciseRecord(
                         formatDateTick(calendar.getTimeInMillis()),
                         calendar.getTimeInMillis(),
@@ -385,11 +384,11 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
     void appendMonths(long ios) {
         if (canLoad) {
             canLoad = false;
-            Calendar calendar = DateUtils.getCalendar();
+            Calendar calendar = DateUtils.startOfToday();
             calendar.setTimeInMillis(ios);
             calendar.add(Calendar.MONTH, -1);
             for (int i = 0; i < 5; i++) {
-                int[] data = stepRepository.getPeriodSteps(calendar.getTimeInMillis(), 3);
+                int[] data = stepRepository.getPeriodTotals(calendar.getTimeInMillis(), 3);
 
                 stepRecords.add(new ExerciseRecord(
                         StepsTrends.monthLabel(calendar.getTimeInMillis()),
@@ -409,11 +408,11 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
     void appendWeeks(long ios) {
         if (canLoad) {
             canLoad = false;
-            Calendar calendar = DateUtils.getCalendar();
+            Calendar calendar = DateUtils.startOfToday();
             calendar.setTimeInMillis(ios);
             calendar.add(Calendar.WEEK_OF_YEAR, -1);
             for (int i = 0; i < 5; i++) {
-                int[] data = stepRepository.getPeriodSteps(calendar.getTimeInMillis(), 3);
+                int[] data = stepRepository.getPeriodTotals(calendar.getTimeInMillis(), 3);
 
                 stepRecords.add(new ExerciseRecord(
                         StepsTrends.dayLabel(calendar.getTimeInMillis()),
@@ -436,31 +435,31 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
      * the first bar in buildDayAdapter.
      */
     public void fetchLast30Days() {
-        final Calendar calendar = DateUtils.getCalendar();
+        final Calendar calendar = DateUtils.startOfToday();
         calendar.add(Calendar.DATE, 6);
         final Calendar recordsfrom = Calendar.getInstance();
         recordsfrom.add(Calendar.DAY_OF_MONTH, -30);
         System.out.println(recordsfrom.getTimeInMillis());
-        database.d(userProfile.getFirebaseUid())
-                .c()
-                .c(String.valueOf(recordsfrom.getTimeInMillis()))
-                .a(String.valueOf(calendar.getTimeInMillis()))
-                .a(new RecentStepsListener(StepsTrends.this));
+        database.child(userProfile.getFirebaseUid())
+                .orderByKey()
+                .startAt(String.valueOf(recordsfrom.getTimeInMillis()))
+                .endAt(String.valueOf(calendar.getTimeInMillis()))
+                .a(new StepsLoadListener(StepsTrends.this));
     }
 
     public void fetchDailyData() {
 
         progressBar.setVisibility(View.VISIBLE);
-        final Calendar calendar = DateUtils.getCalendar();
+        final Calendar calendar = DateUtils.startOfToday();
         calendar.add(Calendar.DATE, 6);
         final Calendar recordsfrom = Calendar.getInstance();
         recordsfrom.add(Calendar.DAY_OF_MONTH, -30);
         System.out.println(recordsfrom.getTimeInMillis());
-        database.d(userProfile.getFirebaseUid())
-                .c()
-                .c(String.valueOf(recordsfrom.getTimeInMillis()))
-                .a(String.valueOf(calendar.getTimeInMillis()))
-                .a(new DailyStepsListener(StepsTrends.this));
+        database.child(userProfile.getFirebaseUid())
+                .orderByKey()
+                .startAt(String.valueOf(recordsfrom.getTimeInMillis()))
+                .endAt(String.valueOf(calendar.getTimeInMillis()))
+                .addValueEventListener(new DailyStepsListener(StepsTrends.this));
     }
 
 
@@ -471,7 +470,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
      */
     public void fetchMonthlyData() {
         progressBar.setVisibility(View.VISIBLE);
-        final Calendar calendar = DateUtils.getCalendar();
+        final Calendar calendar = DateUtils.startOfToday();
         calendar.add(Calendar.DAY_OF_MONTH, -(calendar.get(Calendar.DAY_OF_MONTH) - 1));
         calendar.add(Calendar.MONTH, 4);
         final Calendar recordsfrom = Calendar.getInstance();
@@ -479,11 +478,11 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
 
         recordsfrom.add(Calendar.MONTH, -15);
 
-        database.d(userProfile.getFirebaseUid())
-                .c()
-                .c(String.valueOf(recordsfrom.getTimeInMillis()))
-                .a(String.valueOf(calendar.getTimeInMillis()))
-                .a(new MonthlyStepsListener(StepsTrends.this));
+        database.child(userProfile.getFirebaseUid())
+                .orderByKey()
+                .startAt(String.valueOf(recordsfrom.getTimeInMillis()))
+                .endAt(String.valueOf(calendar.getTimeInMillis()))
+                .a(new MonthStepsLoadListener(StepsTrends.this));
     }
 
     /**
@@ -492,33 +491,33 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
      */
     public void fetchWeeklyData() {
         progressBar.setVisibility(View.VISIBLE);
-        final Calendar calendar = DateUtils.getCalendar();
+        final Calendar calendar = DateUtils.startOfToday();
         calendar.add(Calendar.DAY_OF_MONTH, -(calendar.get(Calendar.DAY_OF_WEEK)-1));
         calendar.add(Calendar.WEEK_OF_YEAR, 5);
         final Calendar recordsfrom = Calendar.getInstance();
         recordsfrom.setTimeInMillis(calendar.getTimeInMillis());
         recordsfrom.add(Calendar.WEEK_OF_MONTH, -15);
-        database.d(userProfile.getFirebaseUid())
-                .c()
-                .c(String.valueOf(recordsfrom.getTimeInMillis()))
-                .a(String.valueOf(calendar.getTimeInMillis()))
-                .a(new WeeklyStepsListener(StepsTrends.this));
+        database.child(userProfile.getFirebaseUid())
+                .orderByKey()
+                .startAt(String.valueOf(recordsfrom.getTimeInMillis()))
+                .endAt(String.valueOf(calendar.getTimeInMillis()))
+                .a(new WeekStepsLoadListener(StepsTrends.this));
     }
 
     void loadWeekData() {
         Observable.just(true)
-                .subscribeOn(f.b.i.b_2.a())
-                .map(new WeekDataMapper(StepsTrends.this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .map(new WeekAdapterFunction(StepsTrends.this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WeekDataObserver(StepsTrends.this));
+                .subscribe(new WeekAdapterObserver(StepsTrends.this));
     }
 
     void loadMonthData() {
         Observable.just(true)
-                .subscribeOn(f.b.i.b_2.a())
-                .map(new MonthDataMapper(StepsTrends.this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .map(new MonthAdapterFunction(StepsTrends.this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MonthDataObserver(StepsTrends.this));
+                .subscribe(new MonthAdapterObserver(StepsTrends.this));
     }
 
     /**
@@ -527,11 +526,11 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
      */
     GraphAdapter buildDayAdapter() {
         ArrayList<ExerciseRecord> items = new ArrayList<>();
-        Calendar ioDates = CalendarFactory.getCalendar();
+        Calendar ioDates = DateUtils.startOfToday();
         ioDates.add(Calendar.DAY_OF_MONTH, 6);
         int days = 0;
         while (days < 30) {
-            int[] data = stepRepository.getDaySteps(ioDates.getTimeInMillis());
+            int[] data = stepRepository.getDailyTotals(ioDates.getTimeInMillis());
             items.add(new ExerciseRecord(
                     formatDateTick(ioDates.getTimeInMillis()),
                     ioDates.getTimeInMillis(),
@@ -545,7 +544,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
             ioDates.add(Calendar.DAY_OF_MONTH, -1);
             days++;
         }
-        FragmentActivity context = e();
+        FragmentActivity context = getActivity();
         return new GraphAdapter(context, items, 6, 4, StepsTrends.this);
     }
 
@@ -555,13 +554,13 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
      */
     GraphAdapter buildMonthAdapter() {
         ArrayList<ExerciseRecord> records = new ArrayList<>();
-        Calendar calendar = CalendarFactory.getCalendar();
+        Calendar calendar = DateUtils.startOfToday();
         calendar.add(Calendar.DAY_OF_MONTH, -(calendar.get(Calendar.DAY_OF_MONTH) - 1));
         calendar.add(Calendar.MONTH, 5);
 
         int months = 0;
         while (months < 15) {
-            int[] data = stepRepository.getPeriodSteps(calendar.getTimeInMillis(), 2);
+            int[] data = stepRepository.getPeriodTotals(calendar.getTimeInMillis(), 2);
             // Per-day average over the real month length, with integer division. Example: 93000
             // steps in a 31-day month gives 3000 per day.
             int[] monthlyAverage = new int[]{data[0] / calendar.getActualMaximum(Calendar.DAY_OF_MONTH), data[1] / calendar.getActualMaximum(Calendar.DAY_OF_MONTH)};
@@ -580,7 +579,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
             calendar.add(Calendar.MONTH, -1);
             months++;
         }
-        FragmentActivity context = e();
+        FragmentActivity context = getActivity();
         return new GraphAdapter(context, records, 5, 4, StepsTrends.this);
     }
 
@@ -589,14 +588,14 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
 
         ArrayList<ExerciseRecord> records = new ArrayList<>();
 
-        Calendar calendar = CalendarFactory.getCalendar();
+        Calendar calendar = DateUtils.startOfToday();
         // DAY_OF_WEEK counts Sunday as 1, so this moves back to the Sunday of the current week.
         // Five weeks ahead then puts the current week at index 5.
         calendar.add(Calendar.DAY_OF_MONTH, -(calendar.get(Calendar.DAY_OF_WEEK)-1));
         calendar.add(Calendar.WEEK_OF_YEAR, 5);
         int weeks = 0;
         while (weeks < 15) {
-            int[] data = stepRepository.getPeriodSteps(calendar.getTimeInMillis(), 3);
+            int[] data = stepRepository.getPeriodTotals(calendar.getTimeInMillis(), 3);
             // Weekly totals become a per-day average with truncation. Example: 20999 steps gives
             // 2999.
             int[] weeklyAverages = new int[]{data[0] / 7, data[1] / 7};
@@ -615,7 +614,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
             calendar.add(Calendar.WEEK_OF_YEAR, -1);
             weeks++;
         }
-        FragmentActivity context = e();
+        FragmentActivity context = getActivity();
         return new GraphAdapter(context, records, 5, 4, StepsTrends.this);
     }
 
@@ -623,9 +622,9 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
 
     public void fetchLatestRecord() {
 
-        database.d(userProfile.getFirebaseUid())
-                .a(1)
-                .a(new LatestRecordListener(StepsTrends.this));
+        database.child(userProfile.getFirebaseUid())
+                .limitToFirst(1)
+                .a(new LastDataTimeListener(StepsTrends.this));
 
     }
 
@@ -635,17 +634,17 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
      * later than it. Returns false when nothing was added. stepRecords must not be empty.
      */
     Boolean extendDaysBackward() {
-        if (stepRepository.getFirstStepTime() > 0) {
-            Calendar ios = DateUtils.getCalendar();
-            ios.setTimeInMillis(stepRepository.getFirstStepTime());
+        if (stepRepository.getLatestDailyDate() > 0) {
+            Calendar ios = DateUtils.startOfToday();
+            ios.setTimeInMillis(stepRepository.getLatestDailyDate());
             long is = stepRecords.get(stepRecords.size() - 1).getTime();
             if (is > ios.getTimeInMillis()) {
-                Calendar ioDates = DateUtils.getCalendar();
+                Calendar ioDates = DateUtils.startOfToday();
                 ioDates.setTimeInMillis(is);
                 ioDates.add(Calendar.DAY_OF_MONTH, -1);
                 int days = 0;
                 while (days < 30) {
-                    int[] data = stepRepository.getDaySteps(ioDates.getTimeInMillis());
+                    int[] data = stepRepository.getDailyTotals(ioDates.getTimeInMillis());
                     stepRecords.add(new ExerciseRecord(
                             StepsTrends.this.formatDateTick(ioDates.getTimeInMillis()),
                             ioDates.getTimeInMillis(),
@@ -671,18 +670,18 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
      * Same as extendDaysBackward with month bars. The counter is named days but counts 30 months.
      */
     Boolean extendMonthsBackward() {
-        if (stepRepository.getFirstStepTime() > 0) {
-            Calendar minStepTaken = DateUtils.getCalendar();
-            minStepTaken.setTimeInMillis(stepRepository.getFirstStepTime());
+        if (stepRepository.getLatestDailyDate() > 0) {
+            Calendar minStepTaken = DateUtils.startOfToday();
+            minStepTaken.setTimeInMillis(stepRepository.getLatestDailyDate());
             long lastRecord = stepRecords.get(stepRecords.size() - 1).getTime();
             if (lastRecord > minStepTaken.getTimeInMillis()) {
-                Calendar ioDates = DateUtils.getCalendar();
+                Calendar ioDates = DateUtils.startOfToday();
                 ioDates.setTimeInMillis(lastRecord);
                 ioDates.add(Calendar.MONTH, -1);
                 int days = 0;
 
                 while (days < 30) {
-                    int[] data = stepRepository.getPeriodSteps(ioDates.getTimeInMillis(), 2);
+                    int[] data = stepRepository.getPeriodTotals(ioDates.getTimeInMillis(), 2);
                     int[] monthlyAverage = new int[]{data[0] / ioDates.getActualMaximum(Calendar.DAY_OF_MONTH), data[1] / ioDates.getActualMaximum(Calendar.DAY_OF_MONTH)};
 
                     stepRecords.add(new ExerciseRecord(
@@ -709,18 +708,18 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
      * Same as extendDaysBackward with week bars. The counter is named days but counts 30 weeks.
      */
     Boolean extendWeeksBackward() {
-        if (stepRepository.getFirstStepTime() > 0) {
-            Calendar minStepTaken = DateUtils.getCalendar();
-            minStepTaken.setTimeInMillis(stepRepository.getFirstStepTime());
+        if (stepRepository.getLatestDailyDate() > 0) {
+            Calendar minStepTaken = DateUtils.startOfToday();
+            minStepTaken.setTimeInMillis(stepRepository.getLatestDailyDate());
             long lastRecord = stepRecords.get(stepRecords.size() - 1).getTime();
             if (lastRecord > minStepTaken.getTimeInMillis()) {
-                Calendar ioDates = DateUtils.getCalendar();
+                Calendar ioDates = DateUtils.startOfToday();
                 ioDates.setTimeInMillis(lastRecord);
                 ioDates.add(Calendar.WEEK_OF_YEAR, -1);
                 int days = 0;
 
                 while (days < 30) {
-                    int[] data = stepRepository.getPeriodSteps(ioDates.getTimeInMillis(), 3);
+                    int[] data = stepRepository.getPeriodTotals(ioDates.getTimeInMillis(), 3);
                     int[] weeklyAverages = new int[]{data[0] / 7, data[1] / 7};
 
                     stepRecords.add(new ExerciseRecord(
@@ -792,16 +791,16 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
     public void fetchMonthRange(final long epoch) {
 
         progressBar.setVisibility(View.VISIBLE);
-        final Calendar startdate = DateUtils.getCalendar();
+        final Calendar startdate = DateUtils.startOfToday();
         startdate.setTimeInMillis(epoch);
         final Calendar enddate = Calendar.getInstance();
         enddate.setTimeInMillis(epoch);
         enddate.add(Calendar.MONTH, -10);
-        database.d(userProfile.getFirebaseUid())
-                .c()
-                .c(String.valueOf(enddate.getTimeInMillis()))
-                .a(String.valueOf(startdate.getTimeInMillis()))
-                .a(new MonthRangeListener(StepsTrends.this));
+        database.child(userProfile.getFirebaseUid())
+                .orderByKey()
+                .startAt(String.valueOf(enddate.getTimeInMillis()))
+                .endAt(String.valueOf(startdate.getTimeInMillis()))
+                .a(new MonthsLoadMoreListener(StepsTrends.this));
     }
 
 
@@ -819,33 +818,33 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
     public void fetchWeekRange(final long epoch) {
 
         progressBar.setVisibility(View.VISIBLE);
-        final Calendar startdate = DateUtils.getCalendar();
+        final Calendar startdate = DateUtils.startOfToday();
         startdate.setTimeInMillis(epoch);
         final Calendar enddate = Calendar.getInstance();
         enddate.setTimeInMillis(epoch);
         enddate.add(Calendar.WEEK_OF_YEAR, -10);
 
-        database.d(userProfile.getFirebaseUid())
-                .c()
-                .c(String.valueOf(enddate.getTimeInMillis()))
-                .a(String.valueOf(startdate.getTimeInMillis()))
-                .a(new WeekRangeListener(StepsTrends.this));
+        database.child(userProfile.getFirebaseUid())
+                .orderByKey()
+                .startAt(String.valueOf(enddate.getTimeInMillis()))
+                .endAt(String.valueOf(startdate.getTimeInMillis()))
+                .a(new WeeksLoadMoreListener(StepsTrends.this));
     }
 
 
     public void fetchDayRange(final long epoch) {
 
         progressBar.setVisibility(View.VISIBLE);
-        final Calendar startdate = DateUtils.getCalendar();
+        final Calendar startdate = DateUtils.startOfToday();
         startdate.setTimeInMillis(epoch);
         final Calendar enddate = Calendar.getInstance();
         enddate.setTimeInMillis(epoch);
         enddate.add(Calendar.DAY_OF_MONTH, -30);
-        database.d(userProfile.getFirebaseUid())
-                .c()
-                .c(String.valueOf(enddate.getTimeInMillis()))
-                .a(String.valueOf(startdate.getTimeInMillis()))
-                .a(new DayRangeListener(StepsTrends.this));
+        database.child(userProfile.getFirebaseUid())
+                .orderByKey()
+                .startAt(String.valueOf(enddate.getTimeInMillis()))
+                .endAt(String.valueOf(startdate.getTimeInMillis()))
+                .a(new DaysLoadMoreListener(StepsTrends.this));
 
     }
 
@@ -898,7 +897,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
     }
 
 
-    private void showMonthDetails(boolean isFirstLoad) {
+    void showMonthDetails(boolean isFirstLoad) {
         long time;
         int steps;
         int calories;
@@ -913,9 +912,9 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
             distance = stepRecords.get(6).getNote();
         } else {
             View view = snapHelper.findSnapView(layoutManager);
-            int position = graph.f(view);
+            int position = graph.getChildAdapterPosition(view);
 
-            GraphAdapter.ViewHolder viewHolder = (GraphAdapter.ViewHolder) graph.b(position);
+            GraphAdapter.ViewHolder viewHolder = (GraphAdapter.ViewHolder) graph.findViewHolderForAdapterPosition(position);
             background_view.getLayoutParams().height = viewHolder.number.getHeight();
             background_view.getLayoutParams().width = viewHolder.number.getWidth();
 
@@ -957,7 +956,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
      * diffPercent 50, overshootFraction 33.3. That bar becomes 150 - 33.3 * 150 / 100 = 100, and
      * the goal line drops to 66.7%.
      */
-    private Integer[] normalizeRange(Integer start, Integer end) {
+    Integer[] normalizeRange(Integer start, Integer end) {
 
         List<ExerciseRecord> chartPoints = stepRecords.subList(start, end + 1);
         List<Double> heights = new ArrayList<>();
@@ -1008,7 +1007,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
     public void dismiss() {
 
         canLoad = true;
-        stepGoal = goalSettings.getStepGoal() == 0 ? 6000 : goalSettings.getStepGoal();
+        stepGoal = goalSettings.loadValue() == 0 ? 6000 : goalSettings.loadValue();
         target_number.setText(String.valueOf(stepGoal));
         if (graph_type.getSelectedItemPosition() == 0) {
             loadDailyData();
@@ -1093,8 +1092,8 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_steps_trends, container, false);
         ButterKnife.bind(this, rootView);
-        ((VmedoApplication) e().getApplication()).getAppComponent().inject(StepsTrends.this);
-        stepGoal = goalSettings.getStepGoal() == 0 ? 6000 : goalSettings.getStepGoal();
+        ((VmedoApplication) getActivity().getApplication()).getAppComponent().inject(StepsTrends.this);
+        stepGoal = goalSettings.loadValue() == 0 ? 6000 : goalSettings.loadValue();
         target_number.setText(String.valueOf(stepGoal));
         sharedTargetLine = this.target_line;
         String[] exerciseType = {
@@ -1103,7 +1102,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
                 getString(R.string.spinner_type_month)
         };
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(e(), R.layout.weight_spinner_text_view, exerciseType);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), R.layout.weight_spinner_text_view, exerciseType);
         SpinnerInteractionListener listener = new SpinnerInteractionListener();
         // Both listener roles share one object so the touch flag is seen by the selection
         // callback.
@@ -1113,11 +1112,11 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
 
         // reverseLayout puts index 0, the newest bar, at the far end. Older bars appended to the
         // list appear as the user scrolls the other way.
-        layoutManager = new LinearLayoutManager(e(), LinearLayoutManager.HORIZONTAL, true);
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, true);
         graph.setLayoutManager(layoutManager);
-        snapHelper = new pa();
+        snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(graph);
-        graph.a(new CustomScrollListener(StepsTrends.this));
+        graph.addOnScrollListener(new CustomScrollListener(StepsTrends.this));
         fetchLast30Days();
         fetchLatestRecord();
 

@@ -18,7 +18,7 @@ public final class StepsTrendsMembersInjector implements MembersInjector<StepsTr
   private final Provider<Float> calorieFactorProvider;
   private final Provider<StepsDatabaseHelper> stepsDatabaseProvider;
   private final Provider<StepsPreferences> targetStoreProvider;
-  private final Provider<com.google.firebase.database.h_2> firebaseRefProvider;
+  private final Provider<com.google.firebase.database.DatabaseReference> firebaseRefProvider;
   private final Provider<UserPreferences> userProfileProvider;
   private final Provider<FirebaseAnalytics> analyticsProvider;
 
@@ -27,7 +27,7 @@ public final class StepsTrendsMembersInjector implements MembersInjector<StepsTr
       Provider<Float> calorieFactorProvider,
       Provider<StepsDatabaseHelper> stepsDatabaseProvider,
       Provider<StepsPreferences> targetStoreProvider,
-      Provider<com.google.firebase.database.h_2> firebaseRefProvider,
+      Provider<com.google.firebase.database.DatabaseReference> firebaseRefProvider,
       Provider<UserPreferences> userProfileProvider,
       Provider<FirebaseAnalytics> analyticsProvider) {
     this.distanceFactorProvider = distanceFactorProvider;
@@ -44,7 +44,7 @@ public final class StepsTrendsMembersInjector implements MembersInjector<StepsTr
       Provider<Float> calorieFactorProvider,
       Provider<StepsDatabaseHelper> stepsDatabaseProvider,
       Provider<StepsPreferences> targetStoreProvider,
-      Provider<com.google.firebase.database.h_2> firebaseRefProvider,
+      Provider<com.google.firebase.database.DatabaseReference> firebaseRefProvider,
       Provider<UserPreferences> userProfileProvider,
       Provider<FirebaseAnalytics> analyticsProvider) {
     return new StepsTrendsMembersInjector(

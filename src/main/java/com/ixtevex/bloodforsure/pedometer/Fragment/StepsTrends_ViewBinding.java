@@ -23,21 +23,21 @@ public class StepsTrends_ViewBinding implements Unbinder {
   public StepsTrends_ViewBinding(StepsTrends target, View source) {
     this.target = target;
 
-    target.calorie = Utils.b(source, R.id.calorie,"field 'calorie'",TextView.class);
-    target.target_number = Utils.b(source, R.id.target_number,"field 'target_number'",TextView.class);
-    target.graph_type = Utils.b(source, R.id.graph_type,"field 'graph_type'",Spinner.class);
-    target.target_line = Utils.b(source, R.id.target_line,"field 'target_line'",RelativeLayout.class);
-    target.graph = Utils.b(source, R.id.graph,"field 'graph'",RecyclerView.class);
-    target.date = Utils.b(source, R.id.date,"field 'date'",TextView.class);
+    target.calorie = Utils.findRequiredViewAsType(source, R.id.calorie,"field 'calorie'",TextView.class);
+    target.target_number = Utils.findRequiredViewAsType(source, R.id.target_number,"field 'target_number'",TextView.class);
+    target.graph_type = Utils.findRequiredViewAsType(source, R.id.graph_type,"field 'graph_type'",Spinner.class);
+    target.target_line = Utils.findRequiredViewAsType(source, R.id.target_line,"field 'target_line'",RelativeLayout.class);
+    target.graph = Utils.findRequiredViewAsType(source, R.id.graph,"field 'graph'",RecyclerView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date,"field 'date'",TextView.class);
     // background_view is bound through Utils.a with no class argument, unlike every other field
     // here.
-    target.background_view = Utils.a(source, R.id.background_view,"field 'background_view'");
-    target.total_count = Utils.b(source, R.id.total_count,"field 'total_count'",TextView.class);
-    target.total_steps= Utils.b(source, R.id.total_steps,"field 'total_steps'",TextView.class);
-    target.total_distance= Utils.b(source, R.id.total_distance,"field 'total_distance'",TextView.class);
-    target.dailysteps=Utils.b(source, R.id.daily_steps,"field 'dailysteps'",TextView.class);
-   target.calorieLayout=Utils.b(source,R.id.calorie_layout,"field 'calorieLayout'",LinearLayout.class);
-    target.progressBar=Utils.b(source,R.id.progress,"field 'progressBar'",ProgressBar.class);
+    target.background_view = Utils.findRequiredView(source, R.id.background_view,"field 'background_view'");
+    target.total_count = Utils.findRequiredViewAsType(source, R.id.total_count,"field 'total_count'",TextView.class);
+    target.total_steps= Utils.findRequiredViewAsType(source, R.id.total_steps,"field 'total_steps'",TextView.class);
+    target.total_distance= Utils.findRequiredViewAsType(source, R.id.total_distance,"field 'total_distance'",TextView.class);
+    target.dailysteps=Utils.findRequiredViewAsType(source, R.id.daily_steps,"field 'dailysteps'",TextView.class);
+   target.calorieLayout=Utils.findRequiredViewAsType(source,R.id.calorie_layout,"field 'calorieLayout'",LinearLayout.class);
+    target.progressBar=Utils.findRequiredViewAsType(source,R.id.progress,"field 'progressBar'",ProgressBar.class);
   }
 
   @Override public void unbind() {

@@ -14,7 +14,7 @@ class WeekScrollRunnable implements Runnable {
     public void run() {
         // Needs at least six records, or get(5) throws. A label with a space scrolls 10 px instead
         // of 1.
-        if (StepsTrends.stepRecords.get(5).getLabel().contains(" ")) {
+        if (StepsTrends.stepRecords.get(5).getId().contains(" ")) {
             observer.trends.graph.scrollBy(10, 0);
         } else
             observer.trends.graph.scrollBy(1, 0); // nudge the graph by a small scroll

@@ -21,9 +21,9 @@ class WeekStepsLoadListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         // Cleared first because this listener can fire again on later changes, and appending would
         // duplicate records.
-        trends.stepRepository.clear();
+        trends.stepRepository.clearDailyStepsTable();
         for (DataSnapshot dsp : dataSnapshot.getChildren()) {
-            trends.stepRepository.add(dsp.getValue(Steps.class)); //dodavanje podataka u listu
+            trends.stepRepository.saveDailySteps(dsp.getValue(Steps.class)); //dodavanje podataka u listu
         }
         // dirty is static, so the flag is shared by every StepsTrends instance.
         StepsTrends.dirty = true;

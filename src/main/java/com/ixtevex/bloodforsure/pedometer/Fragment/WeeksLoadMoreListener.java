@@ -25,12 +25,12 @@ class WeeksLoadMoreListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         // Nothing is cleared, so records already loaded stay.
         for (DataSnapshot dsp : dataSnapshot.getChildren()) {
-            trends.stepRepository.add(dsp.getValue(Steps.class)); //dodavanje podataka u listu
+            trends.stepRepository.saveDailySteps(dsp.getValue(Steps.class)); //dodavanje podataka u listu
         }
         // The extension runs on the scheduler given to subscribeOn. observeOn moves the result to
         // the main thread because the observer touches views.
         Observable.just(true)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .map(new WeeksLoadMoreMapper(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WeeksLoadMoreObserver(this));

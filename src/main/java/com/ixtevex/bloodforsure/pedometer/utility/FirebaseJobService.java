@@ -53,7 +53,7 @@ public class FirebaseJobService extends JobService {
         // Without an account, finishes at once with no reschedule.
         if (account != null) {
 
-            long deviceDate = DateUtils.getDeviceDate().getTimeInMillis();
+            long deviceDate = DateUtils.startOfToday().getTimeInMillis();
 
             DataReadRequest req = buildRequest(deviceDate);
 
@@ -107,7 +107,7 @@ public class FirebaseJobService extends JobService {
         DataReadRequest.Builder request = new DataReadRequest.Builder();
 
         // Aggregated into one-day buckets over the day of the given date.
-        request.aggregate(DataType.a, DataType.Q)
+        request.aggregate(DataType.TYPE_STEP_COUNT_DELTA, DataType.AGGREGATE_STEP_COUNT_DELTA)
                 .bucketByTime(1, TimeUnit.DAYS)
                 .setTimeRange(start, end, TimeUnit.MILLISECONDS);
         return request.build();
@@ -152,7 +152,7 @@ public class FirebaseJobService extends JobService {
                 steps.setCalorie(calorieValue);
 
                 // Normalizing to start of day lets saveDailySteps match one row per day.
-                steps.setTime(DateUtils.getStartOfDay(dp.c(TimeUnit.MILLISECONDS)).getTimeInMillis());
+                steps.setTime(DateUtils.getStartOfDay(dp.getEndTime(TimeUnit.MILLISECONDS)).getTimeInMillis());
                 // Insert-only: a second run on the same day leaves the local row as first written.
                 stepsDatabase.saveDailySteps(steps);
                 Log.d("inserted in firebaseJob","inserted");

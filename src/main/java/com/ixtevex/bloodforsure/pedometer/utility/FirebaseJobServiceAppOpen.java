@@ -55,7 +55,7 @@ public class FirebaseJobServiceAppOpen extends JobService {
             // 0 means no day has been synced yet.
             if(userSettings.getPedometerDate() == 0){
 
-                date = DateUtils.getCurrentDate().getTimeInMillis();
+                date = DateUtils.startOfToday().getTimeInMillis();
             } else {
 
                 date = userSettings.getPedometerDate();
@@ -109,7 +109,7 @@ public class FirebaseJobServiceAppOpen extends JobService {
         DataReadRequest.Builder request = new DataReadRequest.Builder();
 
         // Aggregated into one-day buckets over the given time range.
-        request.aggregate(DataType.a, DataType.Q)
+        request.aggregate(DataType.TYPE_STEP_COUNT_DELTA, DataType.AGGREGATE_STEP_COUNT_DELTA)
                 .bucketByTime(1, TimeUnit.DAYS)
                 .setTimeRange(start, end, TimeUnit.MILLISECONDS);
         return request.build();
@@ -151,9 +151,9 @@ public class FirebaseJobServiceAppOpen extends JobService {
                 int calorieValue = Math.round(dp.getValue(field).asInt() * calorieFactor);
                 steps.setCalorie(calorieValue);
 
-                dp.b(TimeUnit.MILLISECONDS);
-                dp.a(TimeUnit.MILLISECONDS);
-                steps.setTime(DateUtils.getStartOfDay(dp.c(TimeUnit.MILLISECONDS)).getTimeInMillis());
+                dp.getStartTime(TimeUnit.MILLISECONDS);
+                dp.getTimestamp(TimeUnit.MILLISECONDS);
+                steps.setTime(DateUtils.getStartOfDay(dp.getEndTime(TimeUnit.MILLISECONDS)).getTimeInMillis());
                 stepsDatabase.saveDailySteps(steps);
                 if (userSettings.isUserLoggedIn()) {
                     // Set per data point, so it ends up holding the day of the last point

@@ -15,8 +15,8 @@ class AddContactClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The item is looked up at click time through holder.e(), not captured at bind time.
-        ContactModel clickedDataItem = adapter.contacts.get(holder.e());
+        // The item is looked up at click time through holder.getAdapterPosition(), not captured at bind time.
+        ContactModel clickedDataItem = adapter.contacts.get(holder.getAdapterPosition());
         Boolean state = clickedDataItem.getChecked();
         holder.checkBox.setChecked(!state);
         // The checkbox and the model flip together. For example, an unchecked item becomes

@@ -21,9 +21,9 @@ public class AddContactListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.number = butterknife.a.a_2.b(source, R.id.number, "field 'number'", TextView.class);
-    target.name = butterknife.a.a_2.b(source, R.id.name, "field 'name'", TextView.class);
-    target.checkBox = butterknife.a.a_2.b(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);
+    target.number = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
+    target.name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.checkBox = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);
   }
 
   @Override

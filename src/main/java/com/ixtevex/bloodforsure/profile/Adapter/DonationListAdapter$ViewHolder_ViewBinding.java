@@ -21,12 +21,12 @@ public class DonationListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.donate_date = butterknife.a.a_2.b(source, R.id.donate_date, "field 'donate_date'", TextView.class);
-    target.thoughts = butterknife.a.a_2.b(source, R.id.thoughts, "field 'thoughts'", TextView.class);
-    target.donate_place = butterknife.a.a_2.b(source, R.id.donate_place, "field 'donate_place'", TextView.class);
-    target.donate_to = butterknife.a.a_2.b(source, R.id.donate_to, "field 'donate_to'", TextView.class);
-    target.blood_type = butterknife.a.a_2.b(source, R.id.blood_type, "field 'blood_type'", TextView.class);
-    target.count = butterknife.a.a_2.b(source, R.id.count, "field 'count'", TextView.class);
+    target.donate_date = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.donate_date, "field 'donate_date'", TextView.class);
+    target.thoughts = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.thoughts, "field 'thoughts'", TextView.class);
+    target.donate_place = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.donate_place, "field 'donate_place'", TextView.class);
+    target.donate_to = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.donate_to, "field 'donate_to'", TextView.class);
+    target.blood_type = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.blood_type, "field 'blood_type'", TextView.class);
+    target.count = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.count, "field 'count'", TextView.class);
   }
 
   @Override

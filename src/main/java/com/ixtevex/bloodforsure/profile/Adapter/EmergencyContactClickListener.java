@@ -19,10 +19,10 @@ class EmergencyContactClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // The same holder.e() value selects the item and is passed to remove along with its
+        // The same holder.getAdapterPosition() value selects the item and is passed to remove along with its
         // number.
-        ContactEntryModel clickedDataItem = adapter.contacts.get(holder.e());
-        adapter.removeListener.remove(clickedDataItem.getNumber(), holder.e());
+        ContactEntryModel clickedDataItem = adapter.contacts.get(holder.getAdapterPosition());
+        adapter.removeListener.remove(clickedDataItem.getNumber(), holder.getAdapterPosition());
 
     }
 }

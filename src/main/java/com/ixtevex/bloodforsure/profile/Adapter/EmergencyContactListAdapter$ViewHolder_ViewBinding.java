@@ -22,9 +22,9 @@ public class EmergencyContactListAdapter$ViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.number = butterknife.a.a_2.b(source, R.id.number, "field 'number'", TextView.class);
-    target.name = butterknife.a.a_2.b(source, R.id.name, "field 'name'", TextView.class);
-    target.contact_item_letter = butterknife.a.a_2.b(source, R.id.contact_item_letter, "field 'contact_item_letter'", ImageView.class);
+    target.number = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
+    target.name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.contact_item_letter = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.contact_item_letter, "field 'contact_item_letter'", ImageView.class);
   }
 
   @Override

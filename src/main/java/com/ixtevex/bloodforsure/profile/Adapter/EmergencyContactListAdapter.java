@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class EmergencyContactListAdapter extends RecyclerView.Adapter<EmergencyContactListAdapter.ViewHolder> {
     List<ContactEntryModel> contacts;
-    private c.a.a.a.a_2 colorGenerator = c.a.a.a.a_2.b;
+    private com.amulyakhare.textdrawable.util.ColorGenerator colorGenerator = com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL;
     AddContactActivity.RemoveContact removeListener;
 
     public EmergencyContactListAdapter(List<ContactEntryModel> contacts, AddContactActivity.RemoveContact removeListener) {
@@ -49,9 +49,9 @@ public class EmergencyContactListAdapter extends RecyclerView.Adapter<EmergencyC
         holder.number.setText(contacts.get(position).getNumber());
 
         // Letter avatar built from the first character of the contact name
-        Drawable textDrawable = c.a.a.b_2.a()
-                .a(String.valueOf(contacts.get(position).getName().charAt(0)),
-                        colorGenerator.a());
+        Drawable textDrawable = com.amulyakhare.textdrawable.TextDrawable.builder()
+                .buildRound(String.valueOf(contacts.get(position).getName().charAt(0)),
+                        colorGenerator.getRandomColor());
         holder.contact_item_letter.setImageDrawable(textDrawable);
 
         // A new listener is attached on each bind, replacing the one left from the row's previous

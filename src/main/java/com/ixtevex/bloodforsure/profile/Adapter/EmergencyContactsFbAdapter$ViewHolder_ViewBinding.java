@@ -21,8 +21,8 @@ public class EmergencyContactsFbAdapter$ViewHolder_ViewBinding implements Unbind
       EmergencyContactsFbAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.name = butterknife.a.a_2.b(source, R.id.name, "field 'name'", TextView.class);
-    target.number = butterknife.a.a_2.b(source, R.id.number, "field 'number'", TextView.class);
+    target.name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.number = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
   }
 
   @Override

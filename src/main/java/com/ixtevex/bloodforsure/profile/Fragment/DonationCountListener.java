@@ -15,9 +15,9 @@ class DonationCountListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        // A c() value below 1 shows the add-donation prompt and 1 or more hides it; the check is
+        // A child count below 1 shows the add-donation prompt and 1 or more hides it; the check is
         // repeated on every update.
-        if (((int) dataSnapshot.c()) < 1) {
+        if (((int) dataSnapshot.getChildrenCount()) < 1) {
             this.profile.don_add_text.setVisibility(View.VISIBLE);
         } else {
             this.profile.don_add_text.setVisibility(View.GONE);

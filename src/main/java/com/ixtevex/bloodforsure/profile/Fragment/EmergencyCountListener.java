@@ -15,9 +15,9 @@ class EmergencyCountListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        // A c() value below 1 shows the add prompt and 1 or more hides it, so each update replaces
+        // A child count below 1 shows the add prompt and 1 or more hides it, so each update replaces
         // the guess onCreateView made from "contacts".
-        if (((int) dataSnapshot.c()) < 1) {
+        if (((int) dataSnapshot.getChildrenCount()) < 1) {
             this.profile.emer_add_text.setVisibility(View.VISIBLE);
         } else {
             this.profile.emer_add_text.setVisibility(View.GONE);

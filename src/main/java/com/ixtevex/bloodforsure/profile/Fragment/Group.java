@@ -69,15 +69,15 @@ public class Group extends Fragment implements Dismissible, View.OnClickListener
 
         View view = inflater.inflate(R.layout.activity_group_list, container, false);
 
-        (( VmedoApplication)e().getApplication()).getAppComponent().inject(this);
+        (( VmedoApplication)getActivity().getApplication()).getAppComponent().inject(this);
         ButterKnife.bind(this, view);
 
         FloatingActionButton fab = view.findViewById(R.id.fab);
 
         fab.setOnClickListener(new FabClickListener(this));
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(e());
-        linearLayoutManager.a(true);
-        linearLayoutManager.b(true);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setReverseLayout(true);
+        linearLayoutManager.setStackFromEnd(true);
 
         group_list.setLayoutManager(linearLayoutManager);
         no_group_text.setOnClickListener(this);
@@ -91,34 +91,34 @@ public class Group extends Fragment implements Dismissible, View.OnClickListener
     private void setupGroupList() {
         // One uid-keyed query feeds both the empty-state listener and the adapter, so the text and
         // the list always reflect the same node.
-        Query query = userGroupsRef.d(session.getFirebaseUid());
+        Query query = userGroupsRef.child(session.getFirebaseUid());
 
 
-        query.b(new NoGroupTextListener(this));
+        query.addValueEventListener(new NoGroupTextListener(this));
 
 
         FirebaseRecyclerOptions.Builder<GroupListFbModel>
                 builder = new FirebaseRecyclerOptions.Builder<>();
         builder.setQuery(query, GroupListFbModel.class);
-        FirebaseRecyclerOptions<GroupListFbModel> options = builder.a();
-        adapter = new GroupListFbAdapter(m(),options,this);
+        FirebaseRecyclerOptions<GroupListFbModel> options = builder.build();
+        adapter = new GroupListFbAdapter(getContext(),options,this);
 
         group_list.setAdapter(adapter);
 
     }
 
     @Override
-    public void V() {
-        super.V();
-        // Paired with stopListening in W(); the adapter only receives updates between the two
+    public void onStart() {
+        super.onStart();
+        // Paired with stopListening in onStop(); the adapter only receives updates between the two
         // calls.
         adapter.startListening();
 
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onStop() {
+        super.onStop();
         adapter.stopListening();
 
     }
@@ -151,7 +151,7 @@ public class Group extends Fragment implements Dismissible, View.OnClickListener
 
 
         // Writes 1 to this group's status; onGroupClick treats 1 as a joined group.
-        userGroupsRef.d(session.getFirebaseUid()).d(model.getGroupId()).d("status").a(1, new AcceptCompletionListener(this));
+        userGroupsRef.child(session.getFirebaseUid()).child(model.getGroupId()).child("status").setValue(1, new AcceptCompletionListener(this));
     }
 
     @Override
@@ -163,7 +163,7 @@ public class Group extends Fragment implements Dismissible, View.OnClickListener
     private void removeMember(GroupListFbModel model) {
         // Removes the user from the group's members first, then RemoveMemberContinuation deletes
         // the user's own group entry; RejectCompleteListener reports only after both steps.
-        groupsRef.d(model.getGroupId()).d("members").d(session.getFirebaseUid()).g().a(new RemoveMemberContinuation(this, model)).a(new RejectCompleteListener(this));
+        groupsRef.child(model.getGroupId()).child("members").child(session.getFirebaseUid()).removeValue().continueWith(new RemoveMemberContinuation(this, model)).addOnSuccessListener(new RejectCompleteListener(this));
 
 
     }

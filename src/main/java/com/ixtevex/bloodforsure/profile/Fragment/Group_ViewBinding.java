@@ -18,8 +18,8 @@ public class Group_ViewBinding implements Unbinder {
   public Group_ViewBinding(Group target, View source) {
     this.target = target;
 
-    target.group_list = Utils.b(source, R.id.group_list, "field 'group_list'", RecyclerView.class);
-    target.no_group_text = Utils.b(source, R.id.no_grp_text, "field 'no_group_text'", TextView.class);
+    target.group_list = Utils.findRequiredViewAsType(source, R.id.group_list, "field 'group_list'", RecyclerView.class);
+    target.no_group_text = Utils.findRequiredViewAsType(source, R.id.no_grp_text, "field 'no_group_text'", TextView.class);
   }
 
   @Override

@@ -15,10 +15,10 @@ class NoGroupTextListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        // Hidden on every update, then shown again only when the snapshot's a() is false, so an
+        // Hidden on every update, then shown again only when the snapshot's exists() is false, so an
         // old visibility never lingers.
         group.no_group_text.setVisibility(View.GONE);
-        if (!dataSnapshot.a()) {
+        if (!dataSnapshot.exists()) {
             group.no_group_text.setVisibility(View.VISIBLE);
         }
     }

@@ -99,7 +99,7 @@ public class Profile extends Fragment implements View.OnClickListener,Dismissibl
 
         ButterKnife.bind(this,view);
 
-        ((VmedoApplication)e().getApplication()).getAppComponent().inject(this);
+        ((VmedoApplication)getActivity().getApplication()).getAppComponent().inject(this);
 
 
 
@@ -113,7 +113,7 @@ public class Profile extends Fragment implements View.OnClickListener,Dismissibl
 
         // Bundle.getInt returns 0 for a missing key, so arguments without "contacts" also show the
         // prompt; loadContactCounts may hide it again.
-        if(k() != null &&k().getInt("contacts") == 0){
+        if(getArguments() != null &&getArguments().getInt("contacts") == 0){
 
             emer_add_text.setVisibility(View.VISIBLE);
 
@@ -127,9 +127,9 @@ public class Profile extends Fragment implements View.OnClickListener,Dismissibl
     }
 
     private void loadContactCounts() {
-        emergencyRef.d(session.getFirebaseUid()).a(new EmergencyCountListener(this));
+        emergencyRef.child(session.getFirebaseUid()).addListenerForSingleValueEvent(new EmergencyCountListener(this));
 
-        donationRef.d(session.getFirebaseUid()).a(new DonationCountListener(this));
+        donationRef.child(session.getFirebaseUid()).addListenerForSingleValueEvent(new DonationCountListener(this));
     }
 
     private void loadProfile() {
@@ -147,7 +147,7 @@ public class Profile extends Fragment implements View.OnClickListener,Dismissibl
 
 
             // When offline or without a photo_url, the placeholder drawable is shown.
-            if(NetworkUtils.isNetworkAvailable(e())) {
+            if(NetworkUtils.isNetworkAvailable(getActivity())) {
                 if(user.get("photo_url") == null)
                     prfilepic.setImageResource(R.drawable.profile_pic);
                 else
@@ -206,9 +206,9 @@ public class Profile extends Fragment implements View.OnClickListener,Dismissibl
     void loadProfilePic(String url){
         // Glide's get() blocks, so the load runs on the subscribeOn scheduler and the bitmap is
         // handed back through observeOn.
-        Observable.just(url).subscribeOn(Schedulers.b())
+        Observable.just(url).subscribeOn(Schedulers.io())
                 .map(new ProfilePicLoader(this))
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProfilePicObserver(this));
     }
 
@@ -221,22 +221,22 @@ public class Profile extends Fragment implements View.OnClickListener,Dismissibl
 
 
 
-            Animation animation = AnimationUtils.loadAnimation(e(),
+            Animation animation = AnimationUtils.loadAnimation(getActivity(),
                     R.anim.mate_fade);
 
             donatnslsts.startAnimation(animation);
 
-            startActivity(new Intent(e(),Donation_Lists.class));
+            startActivity(new Intent(getActivity(),Donation_Lists.class));
         }
 
         else if(v == emrgncycnts){
             //analyics
             AnalyticsHelper.logSelectContent(session,analytics,"Profile_HealthCommunity","Emergency Circle");
-            Animation animation = AnimationUtils.loadAnimation(e(),
+            Animation animation = AnimationUtils.loadAnimation(getActivity(),
                     R.anim.mate_fade);
 
             emrgncycnts.startAnimation(animation);
-            startActivityForResult(new Intent(e(),EmergencyContactActivity.class),1);
+            startActivityForResult(new Intent(getActivity(),EmergencyContactActivity.class),1);
         }
 
         else if(v == details_layout){
@@ -244,15 +244,15 @@ public class Profile extends Fragment implements View.OnClickListener,Dismissibl
             //analyics
             AnalyticsHelper.logSelectContent(session,analytics,"Profile_HealthCommunity","Edit");
             // Editing needs the network; when offline, an error is shown and nothing opens.
-            if(!NetworkUtils.isNetworkAvailable(e())){
-                NetworkUtils.showNetworkError(e());
+            if(!NetworkUtils.isNetworkAvailable(getActivity())){
+                NetworkUtils.showNetworkError(getActivity());
                 return;
             }
 
-            startActivityForResult(new Intent(e(),EditProfileNew.class),5);
+            startActivityForResult(new Intent(getActivity(),EditProfileNew.class),5);
         }
         else if(v == medical_ID_layout){
-            startActivity(new Intent(e(),MedicalId.class));
+            startActivity(new Intent(getActivity(),MedicalId.class));
 
         }
 

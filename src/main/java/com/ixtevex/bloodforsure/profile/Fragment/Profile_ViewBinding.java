@@ -23,16 +23,16 @@ public class Profile_ViewBinding implements Unbinder {
   public Profile_ViewBinding(Profile target, View source) {
     this.target = target;
 
-    target.name = Utils.b(source, R.id.name, "field 'name'", TextView.class);
-    target.emer_add_text = Utils.b(source, R.id.emer_add_text, "field 'emer_add_text'", TextView.class);
-    target.don_add_text = Utils.b(source, R.id.don_add_text, "field 'don_add_text'", TextView.class);
-    target.blood_group = Utils.b(source, R.id.blood_group, "field 'blood_group'", TextView.class);
-    target.email_id = Utils.b(source, R.id.email_id, "field 'email_id'", AutofitTextView.class);
-    target.prfilepic = Utils.b(source, R.id.nav_prof_img_id, "field 'prfilepic'", CircleImageView.class);
-    target.emrgncycnts = Utils.b(source, R.id.emrgncycntcs, "field 'emrgncycnts'", RelativeLayout.class);
-    target.donatnslsts = Utils.b(source, R.id.donationlsts, "field 'donatnslsts'", RelativeLayout.class);
-    target.medical_ID_layout = Utils.b(source, R.id.medical_ID_layout, "field 'medical_ID_layout'", RelativeLayout.class);
-    target.details_layout = Utils.b(source, R.id.details_layout, "field 'details_layout'", LinearLayout.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.emer_add_text = Utils.findRequiredViewAsType(source, R.id.emer_add_text, "field 'emer_add_text'", TextView.class);
+    target.don_add_text = Utils.findRequiredViewAsType(source, R.id.don_add_text, "field 'don_add_text'", TextView.class);
+    target.blood_group = Utils.findRequiredViewAsType(source, R.id.blood_group, "field 'blood_group'", TextView.class);
+    target.email_id = Utils.findRequiredViewAsType(source, R.id.email_id, "field 'email_id'", AutofitTextView.class);
+    target.prfilepic = Utils.findRequiredViewAsType(source, R.id.nav_prof_img_id, "field 'prfilepic'", CircleImageView.class);
+    target.emrgncycnts = Utils.findRequiredViewAsType(source, R.id.emrgncycntcs, "field 'emrgncycnts'", RelativeLayout.class);
+    target.donatnslsts = Utils.findRequiredViewAsType(source, R.id.donationlsts, "field 'donatnslsts'", RelativeLayout.class);
+    target.medical_ID_layout = Utils.findRequiredViewAsType(source, R.id.medical_ID_layout, "field 'medical_ID_layout'", RelativeLayout.class);
+    target.details_layout = Utils.findRequiredViewAsType(source, R.id.details_layout, "field 'details_layout'", LinearLayout.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
 import com.google.android.gms.tasks.Task;
 
-class RejectCompleteListener implements com.google.android.gms.tasks.g_2<Task<Void>> {
+class RejectCompleteListener implements com.google.android.gms.tasks.OnSuccessListener<Task<Void>> {
     final Group group;
 
     RejectCompleteListener(Group group) {
@@ -18,8 +18,8 @@ class RejectCompleteListener implements com.google.android.gms.tasks.g_2<Task<Vo
      * the toast shows for any outcome.
      */
     @Override
-    public void a(Task<Void> task) {
+    public void onSuccess(Task<Void> task) {
         AnalyticsHelper.logSelectContent(this.group.session, this.group.analytics, "Profile_HealthCommunity", "MyGroup_Reject");
-        Toast.makeText(this.group.context, this.group.b(R.string.removed), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.group.context, this.group.getString(R.string.removed), Toast.LENGTH_SHORT).show();
     }
 }

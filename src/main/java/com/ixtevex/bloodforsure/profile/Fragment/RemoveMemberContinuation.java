@@ -19,6 +19,6 @@ class RemoveMemberContinuation implements Continuation<Void, Task<Void>> {
      */
     @Override
     public Task<Void> then(Task<Void> task) throws Exception {
-        return this.group.userGroupsRef.d(this.group.session.getFirebaseUid()).d(this.model.getGroupId()).g();
+        return this.group.userGroupsRef.child(this.group.session.getFirebaseUid()).child(this.model.getGroupId()).removeValue();
     }
 }

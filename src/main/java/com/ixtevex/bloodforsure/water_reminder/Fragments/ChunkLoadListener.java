@@ -21,20 +21,20 @@ class ChunkLoadListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot snapshot) {
         for (DataSnapshot child : snapshot.getChildren()) {
-            trends.readings.a(child.getValue(WaterModel.class));
+            trends.waterHelper.saveWater(child.getValue(WaterModel.class));
         }
         // Starts after the loop so the merge sees the whole snapshot.
-        f.b.o.just(true).
-                subscribeOn(f.b.i.b_2.a()).
+        io.reactivex.Observable.just(true).
+                subscribeOn(io.reactivex.schedulers.Schedulers.computation()).
                 map(new ChunkVisibilitySupplier(this)).observeOn
-                        (f.b.a.b.b_2.a()).subscribe(new ChunkVisibilityObserver(this));
+                        (io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ChunkVisibilityObserver(this));
 
     }
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
         trends.progressBar.setVisibility(View.GONE);
-        trends.loadCompleted = true;
+        trends.canLoadMore = true;
     }
 
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Posts a reload only when the merge reported true. Completion ends the chunk load.
  */
-class ChunkVisibilityObserver implements f.b.v<Boolean> {
+class ChunkVisibilityObserver implements io.reactivex.Observer<Boolean> {
 
     final ChunkLoadListener owner;
 
@@ -14,8 +14,8 @@ class ChunkVisibilityObserver implements f.b.v<Boolean> {
     }
 
     @Override
-    public void onSubscribe(f.b.b.b_2 d) {
-        owner.trends.disposables.b(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        owner.trends.disposables.add(d);
     }
 
 
@@ -34,7 +34,7 @@ class ChunkVisibilityObserver implements f.b.v<Boolean> {
 
     @Override
     public void onComplete() {
-        owner.trends.loadCompleted = true;
+        owner.trends.canLoadMore = true;
         owner.trends.progressBar.setVisibility(View.GONE);
     }
 }

@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure.water_reminder.Fragments;
 /**
  * The input flag is ignored; the output of mergeLoadedReadings decides whether a reload is posted.
  */
-class ChunkVisibilitySupplier implements f.b.d.n<Boolean, Boolean> {
+class ChunkVisibilitySupplier implements io.reactivex.functions.Function<Boolean, Boolean> {
 
 
     final ChunkLoadListener owner;
@@ -14,6 +14,6 @@ class ChunkVisibilitySupplier implements f.b.d.n<Boolean, Boolean> {
 
     @Override
     public Boolean apply(Boolean aBoolean) throws Exception {
-        return owner.trends.mergeLoadedReadings();
+        return owner.trends.extendWeekItems();
     }
 }

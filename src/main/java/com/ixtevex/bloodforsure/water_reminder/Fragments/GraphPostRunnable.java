@@ -17,6 +17,6 @@ class GraphPostRunnable implements Runnable{
    */
   @Override
   public void run() {
-    outer.holder.trends.adapter.d();
+    outer.holder.trends.adapter.notifyDataSetChanged();
   }
 }

@@ -5,7 +5,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 
 /**
- * Stores the last child key as trends.lastUpdate.
+ * Stores the last child key as trends.cutoff.
  */
 class LastUpdateListener implements ValueEventListener {
     final WaterTrends trends;
@@ -19,7 +19,7 @@ class LastUpdateListener implements ValueEventListener {
                     for (DataSnapshot rs : dataSnapshot.getChildren()) {
                         // A non-numeric key throws NumberFormatException. With no children,
                         // lastUpdate keeps its old value.
-                        trends.lastUpdate = Long.parseLong(rs.getKey());
+                        trends.cutoff = Long.parseLong(rs.getKey());
                     }
                 }
 

@@ -23,17 +23,17 @@ class LoadMoreListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot snapshot) {
         for (DataSnapshot child : snapshot.getChildren()) {
-            trends.readings.a(child.getValue(WaterModel.class));
+            trends.waterHelper.saveWater(child.getValue(WaterModel.class));
             Log.i("Loadmore", "data");
 
 
         }
         Log.i("Loadmore", "data got");
         // Starts after the loop, so the mapper sees every child of this snapshot.
-        f.b.o.just(true).
-                subscribeOn(f.b.i.b_2.a()).
+        io.reactivex.Observable.just(true).
+                subscribeOn(io.reactivex.schedulers.Schedulers.computation()).
                 map(new LoadMoreMapper(this)).observeOn
-                        (f.b.a.b.b_2.a()).subscribe(new LoadMoreObserver(this));
+                        (io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadMoreObserver(this));
 
     }
 
@@ -41,7 +41,7 @@ class LoadMoreListener implements ValueEventListener {
     public void onCancelled(DatabaseError databaseError) {
         trends.progressBar.setVisibility(View.GONE);
         Log.i("Loadmore", "onCancelled");
-        trends.loadCompleted = true;
+        trends.canLoadMore = true;
     }
 
 }

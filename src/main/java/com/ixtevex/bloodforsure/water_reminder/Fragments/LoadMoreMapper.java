@@ -14,7 +14,7 @@ class LoadMoreMapper implements Function<Boolean, Boolean>{
    */
   @Override
   public Boolean apply(Boolean isScroll) throws Exception {
-    return holder.trends.loadMore();
+    return holder.trends.extendDayItems();
   }
 
   LoadMoreMapper(LoadMoreListener holder) {

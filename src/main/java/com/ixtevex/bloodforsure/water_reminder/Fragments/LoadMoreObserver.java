@@ -17,7 +17,7 @@ class LoadMoreObserver implements Observer<Boolean>{
   @Override
   public void onSubscribe(Disposable disposable) {
     // Keeps the subscription in trends.disposables.
-    holder.trends.disposables.b(disposable);
+    holder.trends.disposables.add(disposable);
   }
 
   @Override
@@ -37,7 +37,7 @@ class LoadMoreObserver implements Observer<Boolean>{
 
   @Override
   public void onComplete() {
-    holder.trends.loadFinished = true;
+    holder.trends.canLoadMore = true;
     holder.trends.progressBar.setVisibility(View.GONE);
     Log.i("Loadmore","onComplete");
   }

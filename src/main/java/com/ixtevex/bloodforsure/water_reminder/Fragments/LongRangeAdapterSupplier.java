@@ -3,9 +3,9 @@ package com.ixtevex.bloodforsure.water_reminder.Fragments;
 import com.ixtevex.bloodforsure.water_reminder.Adapter.WaterGraphAdapter;
 
 /**
- * The Integer input is ignored; the result comes only from trends.createLongRangeAdapter().
+ * The Integer input is ignored; the result comes only from trends.buildMonthAdapter().
  */
-class LongRangeAdapterSupplier implements f.b.d.n<Integer,WaterGraphAdapter> {
+class LongRangeAdapterSupplier implements io.reactivex.functions.Function<Integer,WaterGraphAdapter> {
 
     final WaterTrends trends;
     LongRangeAdapterSupplier(WaterTrends trends) {
@@ -14,6 +14,6 @@ class LongRangeAdapterSupplier implements f.b.d.n<Integer,WaterGraphAdapter> {
 
     @Override
     public WaterGraphAdapter apply(Integer integer) throws Exception {
-        return trends.createLongRangeAdapter();
+        return trends.buildMonthAdapter();
     }
 }

@@ -7,7 +7,7 @@ import com.ixtevex.bloodforsure.water_reminder.Adapter.WaterGraphAdapter;
 /**
  * Puts a long-range adapter on the graph and keeps it, and its bars, on trends.
  */
-class LongRangeGraphObserver implements f.b.v<WaterGraphAdapter> {
+class LongRangeGraphObserver implements io.reactivex.Observer<WaterGraphAdapter> {
 
     final WaterTrends trends;
 
@@ -16,17 +16,17 @@ class LongRangeGraphObserver implements f.b.v<WaterGraphAdapter> {
     }
 
     @Override
-    public void onSubscribe(f.b.b.b_2 d) {
-        trends.disposables.b(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        trends.disposables.add(d);
     }
 
     @Override
     public void onNext(WaterGraphAdapter lgga) {
         trends.graph.setAdapter(lgga);
         trends.adapter = lgga;
-        trends.bars = lgga.getBars();
-        trends.setLongRangeNavigationState(true);
-        trends.layoutManager.f(6, (int) trends.graphWidth / 2);
+        trends.items = lgga.getBars();
+        trends.updateMonthTrend(true);
+        trends.layoutManager.scrollToPositionWithOffset(6, (int) trends.extraRatio / 2);
         trends.graph.post(new LongRangeScrollTask(this));
 
     }

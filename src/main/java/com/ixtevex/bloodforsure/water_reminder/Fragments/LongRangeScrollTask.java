@@ -14,10 +14,10 @@ class LongRangeScrollTask implements Runnable {
     @Override
     public void run() {
         // Reads the sixth bar, so bars needs at least six entries.
-        if (owner.trends.bars.get(5).getLabel().contains(" ")) {
-            owner.trends.graph.i(10, 0);
+        if (owner.trends.items.get(5).getLabel().contains(" ")) {
+            owner.trends.graph.smoothScrollBy(10, 0);
         } else {
-            owner.trends.graph.i(1, 0);
+            owner.trends.graph.smoothScrollBy(1, 0);
         }
     }
 }

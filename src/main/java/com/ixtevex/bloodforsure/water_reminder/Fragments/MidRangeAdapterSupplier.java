@@ -3,9 +3,9 @@ package com.ixtevex.bloodforsure.water_reminder.Fragments;
 import com.ixtevex.bloodforsure.water_reminder.Adapter.WaterGraphAdapter;
 
 /**
- * The Integer input is ignored; the result comes only from trends.createMidRangeAdapter().
+ * The Integer input is ignored; the result comes only from trends.buildWeekAdapter().
  */
-class MidRangeAdapterSupplier implements f.b.d.n<Integer, WaterGraphAdapter> {
+class MidRangeAdapterSupplier implements io.reactivex.functions.Function<Integer, WaterGraphAdapter> {
 
 
     final WaterTrends trends;
@@ -16,6 +16,6 @@ class MidRangeAdapterSupplier implements f.b.d.n<Integer, WaterGraphAdapter> {
 
     @Override
     public WaterGraphAdapter apply(Integer integer) throws Exception {
-        return trends.createMidRangeAdapter();
+        return trends.buildWeekAdapter();
     }
 }

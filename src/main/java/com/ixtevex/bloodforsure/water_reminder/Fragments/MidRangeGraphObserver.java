@@ -7,7 +7,7 @@ import com.ixtevex.bloodforsure.water_reminder.Adapter.WaterGraphAdapter;
 /**
  * Puts a mid-range adapter on the graph and keeps it, and its bars, on trends.
  */
-class MidRangeGraphObserver implements f.b.v<WaterGraphAdapter> {
+class MidRangeGraphObserver implements io.reactivex.Observer<WaterGraphAdapter> {
 
 
     final WaterTrends trends;
@@ -17,17 +17,17 @@ class MidRangeGraphObserver implements f.b.v<WaterGraphAdapter> {
     }
 
     @Override
-    public void onSubscribe(f.b.b.b_2 d) {
-        trends.disposables.b(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        trends.disposables.add(d);
     }
 
     @Override
     public void onNext(WaterGraphAdapter mgga) {
         trends.graph.setAdapter(mgga);
         trends.adapter = mgga;
-        trends.bars = mgga.getBars();
-        trends.setMidRangeNavigationState(true);
-        trends.layoutManager.f(6, (int) trends.graphWidth / 2);
+        trends.items = mgga.getBars();
+        trends.updateWeekTrend(true);
+        trends.layoutManager.scrollToPositionWithOffset(6, (int) trends.extraRatio / 2);
         trends.graph.post(new MidRangeScrollTask(this));
 
     }

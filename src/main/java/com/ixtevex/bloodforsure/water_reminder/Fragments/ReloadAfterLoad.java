@@ -12,6 +12,6 @@ class ReloadAfterLoad implements Runnable {
     @Override
     public void run() {
         // Needs trends.adapter to be set by the time the posted task runs.
-        owner.parent.trends.adapter.d();
+        owner.parent.trends.adapter.notifyDataSetChanged();
     }
 }

@@ -15,6 +15,6 @@ class ReloadAfterSubscribe implements Runnable {
     @Override
     public void run() {
         // Needs trends.adapter to be set by the time the posted task runs.
-        owner.owner.trends.adapter.d();
+        owner.owner.trends.adapter.notifyDataSetChanged();
     }
 }

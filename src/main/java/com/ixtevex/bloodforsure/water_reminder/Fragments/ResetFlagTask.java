@@ -18,6 +18,6 @@ class ResetFlagTask extends TimerTask{
    */
   @Override
   public void run() {
-    trends.initialLoad = true;
+    trends.firstLoad = true;
   }
 }

@@ -11,7 +11,7 @@ class ScrollGraphRunnable implements Runnable{
   @Override
   public void run() {
     // Offsets by half of graphWidth, so position 900 with width 600 gives 600.
-    trends.graph.i(position-(int)trends.graphWidth/2, 0);
+    trends.graph.smoothScrollBy(position-(int)trends.extraRatio/2, 0);
   }
 
   ScrollGraphRunnable(WaterTrends trends, int position) {

@@ -7,7 +7,7 @@ import com.ixtevex.bloodforsure.water_reminder.Adapter.WaterGraphAdapter;
 /**
  * Puts a short-range adapter on the graph and keeps it, and its bars, on trends.
  */
-class ShortRangeGraphObserver implements f.b.v<WaterGraphAdapter> {
+class ShortRangeGraphObserver implements io.reactivex.Observer<WaterGraphAdapter> {
 
     final WaterTrends trends;
 
@@ -16,17 +16,17 @@ class ShortRangeGraphObserver implements f.b.v<WaterGraphAdapter> {
     }
 
     @Override
-    public void onSubscribe(f.b.b.b_2 d) {
-        trends.disposables.b(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        trends.disposables.add(d);
     }
 
     @Override
     public void onNext(WaterGraphAdapter hgga) {
         trends.graph.setAdapter(hgga);
         trends.adapter = hgga;
-        trends.bars = hgga.getBars();
-        trends.setNavigationState(true);
-        trends.layoutManager.f(7, (int) trends.graphWidth / 2);
+        trends.items = hgga.getBars();
+        trends.updateDayTrend(true);
+        trends.layoutManager.scrollToPositionWithOffset(7, (int) trends.extraRatio / 2);
         trends.graph.post(new ShortRangeScrollTask(this));
 
     }

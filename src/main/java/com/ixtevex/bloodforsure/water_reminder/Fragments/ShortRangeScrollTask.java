@@ -15,10 +15,10 @@ class ShortRangeScrollTask implements Runnable {
     @Override
     public void run() {
         // Reads the seventh bar, so bars needs at least seven entries or this throws.
-        if (owner.trends.bars.get(6).getLabel().contains("/")) {
-            owner.trends.graph.i(10, 0);
+        if (owner.trends.items.get(6).getLabel().contains("/")) {
+            owner.trends.graph.smoothScrollBy(10, 0);
         } else {
-            owner.trends.graph.i(1, 0);
+            owner.trends.graph.smoothScrollBy(1, 0);
         }
     }
 }

@@ -18,7 +18,7 @@ class TargetLineObserver implements Observer<Integer[]> {
                 }
 
                 @Override public void onSubscribe(Disposable d) {
-                    trends.disposables.b(d);
+                    trends.disposables.add(d);
                 }
 
     @Override public void onNext(Integer[] coord) {
@@ -34,7 +34,7 @@ class TargetLineObserver implements Observer<Integer[]> {
         anim.start();
 
                     // The summary updates at once, not when the animation ends.
-                    trends.summaryView.updateSummary(coord[1], coord[2]);
+                    trends.adapter.notifyItemRangeChanged(coord[1], coord[2]);
                 }
 
                 /**

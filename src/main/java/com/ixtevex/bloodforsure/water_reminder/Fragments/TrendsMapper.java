@@ -24,6 +24,6 @@ class TrendsMapper implements Function<Integer[], Integer[]>{
   public Integer[] apply(Integer[] integers) throws Exception {
     // integers needs at least two elements. A shorter array throws ArrayIndexOutOfBoundsException
     // inside the pipeline.
-    return trends.loadRange(integers[0],integers[1]);
+    return trends.normalizeRange(integers[0],integers[1]);
   }
 }

@@ -16,7 +16,7 @@ class TrendsVisibilityObserver implements Observer<Boolean> {
                 }
 
                 @Override public void onSubscribe(Disposable d) {
-                    parent.trends.disposables.b(d);
+                    parent.trends.disposables.add(d);
                 }
 
     @Override public void onNext(Boolean aBoolean) {
@@ -34,7 +34,7 @@ class TrendsVisibilityObserver implements Observer<Boolean> {
 
                 @Override public void onComplete() {
                     // Observable.just emits one item, so this runs after onNext.
-                    parent.trends.dataLoaded = true;
+                    parent.trends.canLoadMore = true;
                     parent.trends.progressBar.setVisibility(View.GONE);
                 }
             }

@@ -13,6 +13,6 @@ class VisibilityMapper implements Function<Boolean, Boolean> {
                 }
 
                 @Override public Boolean apply(Boolean aBoolean) throws Exception {
-                    return parent.trends.prepareGraph();
+                    return parent.trends.extendMonthItems();
                 }
             }

@@ -35,19 +35,19 @@ public class WaterTabFragment extends Fragment{
         // tabLayout and viewPager stay null until this binding runs.
         ButterKnife.bind(this,view);
 
-        pagerAdapter = new MyAdapter(l());
+        pagerAdapter = new MyAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // ViewPager raises limits below 1 to 1, so the neighbouring page is still kept.
         viewPager.setOffscreenPageLimit(0);
         // Give the TabLayout the ViewPager
         tabLayout.setupWithViewPager(viewPager);
 
-        viewPager.a(new WaterTabPageListener(this));
+        viewPager.addOnPageChangeListener(new WaterTabPageListener(this));
 
         return view;
     }
 
-    class MyAdapter extends android.support.v4.app.C {
+    class MyAdapter extends android.support.v4.app.FragmentPagerAdapter {
         MyAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -79,9 +79,9 @@ public class WaterTabFragment extends Fragment{
         public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
-                    return WaterTabFragment.this.b(R.string.water_track_title);
+                    return WaterTabFragment.this.getString(R.string.water_track_title);
                 case 1:
-                    return WaterTabFragment.this.b(R.string.water_trends_title);
+                    return WaterTabFragment.this.getString(R.string.water_trends_title);
             }
             return null;
         }

@@ -18,16 +18,16 @@ class WaterTabPageListener implements ViewPager.OnPageChangeListener{
   }
 
   @Override
-  public void b(int position) {
+  public void onPageSelected(int position) {
     // The page at the new position is cast to Dismissible, so every page fragment must implement
     // it. A null page is skipped.
-    Dismissible fragmentToShow = (Dismissible)fragment.pagerAdapter.a(fragment.viewPager
+    Dismissible fragmentToShow = (Dismissible)fragment.pagerAdapter.instantiateItem(fragment.viewPager
         ,position);
     if (fragmentToShow != null) fragmentToShow.dismiss();
   }
 
   @Override
-  public void a(int state) {
+  public void onPageScrollStateChanged(int state) {
 
   }
 

@@ -33,7 +33,7 @@ import com.ixtevex.bloodforsure.water_reminder.WaterSetTarget;
 import com.ixtevex.bloodforsure.water_reminder.data.WaterDatabaseHelper;
 import com.ixtevex.bloodforsure.water_reminder.data.WaterPreferences;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.database.h_2;
+import com.google.firebase.database.DatabaseReference;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -73,7 +73,7 @@ public class WaterTrack extends Fragment implements View.OnClickListener, Dismis
     static long selectedDate;
     WaterPreferences waterPreferences;
 
-    h_2 database;
+    DatabaseReference database;
 
     UserPreferences userSession;
 
@@ -86,12 +86,12 @@ public class WaterTrack extends Fragment implements View.OnClickListener, Dismis
         View view = inflater.inflate(R.layout.water_activity_main, container, false);
 
         //injecting dependencies
-        ((VmedoApplication) e().getApplication()).getAppComponent().inject(this);
+        ((VmedoApplication) getActivity().getApplication()).getAppComponent().inject(this);
         // Binding must come before the listener calls below, because the view fields are assigned
         // only by it.
         ButterKnife.bind(this, view);
-        waterDao = new WaterDatabaseHelper(e());
-        waterPreferences = new WaterPreferences(e());
+        waterDao = new WaterDatabaseHelper(getActivity());
+        waterPreferences = new WaterPreferences(getActivity());
 
         left.setOnClickListener(this);
         right.setOnClickListener(this);
@@ -116,23 +116,23 @@ public class WaterTrack extends Fragment implements View.OnClickListener, Dismis
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Handle item selection
         switch (item.getItemId()) {
             case R.id.settings:
-                startActivity(new Intent(e(), WaterSetReminder.class));
+                startActivity(new Intent(getActivity(), WaterSetReminder.class));
 
                 return true;
 
             case R.id.target:
-                Intent intent = new Intent(e(), WaterSetTarget.class);
+                Intent intent = new Intent(getActivity(), WaterSetTarget.class);
                 // onActivityResult matches result code 5, not this request code. WaterSetTarget
                 // must return 5 for the new target to be applied.
                 startActivityForResult(intent, 5);
                 return true;
 
             default:
-                return super.b(item);
+                return super.onOptionsItemSelected(item);
         }
     }
 
@@ -144,7 +144,7 @@ public class WaterTrack extends Fragment implements View.OnClickListener, Dismis
     }
 
     @Override
-    public void U() {
+    public void onResume() {
         // The cast unboxes, so the "reminder_enable" value must be a non-null Boolean. The
         // reminder button shows only while reminders are off.
         if ((boolean) waterPreferences.getNotificationSettings().get("reminder_enable"))
@@ -157,14 +157,14 @@ public class WaterTrack extends Fragment implements View.OnClickListener, Dismis
             set_target.setVisibility(View.VISIBLE);
         } else
             set_target.setVisibility(View.GONE);
-        super.U();
+        super.onResume();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.c(savedInstanceState);
-        f(true);
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
 
     }
 
@@ -195,13 +195,13 @@ public class WaterTrack extends Fragment implements View.OnClickListener, Dismis
 
             AnalyticsHelper.logSelectContentSecond(userSession, analytics, "Water_and_Weight", "WATERREMINDER_Set Target Track");
 
-            Intent intent = new Intent(e(), WaterSetTarget.class);
+            Intent intent = new Intent(getActivity(), WaterSetTarget.class);
             startActivityForResult(intent, 5);
         } else if (v == set_reminder) {
 
             AnalyticsHelper.logSelectContentSecond(userSession, analytics, "Water_and_Weight", "WATERREMINDER_Set Reminder Track");
 
-            Intent intent = new Intent(e(), WaterSetReminder.class);
+            Intent intent = new Intent(getActivity(), WaterSetReminder.class);
             startActivity(intent);
         } else if (v == right) {
             // The right arrow never moves past today.
@@ -227,7 +227,7 @@ public class WaterTrack extends Fragment implements View.OnClickListener, Dismis
                         saveTaken(0);
                     }
 
-                    animation_view.i();
+                    animation_view.playAnimation();
                 }
             } else {
                 // With an existing record, it is updated under its own id and the remote copy goes
@@ -241,7 +241,7 @@ public class WaterTrack extends Fragment implements View.OnClickListener, Dismis
                         syncWaterRecord(-1);
                     }
 
-                    animation_view.i();
+                    animation_view.playAnimation();
                 }
             }
             refreshView();
@@ -259,7 +259,7 @@ public class WaterTrack extends Fragment implements View.OnClickListener, Dismis
                         saveTaken(0);
                     }
 
-                    animation_view.i();
+                    animation_view.playAnimation();
                 }
             } else {
                 if (takenCount >= 0 && takenCount < 100) {
@@ -272,7 +272,7 @@ public class WaterTrack extends Fragment implements View.OnClickListener, Dismis
                         syncWaterRecord(-1);
                     }
 
-                    animation_view.i();
+                    animation_view.playAnimation();
                 }
             }
             refreshView();
@@ -328,7 +328,7 @@ public class WaterTrack extends Fragment implements View.OnClickListener, Dismis
         int month = calendar.get(Calendar.MONTH);
         int day_of_month = calendar.get(Calendar.DATE);
 
-        DatePickerDialog dialog = new DatePickerDialog(e(),
+        DatePickerDialog dialog = new DatePickerDialog(getActivity(),
                 new WaterTrackDateListener(this), year, month, day_of_month);
 
         // Today at its last millisecond, so the whole of today can be picked.
@@ -355,7 +355,7 @@ public class WaterTrack extends Fragment implements View.OnClickListener, Dismis
                 getDatePart(selectedDate, 1),
                 getDatePart(selectedDate, 2));
 
-        dialog.setTitle(b(R.string.select_date));
+        dialog.setTitle(getString(R.string.select_date));
         dialog.show();
     }
 
@@ -421,23 +421,23 @@ public class WaterTrack extends Fragment implements View.OnClickListener, Dismis
 
         // From 95% on, the label's right edge sits on the fill point so it stays inside the bar.
         if (percentage >= 95 && percentage <= 100) {
-            quantity_value.setBackground(ContextCompat.c(e(), R.drawable.water_window_right));
+            quantity_value.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.water_window_right));
             return (width * percentage / 100) - quantity_value_width;
         } else if (percentage == 0) {
-            quantity_value.setBackground(ContextCompat.c(e(), R.drawable.water_window_left));
+            quantity_value.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.water_window_left));
             return 0;
         } else if (percentage > 100) {
-            quantity_value.setBackground(ContextCompat.c(e(), R.drawable.water_window_right));
+            quantity_value.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.water_window_right));
             return width - quantity_value_width;
         } else {
             // The label is centred on the fill point and clamped to 0 when that would push it past
             // the left edge.
             float left_margin = (width * percentage / 100) - (quantity_value_width / 2);
             if (left_margin < 0) {
-                quantity_value.setBackground(ContextCompat.c(e(), R.drawable.water_window_left));
+                quantity_value.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.water_window_left));
                 return 0;
             } else {
-                quantity_value.setBackground(ContextCompat.c(e(), R.drawable.water_window_middle));
+                quantity_value.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.water_window_middle));
                 return left_margin;
             }
         }
@@ -510,9 +510,9 @@ public class WaterTrack extends Fragment implements View.OnClickListener, Dismis
      * target.
      */
     private void saveTaken(int waterTarget) {
-        database.d(userSession.getFirebaseUid())
-                .d(String.valueOf(selectedDate))
-                .a(new WaterModel(0, selectedDate, takenCount, waterTarget, false));
+        database.child(userSession.getFirebaseUid())
+                .child(String.valueOf(selectedDate))
+                .setValue(new WaterModel(0, selectedDate, takenCount, waterTarget, false));
     }
 
     /**
@@ -520,8 +520,8 @@ public class WaterTrack extends Fragment implements View.OnClickListener, Dismis
      * when it fires, not now.
      */
     private void syncWaterRecord(int waterTarget) {
-        database.d(userSession.getFirebaseUid())
-                .d(String.valueOf(selectedDate)).a(new WaterTrackValueListener(this, waterTarget));
+        database.child(userSession.getFirebaseUid())
+                .child(String.valueOf(selectedDate)).addValueEventListener(new WaterTrackValueListener(this, waterTarget));
     }
 
     /**

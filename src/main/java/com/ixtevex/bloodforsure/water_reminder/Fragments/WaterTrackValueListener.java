@@ -1,16 +1,16 @@
 package com.ixtevex.bloodforsure.water_reminder.Fragments;
 
 import com.ixtevex.bloodforsure.water_reminder.Model.WaterModel;
-import com.google.firebase.database.d_2;
-import com.google.firebase.database.e_2;
-import com.google.firebase.database.v;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Value listener for WaterTrack.java
  *
  * @see WaterTrack
  */
-class WaterTrackValueListener implements v{
+class WaterTrackValueListener implements ValueEventListener{
   final WaterTrack track;
   /**
    * Holds the target passed by syncWaterRecord, not a list position.
@@ -18,10 +18,10 @@ class WaterTrackValueListener implements v{
   final int position;
 
   @Override
-  public void a(d_2 dataSnapshot) {
-    track.database.d(track.userSession.getFirebaseUid())
-        .d(String.valueOf(WaterTrack.selectedDate))
-        .a(new WaterModel(track.waterDao.getWaterIdByDate(WaterTrack.selectedDate),
+  public void onDataChange(DataSnapshot dataSnapshot) {
+    track.database.child(track.userSession.getFirebaseUid())
+        .child(String.valueOf(WaterTrack.selectedDate))
+        .setValue(new WaterModel(track.waterDao.getWaterIdByDate(WaterTrack.selectedDate),
             WaterTrack.selectedDate, WaterTrack.takenCount, position, false));
   }
 
@@ -29,7 +29,7 @@ class WaterTrackValueListener implements v{
    * Errors are ignored and nothing is written.
    */
   @Override
-  public void a(e_2 databaseError) {
+  public void onCancelled(DatabaseError databaseError) {
 
   }
 

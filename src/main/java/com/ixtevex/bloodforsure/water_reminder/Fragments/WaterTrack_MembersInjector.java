@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure.water_reminder.Fragments;
 
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.database.h_2;
+import com.google.firebase.database.DatabaseReference;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * same package can set them.
  */
 public final class WaterTrack_MembersInjector implements MembersInjector<WaterTrack> {
-  private final Provider<h_2> databaseProvider;
+  private final Provider<DatabaseReference> databaseProvider;
 
   private final Provider<UserPreferences> userManagerProvider;
 
   private final Provider<FirebaseAnalytics> analyticsProvider;
 
   public WaterTrack_MembersInjector(
-      Provider<h_2> databaseProvider,
+      Provider<DatabaseReference> databaseProvider,
       Provider<UserPreferences> userManagerProvider,
       Provider<FirebaseAnalytics> analyticsProvider) {
     this.databaseProvider = databaseProvider;
@@ -28,7 +28,7 @@ public final class WaterTrack_MembersInjector implements MembersInjector<WaterTr
   }
 
   public static MembersInjector<WaterTrack> create(
-      Provider<h_2> databaseProvider,
+      Provider<DatabaseReference> databaseProvider,
       Provider<UserPreferences> userManagerProvider,
       Provider<FirebaseAnalytics> analyticsProvider) {
     return new WaterTrack_MembersInjector(databaseProvider, userManagerProvider, analyticsProvider);

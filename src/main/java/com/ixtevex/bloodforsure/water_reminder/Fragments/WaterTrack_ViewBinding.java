@@ -27,21 +27,21 @@ public class WaterTrack_ViewBinding implements Unbinder {
   public WaterTrack_ViewBinding(WaterTrack target, View source) {
     this.target = target;
 
-    target.left = Utils.b(source, R.id.left, "field 'left'", ImageView.class);
-    target.right = Utils.b(source, R.id.right, "field 'right'", ImageView.class);
-    target.minus = Utils.b(source, R.id.minus, "field 'minus'", ImageView.class);
-    target.plus = Utils.b(source, R.id.plus, "field 'plus'", ImageView.class);
-    target.date = Utils.b(source, R.id.date, "field 'date'", TextView.class);
-    target.value = Utils.b(source, R.id.value, "field 'value'", TextView.class);
-    target.quantity_value = Utils.b(source, R.id.quantity_value, "field 'quantity_value'", TextView.class);
-    target.message = Utils.b(source, R.id.message, "field 'message'", TextView.class);
-    target.milli_ltr = Utils.b(source, R.id.milli_ltr, "field 'milli_ltr'", TextView.class);
-    target.progressBar = Utils.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.progress = Utils.b(source, R.id.progress, "field 'progress'", LinearLayout.class);
-    target.date_layout_onclick = Utils.b(source, R.id.date_layout_onclick, "field 'date_layout_onclick'", LinearLayout.class);
-    target.animation_view = Utils.b(source, R.id.animation_view, "field 'animation_view'", LottieAnimationView.class);
-    target.set_target = Utils.b(source, R.id.set_target, "field 'set_target'", Button.class);
-    target.set_reminder = Utils.b(source, R.id.set_reminder, "field 'set_reminder'", Button.class);
+    target.left = Utils.findRequiredViewAsType(source, R.id.left, "field 'left'", ImageView.class);
+    target.right = Utils.findRequiredViewAsType(source, R.id.right, "field 'right'", ImageView.class);
+    target.minus = Utils.findRequiredViewAsType(source, R.id.minus, "field 'minus'", ImageView.class);
+    target.plus = Utils.findRequiredViewAsType(source, R.id.plus, "field 'plus'", ImageView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.value = Utils.findRequiredViewAsType(source, R.id.value, "field 'value'", TextView.class);
+    target.quantity_value = Utils.findRequiredViewAsType(source, R.id.quantity_value, "field 'quantity_value'", TextView.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
+    target.milli_ltr = Utils.findRequiredViewAsType(source, R.id.milli_ltr, "field 'milli_ltr'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", LinearLayout.class);
+    target.date_layout_onclick = Utils.findRequiredViewAsType(source, R.id.date_layout_onclick, "field 'date_layout_onclick'", LinearLayout.class);
+    target.animation_view = Utils.findRequiredViewAsType(source, R.id.animation_view, "field 'animation_view'", LottieAnimationView.class);
+    target.set_target = Utils.findRequiredViewAsType(source, R.id.set_target, "field 'set_target'", Button.class);
+    target.set_reminder = Utils.findRequiredViewAsType(source, R.id.set_reminder, "field 'set_reminder'", Button.class);
   }
 
   @Override

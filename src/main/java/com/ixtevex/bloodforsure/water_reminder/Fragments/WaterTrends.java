@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SnapHelper;
-import android.support.v7.widget.pa;
+import android.support.v7.widget.LinearSnapHelper;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
 import android.util.Log;
@@ -34,12 +34,11 @@ import com.ixtevex.bloodforsure.water_reminder.Model.WaterModel;
 import com.ixtevex.bloodforsure.water_reminder.Model.WaterSummary;
 import com.ixtevex.bloodforsure.water_reminder.data.WaterDatabaseHelper;
 import com.ixtevex.bloodforsure.water_reminder.data.WaterPreferences;
-import com.ixtevex.bloodforsure.water_reminder.utility.CalendarFactory;
+import com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils;
 import com.ixtevex.bloodforsure.water_reminder.utility.IntCallback;
 import com.ixtevex.bloodforsure.water_reminder.utility.VoidCallback;
-import com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.database.h_2;
+import com.google.firebase.database.DatabaseReference;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -76,7 +75,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
     View background_view;
     @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    f.b.b.a_2 disposables = new f.b.b.a_2();
+    io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     float scale;
     WaterGraphAdapter adapter;
     LinearLayoutManager layoutManager;
@@ -86,7 +85,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
     List<WaterSummary> items;
     SnapHelper snapHelper;
     UserPreferences userPrefs;
-    h_2 dbRef;
+    DatabaseReference dbRef;
     float extraRatio;
     private boolean canExtend = true;
     boolean canLoadMore = true;
@@ -105,9 +104,9 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
     static boolean flag;
 
     @Override
-    public void P() {
-        super.P();
-        disposables.a();
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 
     @Override
@@ -156,10 +155,10 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         }
 
         @Override
-        public void a(RecyclerView recyclerView, int dx, int dy) {
-            super.a(recyclerView, dx, dy);
-            firstVisible = layoutManager.j();
-            lastVisible = layoutManager.J();
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
+            firstVisible = layoutManager.getItemCount();
+            lastVisible = layoutManager.findLastVisibleItemPosition();
             // Fires on every scroll event that passes this check while canLoadMore holds. The
             // local branch of onComplete is instead limited by canExtend.
             if (firstVisible <= lastVisible + threshold && canLoadMore) {
@@ -168,7 +167,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         }
 
         @Override
-        public void a(RecyclerView recyclerView, int newState) {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 // the snap helper has settled on an item
                 try {
@@ -184,26 +183,26 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.water_activity_trends, container, false);
         ButterKnife.bind(this, v);
-        ((VmedoApplication) e().getApplication()).getAppComponent().inject(this);
-        prefs = new WaterPreferences(e());
+        ((VmedoApplication) getActivity().getApplication()).getAppComponent().inject(this);
+        prefs = new WaterPreferences(getActivity());
         // A stored target of 0 is replaced by 8 so that percentOfTarget never divides by zero.
         dailyTarget = prefs.getDailyTarget() == 0 ? 8 : prefs.getDailyTarget();
         target_number.setText(String.valueOf(dailyTarget));
-        layoutManager = new LinearLayoutManager(e());
-        layoutManager.k(LinearLayoutManager.HORIZONTAL);
-        layoutManager.a(true);
+        layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setReverseLayout(true);
         graph.setLayoutManager(layoutManager);
         graph.setHasFixedSize(true);
-        snapHelper = new pa();
+        snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(graph);
-        graph.a(new CustomScrollListener(WaterTrends.this));
+        graph.addOnScrollListener(new CustomScrollListener(WaterTrends.this));
 
 
         String[] adapterArray = {getString(R.string.spinner_type_days),getString(R.string.spinner_type_week), getString(R.string.spinner_type_month)};
-        ArrayAdapter<String> activityAdapter = new ArrayAdapter<String>(e(),R.layout.weight_spinner_text_view, adapterArray);
+        ArrayAdapter<String> activityAdapter = new ArrayAdapter<String>(getActivity(),R.layout.weight_spinner_text_view, adapterArray);
         SpinnerInteractionListener spinnerInteractionListener = new SpinnerInteractionListener();
         // The listener is attached before setAdapter and handles both item selection and touch, so
         // the selection made while the spinner is set up does not trigger a reload.
@@ -220,30 +219,30 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
 
     /* ===============loading and setting up data=============== */
     public void loadLastUpdate() {
-        dbRef.d(userPrefs.getUserId()).a(1).a(new LastUpdateListener(this));
+        dbRef.child(userPrefs.getFirebaseUid()).limitToFirst(1).addValueEventListener(new LastUpdateListener(this));
     }
 
     public void refreshShortRangeGraph() {
-        f.b.o.just(1)
-                .subscribeOn(f.b.i.b_2.a())
+        io.reactivex.Observable.just(1)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .map(new ShortRangeAdapterSupplier(this))
-                .observeOn(f.b.a.b.b_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ShortRangeGraphObserver(this));
     }
 
     public void refreshLongRangeGraph() {
-        f.b.o.just(1)
-                .subscribeOn(f.b.i.b_2.a())
+        io.reactivex.Observable.just(1)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .map(new LongRangeAdapterSupplier(this))
-                .observeOn(f.b.a.b.b_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new LongRangeGraphObserver(this));
     }
 
     public void refreshMidRangeGraph() {
-        f.b.o.just(1)
-                .subscribeOn(f.b.i.b_2.a())
+        io.reactivex.Observable.just(1)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .map(new MidRangeAdapterSupplier(this))
-                .observeOn(f.b.a.b.b_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new MidRangeGraphObserver(this));
     }
 
@@ -251,33 +250,33 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         //loads days
         Calendar date;
 
-        date = DateUtils.getCalendar();
+        date = DateUtils.startOfToday();
         date.add(Calendar.DATE, 6);
         Calendar endDate = Calendar.getInstance();
         endDate.add(Calendar.DATE, -30);
         System.out.println(endDate.getTimeInMillis());
         // Bounds run from 30 days before now to 6 days after the DateUtils day, passed as strings
         // of epoch milliseconds.
-        dbRef.d(userPrefs.getUserId()).c().c(String.valueOf(endDate.getTimeInMillis())).a(String.valueOf(date.getTimeInMillis())).a(new WaterTrendsReloadListener(WaterTrends.this));
+        dbRef.child(userPrefs.getFirebaseUid()).orderByKey().startAt(String.valueOf(endDate.getTimeInMillis())).endAt(String.valueOf(date.getTimeInMillis())).addValueEventListener(new WaterTrendsReloadListener(WaterTrends.this));
     }
 
     public void loadDays() {
         //loads days
         progressBar.setVisibility(View.VISIBLE);
         Calendar date;
-        date = DateUtils.getCalendar();
+        date = DateUtils.startOfToday();
         date.add(Calendar.DATE, 6);
         Calendar endDate = Calendar.getInstance();
         endDate.add(Calendar.DATE, -30);
         System.out.println(endDate.getTimeInMillis());
-        dbRef.d(userPrefs.getUserId()).c().c(String.valueOf(endDate.getTimeInMillis())).a(String.valueOf(date.getTimeInMillis())).a(new DaysLoadListener(WaterTrends.this));
+        dbRef.child(userPrefs.getFirebaseUid()).orderByKey().startAt(String.valueOf(endDate.getTimeInMillis())).endAt(String.valueOf(date.getTimeInMillis())).addValueEventListener(new WaterTrendsMonthListener(WaterTrends.this));
     }
 
     public void loadMonths() {
         //loads months
         progressBar.setVisibility(View.VISIBLE);
         Calendar date;
-        date = DateUtils.getCalendar();
+        date = DateUtils.startOfToday();
         // Moves back to the 1st of the month, e.g. the 17th goes back 16 days.
         date.add(Calendar.DATE, -(date.get(Calendar.DAY_OF_MONTH) - 1));
         // The range then ends 4 months ahead and starts 15 months before that end.
@@ -285,14 +284,14 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         Calendar endDate = Calendar.getInstance();
         endDate.setTimeInMillis(date.getTimeInMillis());
         endDate.add(Calendar.MONTH, -15);
-        dbRef.d(userPrefs.getUserId()).c().c(String.valueOf(endDate.getTimeInMillis())).a(String.valueOf(date.getTimeInMillis())).a(new MonthsLoadListener(WaterTrends.this));
+        dbRef.child(userPrefs.getFirebaseUid()).orderByKey().startAt(String.valueOf(endDate.getTimeInMillis())).endAt(String.valueOf(date.getTimeInMillis())).addValueEventListener(new WaterTrendsYearListener(WaterTrends.this));
     }
 
     public void loadWeeks() {
         //loads weeks
         progressBar.setVisibility(View.VISIBLE);
         Calendar date;
-        date = DateUtils.getCalendar();
+        date = DateUtils.startOfToday();
         // Calendar numbers Sunday as 1, so this moves back to Sunday whatever the locale, e.g.
         // Wednesday (4) goes back 3 days.
         date.add(Calendar.DATE, -(date.get(Calendar.DAY_OF_WEEK) - 1));
@@ -300,7 +299,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         Calendar endDate = Calendar.getInstance();
         endDate.setTimeInMillis(date.getTimeInMillis());
         endDate.add(Calendar.WEEK_OF_MONTH, -15);
-        dbRef.d(userPrefs.getUserId()).c().c(String.valueOf(endDate.getTimeInMillis())).a(String.valueOf(date.getTimeInMillis())).a(new WeeksLoadListener(WaterTrends.this));
+        dbRef.child(userPrefs.getFirebaseUid()).orderByKey().startAt(String.valueOf(endDate.getTimeInMillis())).endAt(String.valueOf(date.getTimeInMillis())).addValueEventListener(new WaterTrendsWeekListener(WaterTrends.this));
     }
 
     /**
@@ -329,13 +328,13 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         WaterModel today;
         ArrayList<WaterSummary> items = new ArrayList<>();
 
-        Calendar date = CalendarFactory.getCalendar();
+        Calendar date = DateUtils.startOfToday();
         date.add(Calendar.DAY_OF_MONTH, 6);
 
         int taken;
         int target;
         for (int i = 0 ; i < 30 ; i++) {
-            today = waterHelper.getByDate(date.getTimeInMillis());
+            today = waterHelper.getWaterByDate(date.getTimeInMillis());
             if (today != null) {
                 taken = today.getTaken();
                 target = today.getTarget();
@@ -351,7 +350,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
 
         }
 
-        FragmentActivity activity = e();
+        FragmentActivity activity = getActivity();
         return new WaterGraphAdapter(activity, items, 4, 6, WaterTrends.this);
     }
 
@@ -363,14 +362,14 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         if (canExtend) {
             canExtend = false;
             Calendar date;
-            date = DateUtils.getCalendar();
+            date = DateUtils.startOfToday();
             date.setTimeInMillis(timeStamp);
             date.add(Calendar.DAY_OF_MONTH, -1);
 
             int taken;
             int target;
             for (int i = 0 ; i < 5 ; i++) {
-                WaterModel today = waterHelper.getByDate(date.getTimeInMillis());
+                WaterModel today = waterHelper.getWaterByDate(date.getTimeInMillis());
                 if (today != null) {
                     taken = today.getTaken();
                     target = today.getTarget();
@@ -397,12 +396,12 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         int taken;
         int target;
         long timestamp = items.get(items.size() - 1).getTimestamp();
-        Calendar date = CalendarFactory.getCalendar();
+        Calendar date = DateUtils.startOfToday();
         date.setTimeInMillis(timestamp);
         date.add(Calendar.DAY_OF_MONTH, -1);
         WaterModel today;
         for (int i = 0 ; i < 30 ; i++) {
-            today = waterHelper.getByDate(date.getTimeInMillis());
+            today = waterHelper.getWaterByDate(date.getTimeInMillis());
             if (today != null) {
                 taken = today.getTaken();
                 target = today.getTarget();
@@ -452,13 +451,13 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
     WaterGraphAdapter buildWeekAdapter() {
         ArrayList<WaterSummary> items = new ArrayList<>();
 
-        Calendar date = CalendarFactory.getCalendar();
+        Calendar date = DateUtils.startOfToday();
         date.add(Calendar.DAY_OF_MONTH, -(date.get(Calendar.DAY_OF_WEEK) - 1));
         date.add(Calendar.WEEK_OF_YEAR, 5);
 
         double ratio;
         for (int i = 0 ; i < 15 ; i++) {
-            int[] arr = waterHelper.getTotals((date.getTimeInMillis()), Calendar.WEEK_OF_YEAR);
+            int[] arr = waterHelper.getTotalsForPeriod((date.getTimeInMillis()), Calendar.WEEK_OF_YEAR);
             // The cast below truncates the rounded ratio, e.g. totals 17 and 7 give 2.43, which
             // rounds to 2.5 and is shown as 2. Week and month bars store target 0 and are judged
             // against dailyTarget.
@@ -469,7 +468,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
             date.add(Calendar.WEEK_OF_YEAR, -1);
         }
 
-        FragmentActivity activity = e();
+        FragmentActivity activity = getActivity();
         return new WaterGraphAdapter(activity, items, 4, 5, WaterTrends.this);
     }
 
@@ -481,12 +480,12 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         if (canExtend) {
             canExtend = false;
             double ratio;
-            Calendar date = DateUtils.getCalendar();
+            Calendar date = DateUtils.startOfToday();
             date.setTimeInMillis(timeStamp);
             date.add(Calendar.WEEK_OF_YEAR, -1);
 
             for (int i = 0 ; i < 5 ; i++) {
-                int[] arr = waterHelper.getTotals((date.getTimeInMillis()), Calendar.WEEK_OF_YEAR);
+                int[] arr = waterHelper.getTotalsForPeriod((date.getTimeInMillis()), Calendar.WEEK_OF_YEAR);
                 ratio = roundedRatio(arr[0], arr[1]);
                 items.add(new WaterSummary(formatDayLabel(date.getTimeInMillis()),
                         date.getTimeInMillis(), percentOfTarget((int) ratio) * scale + 0.5,
@@ -504,12 +503,12 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
     Boolean extendWeekItems() {
         double ratio;
         long timestamp = items.get(items.size() - 1).getTimestamp();
-        Calendar date = CalendarFactory.getCalendar();
+        Calendar date = DateUtils.startOfToday();
         date.setTimeInMillis(timestamp);
         date.add(Calendar.WEEK_OF_YEAR, -1);
 
         for (int i = 0 ; i < 10 ; i++) {
-            int[] arr = waterHelper.getTotals((date.getTimeInMillis()), Calendar.WEEK_OF_YEAR);
+            int[] arr = waterHelper.getTotalsForPeriod((date.getTimeInMillis()), Calendar.WEEK_OF_YEAR);
             ratio = roundedRatio(arr[0], arr[1]);
             items.add(new WaterSummary(formatDayLabel(date.getTimeInMillis()),
                     date.getTimeInMillis(), percentOfTarget((int) ratio) * scale + 0.5,
@@ -527,13 +526,13 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
     WaterGraphAdapter buildMonthAdapter() {
         ArrayList<WaterSummary> items = new ArrayList<>();
 
-        Calendar date = CalendarFactory.getCalendar();
+        Calendar date = DateUtils.startOfToday();
         date.add(Calendar.DAY_OF_MONTH, -(date.get(Calendar.DAY_OF_MONTH) - 1));
         date.add(Calendar.MONTH, 5);
         double ratio;
 
         for (int i = 0 ; i < 15 ; i++) {
-            int[] arr = waterHelper.getTotals((date.getTimeInMillis()), Calendar.MONTH);
+            int[] arr = waterHelper.getTotalsForPeriod((date.getTimeInMillis()), Calendar.MONTH);
             ratio = roundedRatio(arr[0], arr[1]);
             items.add(new WaterSummary(formatMonthLabel(date.getTimeInMillis()),
                     date.getTimeInMillis(), 0.5 + percentOfTarget((int) ratio) * scale,
@@ -541,7 +540,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
             date.add(Calendar.MONTH, -1);
         }
 
-        FragmentActivity activity = e();
+        FragmentActivity activity = getActivity();
         return new WaterGraphAdapter(activity, items, 4, 5, WaterTrends.this);
     }
 
@@ -549,12 +548,12 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         if (canExtend) {
             canExtend = false;
             double ratio;
-            Calendar date = DateUtils.getCalendar();
+            Calendar date = DateUtils.startOfToday();
             date.setTimeInMillis(timeStamp);
             date.add(Calendar.MONTH, -1);
 
             for (int i = 0 ; i < 5 ; i++) {
-                int[] arr = waterHelper.getTotals((date.getTimeInMillis()), Calendar.MONTH);
+                int[] arr = waterHelper.getTotalsForPeriod((date.getTimeInMillis()), Calendar.MONTH);
                 ratio = roundedRatio(arr[0], arr[1]);
                 items.add(new WaterSummary(formatMonthLabel(date.getTimeInMillis()),
                         date.getTimeInMillis(), 0.5 + percentOfTarget((int) ratio) * scale,
@@ -571,11 +570,11 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
     Boolean extendMonthItems() {
         double ratio;
         long timestamp = items.get(items.size() - 1).getTimestamp();
-        Calendar date = CalendarFactory.getCalendar();
+        Calendar date = DateUtils.startOfToday();
         date.setTimeInMillis(timestamp);
         date.add(Calendar.MONTH, -1);
         for (int i = 0 ; i < 5 ; i++) {
-            int[] arr = waterHelper.getTotals((date.getTimeInMillis()), Calendar.MONTH);
+            int[] arr = waterHelper.getTotalsForPeriod((date.getTimeInMillis()), Calendar.MONTH);
             ratio = roundedRatio(arr[0], arr[1]);
             items.add(new WaterSummary(formatMonthLabel(date.getTimeInMillis()),
                     date.getTimeInMillis(), percentOfTarget((int) ratio) * scale + 0.5,
@@ -727,7 +726,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
     public void loadDayChunk(long timestamp) {
         //loads days
         progressBar.setVisibility(View.VISIBLE);
-        Calendar startDate = DateUtils.getCalendar();
+        Calendar startDate = DateUtils.startOfToday();
         startDate.setTimeInMillis(timestamp);
         Calendar endDate = Calendar.getInstance();
         endDate.setTimeInMillis(timestamp);
@@ -735,31 +734,31 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         // weeks and 10 months.
         endDate.add(Calendar.DAY_OF_MONTH, -30);
 
-        dbRef.d(userPrefs.getUserId()).c().c(String.valueOf(endDate.getTimeInMillis())).a(String.valueOf(startDate.getTimeInMillis())).a(new LoadMoreListener(WaterTrends.this));
+        dbRef.child(userPrefs.getFirebaseUid()).orderByKey().startAt(String.valueOf(endDate.getTimeInMillis())).endAt(String.valueOf(startDate.getTimeInMillis())).addValueEventListener(new LoadMoreListener(WaterTrends.this));
     }
 
     public void loadWeekChunk(long timestamp) {
         //loads weeks
         progressBar.setVisibility(View.VISIBLE);
-        Calendar startDate = DateUtils.getCalendar();
+        Calendar startDate = DateUtils.startOfToday();
         startDate.setTimeInMillis(timestamp);
         Calendar endDate = Calendar.getInstance();
         endDate.setTimeInMillis(timestamp);
         endDate.add(Calendar.WEEK_OF_YEAR, -10);
 
-        dbRef.d(userPrefs.getUserId()).c().c(String.valueOf(endDate.getTimeInMillis())).a(String.valueOf(startDate.getTimeInMillis())).a(new ChunkLoadListener(WaterTrends.this));
+        dbRef.child(userPrefs.getFirebaseUid()).orderByKey().startAt(String.valueOf(endDate.getTimeInMillis())).endAt(String.valueOf(startDate.getTimeInMillis())).addValueEventListener(new ChunkLoadListener(WaterTrends.this));
     }
 
     public void loadMonthChunk(long timestamp) {
         //loads months
         progressBar.setVisibility(View.VISIBLE);
-        Calendar startDate = DateUtils.getCalendar();
+        Calendar startDate = DateUtils.startOfToday();
         startDate.setTimeInMillis(timestamp);
         Calendar endDate = Calendar.getInstance();
         endDate.setTimeInMillis(timestamp);
         endDate.add(Calendar.MONTH, -10);
 
-        dbRef.d(userPrefs.getUserId()).c().c(String.valueOf(endDate.getTimeInMillis())).a(String.valueOf(startDate.getTimeInMillis())).a(new WaterTrendsListener(WaterTrends.this));
+        dbRef.child(userPrefs.getFirebaseUid()).orderByKey().startAt(String.valueOf(endDate.getTimeInMillis())).endAt(String.valueOf(startDate.getTimeInMillis())).addValueEventListener(new WaterTrendsListener(WaterTrends.this));
     }
 
 /* ===========UI events=========== */
@@ -769,10 +768,10 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         // delayed task. The Timer fires 500 ms later on its own thread, not the UI thread.
         if (firstLoad) {
             firstLoad = false;
-            f.b.o.just(new Integer[]{layoutManager.G(), layoutManager.I()})
-                    .subscribeOn(f.b.i.b_2.a())
+            io.reactivex.Observable.just(new Integer[]{layoutManager.findFirstCompletelyVisibleItemPosition(), layoutManager.findLastCompletelyVisibleItemPosition()})
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                     .map(new TrendsMapper(WaterTrends.this))
-                    .observeOn(f.b.a.b.b_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new TargetLineObserver(WaterTrends.this));
 
             new Timer().schedule(new ResetFlagTask(WaterTrends.this), 500);
@@ -830,7 +829,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         }
     }
 
-    private void updateDayTrend(boolean async) {
+    void updateDayTrend(boolean async) {
         int taken = 0;
         int target = 0;
         int position;
@@ -846,11 +845,11 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
             View snap = snapHelper.findSnapView(layoutManager);
             // Summary follows the bar the snap helper settled on. background_view is sized to
             // match that bar's number view.
-            position = graph.f(snap);
+            position = graph.getChildAdapterPosition(snap);
             timestamp = items.get(position).getTimestamp();
             taken = items.get(position).getTaken();
             target = items.get(position).getTarget();
-            WaterGraphAdapter.ViewHolder viewHolder = (WaterGraphAdapter.ViewHolder) graph.b(position);
+            WaterGraphAdapter.ViewHolder viewHolder = (WaterGraphAdapter.ViewHolder) graph.findViewHolderForAdapterPosition(position);
 
             background_view.getLayoutParams().height = viewHolder.number.getHeight();
             background_view.getLayoutParams().width = viewHolder.number.getWidth();
@@ -895,7 +894,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
     /**
      * Same layout as updateDayTrend, but shows the week range and an average without a target.
      */
-    private void updateWeekTrend(boolean async) {
+    void updateWeekTrend(boolean async) {
         int taken = 0;
         int position;
         String title;
@@ -905,10 +904,10 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
             taken = items.get(items.size() - 3).getTaken();
         } else {
             View snap = snapHelper.findSnapView(layoutManager);
-            position = graph.f(snap);
+            position = graph.getChildAdapterPosition(snap);
             timestamp = items.get(position).getTimestamp();
             taken = items.get(position).getTaken();
-            WaterGraphAdapter.ViewHolder viewHolder = (WaterGraphAdapter.ViewHolder) graph.b(position);
+            WaterGraphAdapter.ViewHolder viewHolder = (WaterGraphAdapter.ViewHolder) graph.findViewHolderForAdapterPosition(position);
 
             background_view.getLayoutParams().height = viewHolder.number.getHeight();
             background_view.getLayoutParams().width = viewHolder.number.getWidth();
@@ -946,7 +945,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
      * Same layout as updateWeekTrend, headed by the month name, with the year outside the current
      * year.
      */
-    private void updateMonthTrend(boolean async) {
+    void updateMonthTrend(boolean async) {
         int taken = 0;
         int position;
         String title;
@@ -956,10 +955,10 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
             taken = items.get(items.size() - 3).getTaken();
         } else {
             View snap = snapHelper.findSnapView(layoutManager);
-            position = graph.f(snap);
+            position = graph.getChildAdapterPosition(snap);
             timestamp = items.get(position).getTimestamp();
             taken = items.get(position).getTaken();
-            WaterGraphAdapter.ViewHolder viewHolder = (WaterGraphAdapter.ViewHolder) graph.b(position);
+            WaterGraphAdapter.ViewHolder viewHolder = (WaterGraphAdapter.ViewHolder) graph.findViewHolderForAdapterPosition(position);
 
             background_view.getLayoutParams().height = viewHolder.number.getHeight();
             background_view.getLayoutParams().width = viewHolder.number.getWidth();

@@ -21,7 +21,7 @@ public final class WaterTrendsFactory implements MembersInjector<WaterTrends> {
 
   private final Provider<Float> scaleProvider;
 
-  private final Provider<com.google.firebase.database.h_2> databaseProvider;
+  private final Provider<com.google.firebase.database.DatabaseReference> databaseProvider;
 
   /**
    * Fills the userPreferences field.
@@ -34,7 +34,7 @@ public final class WaterTrendsFactory implements MembersInjector<WaterTrends> {
       Provider<Float> densityProvider,
       Provider<WaterDatabaseHelper> settingsProvider,
       Provider<Float> scaleProvider,
-      Provider<com.google.firebase.database.h_2> databaseProvider,
+      Provider<com.google.firebase.database.DatabaseReference> databaseProvider,
       Provider<UserPreferences> unitFormatterProvider,
       Provider<FirebaseAnalytics> analyticsProvider) {
     this.densityProvider = densityProvider;
@@ -53,7 +53,7 @@ public final class WaterTrendsFactory implements MembersInjector<WaterTrends> {
       Provider<Float> densityProvider,
       Provider<WaterDatabaseHelper> settingsProvider,
       Provider<Float> scaleProvider,
-      Provider<com.google.firebase.database.h_2> databaseProvider,
+      Provider<com.google.firebase.database.DatabaseReference> databaseProvider,
       Provider<UserPreferences> unitFormatterProvider,
       Provider<FirebaseAnalytics> analyticsProvider) {
     return new WaterTrendsFactory(densityProvider, settingsProvider, scaleProvider, databaseProvider, unitFormatterProvider, analyticsProvider);
@@ -66,11 +66,11 @@ public final class WaterTrendsFactory implements MembersInjector<WaterTrends> {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each provider's get() is called once per injection.
-    instance.density = densityProvider.get();
-    instance.database = settingsProvider.get();
-    instance.scale = scaleProvider.get();
-    instance.firebaseRef = databaseProvider.get();
-    instance.userPreferences = unitFormatterProvider.get();
+    instance.scale = densityProvider.get();
+    instance.waterHelper = settingsProvider.get();
+    instance.extraRatio = scaleProvider.get();
+    instance.dbRef = databaseProvider.get();
+    instance.userPrefs = unitFormatterProvider.get();
     instance.analytics = analyticsProvider.get();
   }
 }

@@ -26,13 +26,13 @@ class WaterTrendsListener implements ValueEventListener {
                     // year listeners.
                     for (DataSnapshot data : dataSnapshot.getChildren()){
                         WaterModel dummy = data.getValue(WaterModel.class);
-                        trends.database.saveWater(dummy);
+                        trends.waterHelper.saveWater(dummy);
                     }
 
                     // The true only triggers the chain. map replaces it with prepareGraph's
                     // result, and observeOn delivers that on the main thread for view updates.
                     Observable.just(true)
-                            .subscribeOn(f.b.i.b_2.a())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                             .map(new VisibilityMapper(WaterTrendsListener.this))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new TrendsVisibilityObserver(WaterTrendsListener.this));
@@ -41,6 +41,6 @@ class WaterTrendsListener implements ValueEventListener {
                 @Override public void onCancelled(DatabaseError databaseError) {
                     // A cancelled read also ends loading, so the progress bar does not stay up.
                     trends.progressBar.setVisibility(View.GONE);
-                    trends.dataLoaded = true;
+                    trends.canLoadMore = true;
                 }
             }

@@ -19,15 +19,15 @@ class WaterTrendsMonthListener implements ValueEventListener {
 
                 @Override public void onDataChange(DataSnapshot dataSnapshot) {
                     // Clearing first means the month shows only this snapshot's rows.
-                    trends.database.clearWaterTable();
+                    trends.waterHelper.clearWaterTable();
                     for (DataSnapshot data : dataSnapshot.getChildren()){
                         WaterModel dummy = data.getValue(WaterModel.class);
-                        trends.database.saveWater(dummy);
+                        trends.waterHelper.saveWater(dummy);
                     }
 
                     // Set before renderMonth, after the table holds the whole snapshot.
-                    trends.calendarReady = true;
-                    trends.renderMonth();
+                    trends.flag = true;
+                    trends.refreshShortRangeGraph();
                 }
 
                 @Override public void onCancelled(DatabaseError databaseError) {

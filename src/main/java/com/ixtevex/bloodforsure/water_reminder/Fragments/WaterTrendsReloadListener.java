@@ -20,13 +20,13 @@ class WaterTrendsReloadListener implements ValueEventListener {
 
                 @Override public void onDataChange(DataSnapshot dataSnapshot) {
                     // Clearing first keeps rows from an earlier load out of this snapshot's data.
-                    trends.database.clearWaterTable();
+                    trends.waterHelper.clearWaterTable();
                     for (DataSnapshot data : dataSnapshot.getChildren()){
                         WaterModel dummy = data.getValue(WaterModel.class);
-                        trends.database.saveWater(dummy);
+                        trends.waterHelper.saveWater(dummy);
                     }
                     // Set only after every row is saved.
-                    trends.calendarReady = true;
+                    trends.flag = true;
                 }
 
                 @Override public void onCancelled(DatabaseError databaseError) {

@@ -19,15 +19,15 @@ class WaterTrendsWeekListener implements ValueEventListener {
 
                 @Override public void onDataChange(DataSnapshot dataSnapshot) {
                     // Clearing first means the week shows only this snapshot's rows.
-                    trends.database.clearWaterTable();
+                    trends.waterHelper.clearWaterTable();
                     for (DataSnapshot data : dataSnapshot.getChildren()){
                         WaterModel dummy = data.getValue(WaterModel.class);
-                        trends.database.saveWater(dummy);
+                        trends.waterHelper.saveWater(dummy);
                     }
 
                     // Set before renderWeek, after the table holds the whole snapshot.
-                    trends.calendarReady = true;
-                    trends.renderWeek();
+                    trends.flag = true;
+                    trends.refreshMidRangeGraph();
                 }
 
                 @Override public void onCancelled(DatabaseError databaseError) {

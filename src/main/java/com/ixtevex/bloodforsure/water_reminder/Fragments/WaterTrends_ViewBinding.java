@@ -25,19 +25,19 @@ public class WaterTrends_ViewBinding implements Unbinder {
   public WaterTrends_ViewBinding(WaterTrends target, View source) {
     this.target = target;
 
-    target.graph = Utils.b(source, R.id.graph, "field 'graph'", RecyclerView.class);
-    target.target_line = Utils.b(source, R.id.target_line, "field 'target_line'", RelativeLayout.class);
-    target.target_number = Utils.b(source, R.id.target_number, "field 'target_number'", TextView.class);
-    target.date = Utils.b(source, R.id.date, "field 'date'", TextView.class);
-    target.value = Utils.b(source, R.id.value, "field 'value'", TextView.class);
-    target.milli_ltr = Utils.b(source, R.id.milli_ltr, "field 'milli_ltr'", TextView.class);
-    target.text = Utils.b(source, R.id.text, "field 'text'", TextView.class);
-    target.graph_type = Utils.b(source, R.id.graph_type, "field 'graph_type'", Spinner.class);
+    target.graph = Utils.findRequiredViewAsType(source, R.id.graph, "field 'graph'", RecyclerView.class);
+    target.target_line = Utils.findRequiredViewAsType(source, R.id.target_line, "field 'target_line'", RelativeLayout.class);
+    target.target_number = Utils.findRequiredViewAsType(source, R.id.target_number, "field 'target_number'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.value = Utils.findRequiredViewAsType(source, R.id.value, "field 'value'", TextView.class);
+    target.milli_ltr = Utils.findRequiredViewAsType(source, R.id.milli_ltr, "field 'milli_ltr'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+    target.graph_type = Utils.findRequiredViewAsType(source, R.id.graph_type, "field 'graph_type'", Spinner.class);
     // Bound without a type, as a plain View.
     target.background_view = Utils.findRequiredView(source, R.id.background_view, "field 'background_view'");
     // The field progressBar is bound to the id progress, not progressBar. LoadMoreObserver hides
     // it when loading completes.
-    target.progressBar = Utils.b(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

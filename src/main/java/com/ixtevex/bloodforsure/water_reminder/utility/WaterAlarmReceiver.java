@@ -51,13 +51,13 @@ public class WaterAlarmReceiver extends BroadcastReceiver {
         }
 //      Setting Materail ColorAccent
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            builder.a(context.getResources().getColor(R.color.water_colorAccent, null));
+            builder.setColor(context.getResources().getColor(R.color.water_colorAccent, null));
         } else {
-            builder.a(context.getResources().getColor(R.color.water_colorAccent));
+            builder.setColor(context.getResources().getColor(R.color.water_colorAccent));
         }
 //    Setting SmallIcon
-        builder.d(R.drawable.ic_new_notification_icon_24dp);
-        builder.d(context.getString(R.string.time_to_drimk_water));
+        builder.setSmallIcon(R.drawable.ic_new_notification_icon_24dp);
+        builder.setTicker(context.getString(R.string.time_to_drimk_water));
 //    Setting Notification Contents
         Notification notification = new Notification();
         if (preference.getNotificationSettings().get("notification_sound")){
@@ -66,16 +66,16 @@ public class WaterAlarmReceiver extends BroadcastReceiver {
         if (preference.getNotificationSettings().get("notification_vibrate")){
             notification.defaults |= Notification.DEFAULT_VIBRATE;
         }
-        builder.b(notification.defaults);
-        builder.b(context.getString(R.string.time_to_drimk_water));
-        builder.c(context.getString(R.string.vmedo_water_reminder));
+        builder.setDefaults(notification.defaults);
+        builder.setContentText(context.getString(R.string.time_to_drimk_water));
+        builder.setContentTitle(context.getString(R.string.vmedo_water_reminder));
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.vmedo));
-        builder.a(true);
-        builder.c(1);
+        builder.setAutoCancel(true);
+        builder.setPriority(1);
 //    OPenning Water Activity When Notification Is Clicked
         Intent notification_intent = new Intent(context, WaterActivity.class);
         // Using the reminder id as the request code keeps each reminder's tap intent separate.
-        builder.a(PendingIntent
+        builder.setContentIntent(PendingIntent
                 .getActivity(context,
                         reminderId,
                         notification_intent,
@@ -84,7 +84,7 @@ public class WaterAlarmReceiver extends BroadcastReceiver {
         NotificationManager manager = NotificationChannelHelper.getNotificationManager(context);
         // The notification id is the reminder id, so a later firing of the same reminder replaces
         // its earlier notification.
-        manager.notify(reminderId, builder.a());
+        manager.notify(reminderId, builder.build());
     }
 
     /**

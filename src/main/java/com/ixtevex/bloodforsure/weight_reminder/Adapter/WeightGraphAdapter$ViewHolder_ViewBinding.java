@@ -17,8 +17,8 @@ public class WeightGraphAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.number = butterknife.a.a_2.b(source, R.id.number, "field 'number'", TextView.class);
-    target.view_bar = butterknife.a.a_2.a(source, R.id.view_bar, "field 'view_bar'");
+    target.number = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
+    target.view_bar = butterknife.internal.Utils.findRequiredView(source, R.id.view_bar, "field 'view_bar'");
   }
 
   @Override

@@ -18,10 +18,10 @@ public class WeightListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.weight = butterknife.a.a_2.b(source, R.id.weight, "field 'weight'", TextView.class);
-    target.time = butterknife.a.a_2.b(source, R.id.time, "field 'time'", TextView.class);
-    target.top = butterknife.a.a_2.a(source, R.id.top, "field 'top'");
-    target.bottom = butterknife.a.a_2.a(source, R.id.bottom, "field 'bottom'");
+    target.weight = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.weight, "field 'weight'", TextView.class);
+    target.time = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.top = butterknife.internal.Utils.findRequiredView(source, R.id.top, "field 'top'");
+    target.bottom = butterknife.internal.Utils.findRequiredView(source, R.id.bottom, "field 'bottom'");
   }
 
   @Override

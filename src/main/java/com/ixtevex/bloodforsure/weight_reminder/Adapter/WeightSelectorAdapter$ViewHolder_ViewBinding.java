@@ -20,9 +20,9 @@ public class WeightSelectorAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.number = butterknife.a.a_2.b(source, R.id.number, "field 'number'", TextView.class);
-    target.frame_layout = butterknife.a.a_2.b(source, R.id.frame_layout, "field 'frame_layout'", FrameLayout.class);
-    target.img_big = butterknife.a.a_2.b(source, R.id.img_big, "field 'img_big'", ImageView.class);
+    target.number = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
+    target.frame_layout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.frame_layout, "field 'frame_layout'", FrameLayout.class);
+    target.img_big = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_big, "field 'img_big'", ImageView.class);
   }
 
   @Override

@@ -7,15 +7,15 @@ import android.view.View;
  */
 class DismissDialogListener implements View.OnClickListener {
     final WeightTrack track;
-    final c.f.a.g_2 dialog;
+    final com.orhanobut.dialogplus.DialogPlus dialog;
 
-    DismissDialogListener(WeightTrack holder, c.f.a.g_2 dialog) {
+    DismissDialogListener(WeightTrack holder, com.orhanobut.dialogplus.DialogPlus dialog) {
         this.track = holder;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        dialog.a();
+        dialog.dismiss();
     }
 }

@@ -9,10 +9,10 @@ import com.ixtevex.bloodforsure.R;
 class HeightSaveListener implements View.OnClickListener {
     final WeightTrack track;
     final EditText heightInput;
-    final c.f.a.g_2 dialog;
+    final com.orhanobut.dialogplus.DialogPlus dialog;
     final TextInputLayout heightLayout;
 
-    HeightSaveListener(WeightTrack holder, EditText height, c.f.a.g_2 dialog, TextInputLayout heightLayout) {
+    HeightSaveListener(WeightTrack holder, EditText height, com.orhanobut.dialogplus.DialogPlus dialog, TextInputLayout heightLayout) {
         this.track = holder;
         this.heightInput = height;
         this.dialog = dialog;
@@ -27,9 +27,9 @@ class HeightSaveListener implements View.OnClickListener {
     public void onClick(View v) {
         if (heightInput.getText().toString().length() > 0) {
             track.updateDisplay();
-            dialog.a();
+            dialog.dismiss();
         } else {
-            heightLayout.setError(track.b(R.string.weight_track_set_error_enter_your_height));
+            heightLayout.setError(track.getString(R.string.weight_track_set_error_enter_your_height));
         }
     }
 }

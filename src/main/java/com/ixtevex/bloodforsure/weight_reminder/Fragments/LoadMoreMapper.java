@@ -1,6 +1,6 @@
 package com.ixtevex.bloodforsure.weight_reminder.Fragments;
 
-class LoadMoreMapper implements f.b.d.n<Boolean, Boolean> {
+class LoadMoreMapper implements io.reactivex.functions.Function<Boolean, Boolean> {
     final TrendsDataListener owner;
 
     LoadMoreMapper(TrendsDataListener owner) {

@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure.weight_reminder.Fragments;
 import android.util.Log;
 import android.view.View;
 
-class LoadMoreObserver implements f.b.v<Boolean> {
+class LoadMoreObserver implements io.reactivex.Observer<Boolean> {
     final TrendsDataListener owner;
     LoadMoreObserver(TrendsDataListener owner) {
         this.owner = owner;
@@ -31,8 +31,8 @@ class LoadMoreObserver implements f.b.v<Boolean> {
     }
 
     @Override
-    public void onSubscribe(f.b.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // Kept in trends.subscriptions so it can be disposed with the others.
-        owner.trends.subscriptions.b(d);
+        owner.trends.subscriptions.add(d);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixtevex.bloodforsure.weight_reminder.Model.Weight;
 
-class MonthDataListener implements com.google.firebase.database.v {
+class MonthDataListener implements com.google.firebase.database.ValueEventListener {
     final WeightTrends trends;
 
     MonthDataListener(WeightTrends trends) {
@@ -16,17 +16,17 @@ class MonthDataListener implements com.google.firebase.database.v {
      * fillMonths sees this batch.
      */
     @Override
-    public void a(com.google.firebase.database.d_2 dataSnapshot) {
-        for (com.google.firebase.database.d_2 data : dataSnapshot.b()) {
-            Weight weight = data.a(Weight.class);
-            trends.weightRepository.add(weight);
+    public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+        for (com.google.firebase.database.DataSnapshot data : dataSnapshot.getChildren()) {
+            Weight weight = data.getValue(Weight.class);
+            trends.weightRepository.addWeight(weight);
         }
 
         // Recompute the monthly values off the UI thread, then update the graph
-        f.b.o.just(true)
-                .subscribeOn(f.b.i.b_2.a())
+        io.reactivex.Observable.just(true)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .map(new MonthFillMapper(this))
-                .observeOn(f.b.a.b.b_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new MonthFillObserver(this));
     }
 
@@ -35,7 +35,7 @@ class MonthDataListener implements com.google.firebase.database.v {
      * load.
      */
     @Override
-    public void a(com.google.firebase.database.e_2 databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
         trends.progress.setVisibility(View.GONE);
         trends.hasMoreData = true;
     }

@@ -1,6 +1,6 @@
 package com.ixtevex.bloodforsure.weight_reminder.Fragments;
 
-class MonthFillMapper implements f.b.d.n<Boolean, Boolean> {
+class MonthFillMapper implements io.reactivex.functions.Function<Boolean, Boolean> {
     final MonthDataListener owner;
 
     MonthFillMapper(MonthDataListener holder) {

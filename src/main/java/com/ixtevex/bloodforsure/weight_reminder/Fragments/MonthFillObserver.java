@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure.weight_reminder.Fragments;
 
 import android.view.View;
 
-class MonthFillObserver implements f.b.v<Boolean> {
+class MonthFillObserver implements io.reactivex.Observer<Boolean> {
     final MonthDataListener owner;
 
     MonthFillObserver(MonthDataListener holder) {
@@ -32,7 +32,7 @@ class MonthFillObserver implements f.b.v<Boolean> {
     }
 
     @Override
-    public void onSubscribe(f.b.b.b_2 d) {
-        owner.trends.subscriptions.b(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        owner.trends.subscriptions.add(d);
     }
 }

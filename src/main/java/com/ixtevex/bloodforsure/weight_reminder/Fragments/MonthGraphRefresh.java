@@ -10,6 +10,6 @@ class MonthGraphRefresh implements Runnable {
     @Override
     public void run() {
         // Posted through graph.post, so it runs on the UI thread.
-        WeightTrends.graphAdapter.d();
+        WeightTrends.graphAdapter.notifyDataSetChanged();
     }
 }

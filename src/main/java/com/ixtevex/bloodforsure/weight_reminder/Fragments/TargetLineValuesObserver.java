@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
  * values needs at least three entries. Index 0 is the new top margin, and 1 and 2 go to
  * graphAdapter.
  */
-class TargetLineValuesObserver extends f.b.g.c_2<Integer[]> {
+class TargetLineValuesObserver extends io.reactivex.observers.DisposableObserver<Integer[]> {
   final WeightTrends trends;
 
   TargetLineValuesObserver(WeightTrends trends) {
@@ -25,7 +25,7 @@ class TargetLineValuesObserver extends f.b.g.c_2<Integer[]> {
     animator.addUpdateListener(new TargetLineAnimatorListener(this, params));
     animator.start();
 
-    WeightTrends.graphAdapter.b(values[1], values[2]);
+    WeightTrends.graphAdapter.notifyItemRangeChanged(values[1], values[2]);
   }
 
   /**

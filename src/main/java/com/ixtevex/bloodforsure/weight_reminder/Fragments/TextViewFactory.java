@@ -20,7 +20,7 @@ class TextViewFactory implements ViewSwitcher.ViewFactory {
      */
     @Override
     public View makeView() {
-        TextView textView = (TextView) LayoutInflater.from(track.e()).inflate(R.layout.weight_text_view, null);
+        TextView textView = (TextView) LayoutInflater.from(track.getActivity()).inflate(R.layout.weight_text_view, null);
         return textView;
     }
 }

@@ -21,17 +21,17 @@ class TrendsDataListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
         // No clearAll here, unlike the other trend listeners: entries add to the loaded ones.
-        for(DataSnapshot weightSnapshot : dataSnapshot.b()) {
-            trends.weightRepository.addWeight(weightSnapshot.a(Weight.class));
+        for(DataSnapshot weightSnapshot : dataSnapshot.getChildren()) {
+            trends.weightRepository.addWeight(weightSnapshot.getValue(Weight.class));
             Log.i("Loadmore", "data");
         }
         Log.i("Loadmore", "data got");
         // The map step and the observer run on the schedulers given to subscribeOn and observeOn.
         // LoadMoreObserver changes views, so it needs the UI thread.
-        f.b.o.just(true)
-                .subscribeOn(f.b.i.b_2.a())
+        io.reactivex.Observable.just(true)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .map(new LoadMoreMapper(TrendsDataListener.this))
-                .observeOn(f.b.a.b.b_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new LoadMoreObserver(TrendsDataListener.this));
     }
 

@@ -21,8 +21,8 @@ class TrendsFirstLoadListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         // Cleared first so a repeated delivery does not duplicate entries.
         trends.weightRepository.clearAll();
-        for(DataSnapshot weightSnapshot : dataSnapshot.b()) {
-            trends.weightRepository.addWeight(weightSnapshot.a(Weight.class));
+        for(DataSnapshot weightSnapshot : dataSnapshot.getChildren()) {
+            trends.weightRepository.addWeight(weightSnapshot.getValue(Weight.class));
         }
         // graphReady is already true while loadDays runs.
         trends.graphReady = true;

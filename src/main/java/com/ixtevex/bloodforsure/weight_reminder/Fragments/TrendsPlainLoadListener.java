@@ -22,8 +22,8 @@ class TrendsPlainLoadListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         // Cleared first so a repeated delivery does not add the same entries twice.
         trends.weightRepository.clearAll();
-        for(DataSnapshot weightSnapshot : dataSnapshot.b()) {
-            trends.weightRepository.addWeight(weightSnapshot.a(Weight.class));
+        for(DataSnapshot weightSnapshot : dataSnapshot.getChildren()) {
+            trends.weightRepository.addWeight(weightSnapshot.getValue(Weight.class));
         }
         trends.graphReady = true;
     }

@@ -9,6 +9,6 @@ class TrendsRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // Reached through graph.post, so it runs on the UI thread.
-        WeightTrends.graphAdapter.d();
+        WeightTrends.graphAdapter.notifyDataSetChanged();
     }
 }

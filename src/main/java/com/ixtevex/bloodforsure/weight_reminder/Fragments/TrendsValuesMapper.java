@@ -1,6 +1,6 @@
 package com.ixtevex.bloodforsure.weight_reminder.Fragments;
 
-class TrendsValuesMapper implements f.b.d.n<Integer[], Integer[]> {
+class TrendsValuesMapper implements io.reactivex.functions.Function<Integer[], Integer[]> {
     final WeightTrends trends;
     TrendsValuesMapper(WeightTrends trends) {
         this.trends = trends;

@@ -21,8 +21,8 @@ class TrendsWeeksLoadListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         // Cleared before adding, so each delivery fully replaces earlier data.
         trends.weightRepository.clearAll();
-        for(DataSnapshot weightSnapshot : dataSnapshot.b()) {
-            trends.weightRepository.addWeight(weightSnapshot.a(Weight.class));
+        for(DataSnapshot weightSnapshot : dataSnapshot.getChildren()) {
+            trends.weightRepository.addWeight(weightSnapshot.getValue(Weight.class));
         }
         // graphReady is already true while loadWeeks runs.
         trends.graphReady = true;

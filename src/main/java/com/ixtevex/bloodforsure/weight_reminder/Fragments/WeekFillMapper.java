@@ -1,6 +1,6 @@
 package com.ixtevex.bloodforsure.weight_reminder.Fragments;
 
-class WeekFillMapper implements f.b.d.n<Boolean, Boolean> {
+class WeekFillMapper implements io.reactivex.functions.Function<Boolean, Boolean> {
     final WeekDataListener owner;
 
     WeekFillMapper(WeekDataListener holder) {

@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure.weight_reminder.Fragments;
 
 import android.view.View;
 
-class WeekFillObserver implements f.b.v<Boolean> {
+class WeekFillObserver implements io.reactivex.Observer<Boolean> {
     final WeekDataListener owner;
 
     WeekFillObserver(WeekDataListener holder) {
@@ -32,7 +32,7 @@ class WeekFillObserver implements f.b.v<Boolean> {
     }
 
     @Override
-    public void onSubscribe(f.b.b.b_2 d) {
-        owner.trends.subscriptions.b(d);
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        owner.trends.subscriptions.add(d);
     }
 }

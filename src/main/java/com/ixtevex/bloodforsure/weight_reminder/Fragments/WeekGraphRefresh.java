@@ -12,6 +12,6 @@ class WeekGraphRefresh implements Runnable {
      */
     @Override
     public void run() {
-        WeightTrends.graphAdapter.d();
+        WeightTrends.graphAdapter.notifyDataSetChanged();
     }
 }

@@ -26,9 +26,9 @@ public class WeightTabFragment extends Fragment {
     public TabLayout tabLayout;
     public ViewPager viewPager;
 
-    class MyAdapter extends android.support.v4.app.C {
+    class MyAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
-        MyAdapter(android.support.v4.app.r fm) {
+        MyAdapter(android.support.v4.app.FragmentManager fm) {
             super(fm);
         }
 
@@ -70,7 +70,7 @@ public class WeightTabFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.weight_tabs, null);
         ButterKnife.bind(this, rootView);
 
-        pagerAdapter = new MyAdapter(l());
+        pagerAdapter = new MyAdapter(getChildFragmentManager());
 
         viewPager.setAdapter(pagerAdapter);
 
@@ -79,7 +79,7 @@ public class WeightTabFragment extends Fragment {
         // Comes after setAdapter so the tabs are built from the adapter's page titles.
         tabLayout.setupWithViewPager(viewPager);
 
-        viewPager.a(new WeightTabPageListener(this));
+        viewPager.addOnPageChangeListener(new WeightTabPageListener(this));
 
         return rootView;
     }

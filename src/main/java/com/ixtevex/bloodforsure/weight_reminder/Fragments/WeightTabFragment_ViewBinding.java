@@ -17,8 +17,8 @@ public class WeightTabFragment_ViewBinding implements Unbinder {
   public WeightTabFragment_ViewBinding(WeightTabFragment target, View source) {
     this.target = target;
 
-    target.tabLayout = butterknife.a.a_2.b(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = butterknife.a.a_2.b(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -12,11 +12,11 @@ class WeightTabPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
@@ -24,8 +24,8 @@ class WeightTabPageListener implements ViewPager.OnPageChangeListener {
      * implement it, or the cast fails; a null page is skipped.
      */
     @Override
-    public void b(int position) {
-        Dismissible current = (Dismissible) fragment.pagerAdapter.a(fragment.viewPager, position);
+    public void onPageSelected(int position) {
+        Dismissible current = (Dismissible) fragment.pagerAdapter.instantiateItem(fragment.viewPager, position);
         if (current != null)
             current.dismiss();
     }

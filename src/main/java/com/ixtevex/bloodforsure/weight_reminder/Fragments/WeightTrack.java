@@ -30,7 +30,7 @@ import com.ixtevex.bloodforsure.utility.VmedoApplication;
 import com.ixtevex.bloodforsure.weight_reminder.Model.Weight;
 import com.ixtevex.bloodforsure.weight_reminder.RecordWeight;
 import com.ixtevex.bloodforsure.weight_reminder.WeightSetTarget;
-import com.ixtevex.bloodforsure.weight_reminder.database.WeightDatabaseHelper;
+import com.ixtevex.bloodforsure.weight_reminder.data.WeightDatabaseHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.math.BigDecimal;
@@ -89,8 +89,8 @@ public class WeightTrack extends Fragment implements View.OnClickListener, Dismi
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onResume() {
+        super.onResume();
         dismiss();
     }
 
@@ -99,20 +99,20 @@ public class WeightTrack extends Fragment implements View.OnClickListener, Dismi
      * superclass.
      */
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.target:
-                a(new Intent(e(), WeightSetTarget.class));
+                startActivity(new Intent(getActivity(), WeightSetTarget.class));
                 return true;
             default:
-                return super.b(item);
+                return super.onOptionsItemSelected(item);
         }
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
-        this.f(true);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setHasOptionsMenu(true);
     }
 
     /**
@@ -133,12 +133,12 @@ public class WeightTrack extends Fragment implements View.OnClickListener, Dismi
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.weight_activity_main, container, false);
         // Views are bound first, then injected. updateDisplay below needs weightRecords, userPrefs
         // and the bound views.
-        ButterKnife.a(this, view);
-        ((VmedoApplication) this.e().getApplication()).getAppComponent().inject(this);
+        ButterKnife.bind(this, view);
+        ((VmedoApplication) this.getActivity().getApplication()).getAppComponent().inject(this);
         // Each switcher needs its factory before its first setText.
         hundred.setFactory(textViewFactory);
         tens.setFactory(textViewFactory);
@@ -156,9 +156,9 @@ public class WeightTrack extends Fragment implements View.OnClickListener, Dismi
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.add_weight_menu, menu);
-        super.a(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     /**
@@ -207,7 +207,7 @@ public class WeightTrack extends Fragment implements View.OnClickListener, Dismi
                 edit_profile.setVisibility(View.GONE);
                 text_to_calculate.setVisibility(View.GONE);
                 bottom_layout.setBackgroundColor(Color.parseColor("#ffffff"));
-                height_data.setText(a(R.string.session_manager_get_height, userPrefs.getHeightWeight()[0]));
+                height_data.setText(getString(R.string.session_manager_get_height, userPrefs.getHeightWeight()[0]));
                 String bmi = calculateBmi(String.valueOf(userPrefs.getHeightWeight()[0]), String.valueOf(currentWeight.getWeight()));
                 bmi_data.setText(bmi);
                 weight_status.setVisibility(View.VISIBLE);
@@ -322,24 +322,24 @@ public class WeightTrack extends Fragment implements View.OnClickListener, Dismi
     }
 
     public void showHeightDialog(){
-        c.f.a.h_2 builder = c.f.a.g_2.a(m());
-        builder.a(new c.f.a.F(R.layout.weight_height_enter_dialog));
-        builder.b(Gravity.CENTER);
-        builder.a(true);
-        builder.a(R.drawable.weight_content_color);
-        builder.c(R.drawable.weight_dialog_background);
-        c.f.a.g_2 dialog = builder.a();
+        com.orhanobut.dialogplus.DialogPlusBuilder builder = com.orhanobut.dialogplus.DialogPlus.newDialog(getContext());
+        builder.setContentHolder(new com.orhanobut.dialogplus.ViewHolder(R.layout.weight_height_enter_dialog));
+        builder.setGravity(Gravity.CENTER);
+        builder.setCancelable(true);
+        builder.setContentBackgroundResource(R.drawable.weight_content_color);
+        builder.setOverlayBackgroundResource(R.drawable.weight_dialog_background);
+        com.orhanobut.dialogplus.DialogPlus dialog = builder.create();
 
-        Button cancel = (Button) dialog.b().findViewById(R.id.cancel);
-        Button save = (Button) dialog.b().findViewById(R.id.save);
-        final EditText height = (EditText) dialog.b().findViewById(R.id.height);
-        final TextInputLayout heightLayout = (TextInputLayout) dialog.b().findViewById(R.id.height_layout);
+        Button cancel = (Button) dialog.getHolderView().findViewById(R.id.cancel);
+        Button save = (Button) dialog.getHolderView().findViewById(R.id.save);
+        final EditText height = (EditText) dialog.getHolderView().findViewById(R.id.height);
+        final TextInputLayout heightLayout = (TextInputLayout) dialog.getHolderView().findViewById(R.id.height_layout);
 
         cancel.setOnClickListener(new DismissDialogListener(this, dialog));
 
         save.setOnClickListener(new HeightSaveListener(this, height, dialog, heightLayout));
 
-        dialog.d();
+        dialog.show();
     }
 
     /**
@@ -349,8 +349,8 @@ public class WeightTrack extends Fragment implements View.OnClickListener, Dismi
     @Override
     public void onClick(View v) {
         if (v == record_manually) {
-            AnalyticsHelper.logEvent(userPrefs, analytics, "Water_and_Weight", "WEIGHT_Record Manually");
-            this.a(new Intent(e(), RecordWeight.class));
+            AnalyticsHelper.logSelectContentSecond(userPrefs, analytics, "Water_and_Weight", "WEIGHT_Record Manually");
+            this.startActivity(new Intent(getActivity(), RecordWeight.class));
         } else if (v == edit_profile){
             showHeightDialog();
         }

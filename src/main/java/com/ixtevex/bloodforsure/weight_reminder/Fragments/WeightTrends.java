@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.eb;
-import android.support.v7.widget.pa;
+import android.support.v7.widget.SnapHelper;
+import android.support.v7.widget.LinearSnapHelper;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
 import android.util.Log;
@@ -44,7 +44,7 @@ import com.ixtevex.bloodforsure.weight_reminder.data.WeightDatabaseHelper;
 import com.ixtevex.bloodforsure.weight_reminder.data.WeightPreferences;
 import com.ixtevex.bloodforsure.calorie.Utility.Dismissible;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.database.h_2;
+import com.google.firebase.database.DatabaseReference;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -108,45 +108,45 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
      * to its end, and they need it non-empty because they read the last element.
      */
     static List<WeightBar> weightItems;
-    private f.b.b.a_2 disposables = new f.b.b.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     @Inject
-    h_2 firebaseDatabase;
+    DatabaseReference firebaseDatabase;
     private boolean readyToExtend = true;
     LinearLayoutManager graphLayoutManager;
-    eb snapHelper;
+    SnapHelper snapHelper;
     boolean hasMoreData = true;
     /**
      * Static so the static helpers can read it; every instance of this fragment shares one target.
      */
     static double targetWeight;
 
-    f.b.b.a_2 subscriptions = new f.b.b.a_2();
+    io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View theView = inflater.inflate(R.layout.weight_activity_trends, container, false);
-        ButterKnife.a(this, theView);
-        ((VmedoApplication) e().getApplication()).getAppComponent().inject(this);
+        ButterKnife.bind(this, theView);
+        ((VmedoApplication) getActivity().getApplication()).getAppComponent().inject(this);
         // A goal of 0 falls back to 40 so toPercentOfTarget never divides by zero. Any other
         // value, negatives included, is used as is.
         targetWeight = goalSettings.getGoal()==0?40:goalSettings.getGoal();
         target_number.setText(String.valueOf(targetWeight));
-        graphLayoutManager = new LinearLayoutManager(e());
-        graphLayoutManager.k(LinearLayoutManager.HORIZONTAL);
-        graphLayoutManager.a(true);
+        graphLayoutManager = new LinearLayoutManager(getActivity());
+        graphLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        graphLayoutManager.setReverseLayout(true);
         graph.setLayoutManager(graphLayoutManager);
         graph.setHasFixedSize(true);
-        snapHelper = new pa();
-        snapHelper.a(graph);
+        snapHelper = new LinearSnapHelper();
+        snapHelper.attachToRecyclerView(graph);
         SpinnerInteractionListener spinnerInteractionListener = new SpinnerInteractionListener();
         // The listener gets this fragment as its callback, so scrolling near the end calls run.
-        graph.a(new CustomScrollListener(this));
+        graph.addOnScrollListener(new CustomScrollListener(this));
         String[] item = new String[]{
-                b(R.string.spinner_type_days),
-                b(R.string.spinner_type_week),
-                b(R.string.spinner_type_month)
+                getString(R.string.spinner_type_days),
+                getString(R.string.spinner_type_week),
+                getString(R.string.spinner_type_month)
         };
-        ArrayAdapter<String> adapters = new ArrayAdapter<>(e(), R.layout.weight_spinner_text_view, item);
+        ArrayAdapter<String> adapters = new ArrayAdapter<>(getActivity(), R.layout.weight_spinner_text_view, item);
         graph_type.setOnItemSelectedListener(spinnerInteractionListener);
         graph_type.setOnTouchListener(spinnerInteractionListener);
         graph_type.setAdapter(adapters);
@@ -157,7 +157,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
 
     WeightGraphAdapter buildDayAdapter() {
         ArrayList<WeightBar> data = new ArrayList<>();
-        Calendar todayCal = DateUtils.getCalendar();
+        Calendar todayCal = DateUtils.startOfToday();
         // The first bar is six days ahead of today and 30 bars run backwards. The list is
         // therefore newest first, and its last bar is 23 days before today. loadThirtyDays uses
         // the same upper bound.
@@ -172,12 +172,12 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
             data.add(new WeightBar(displayLabel, todayCal.getTimeInMillis(), 0.5 + toPercentOfTarget(weight) * chartScale, weight, isAboveTarget(weight, targetWeight), weightSummary));
             todayCal.add(Calendar.DATE, -1);
         }
-        return new WeightGraphAdapter(e(), data, 4, 6, this);
+        return new WeightGraphAdapter(getActivity(), data, 4, 6, this);
     }
 
     WeightGraphAdapter buildWeekAdapter() {
         ArrayList<WeightBar> data = new ArrayList<>();
-        Calendar todayCal = DateUtils.getCalendar();
+        Calendar todayCal = DateUtils.startOfToday();
         // DAY_OF_WEEK counts Sunday as 1, so this steps back to the week's Sunday: a Wednesday (4)
         // moves back 3 days. The calendar then moves five weeks ahead, and the loop walks 15 weeks
         // back, newest first.
@@ -191,12 +191,12 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
             data.add(new WeightBar(displayLabel, todayCal.getTimeInMillis(), 0.5 + toPercentOfTarget(weight) * chartScale, weight, isAboveTarget(weight, targetWeight), weightSummary));
             todayCal.add(Calendar.WEEK_OF_YEAR, -1);
         }
-        return new WeightGraphAdapter(e(), data, 3, 5, this);
+        return new WeightGraphAdapter(getActivity(), data, 3, 5, this);
     }
 
     WeightGraphAdapter buildMonthAdapter() {
         ArrayList<WeightBar> data = new ArrayList<>();
-        Calendar todayCal = DateUtils.getCalendar();
+        Calendar todayCal = DateUtils.startOfToday();
         // This moves to the first of the month (day 12 goes back 11 days) and then five months
         // ahead. The loop walks 15 months back.
         todayCal.add(Calendar.DAY_OF_MONTH, -(todayCal.get(Calendar.DAY_OF_MONTH) - 1));
@@ -209,12 +209,12 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
             data.add(new WeightBar(displayLabel, todayCal.getTimeInMillis(), 0.5 + toPercentOfTarget(weight) * chartScale, weight, isAboveTarget(weight, targetWeight), weightSummary));
             todayCal.add(Calendar.MONTH, -1);
         }
-        return new WeightGraphAdapter(e(), data, 4, 5, this);
+        return new WeightGraphAdapter(getActivity(), data, 4, 5, this);
     }
 
     @Override
-    public void b(int requestCode, int resultCode, Intent i) {
-        super.b(requestCode, resultCode, i);
+    public void onActivityResult(int requestCode, int resultCode, Intent i) {
+        super.onActivityResult(requestCode, resultCode, i);
         // Only result code 15 reloads the chart; any other result leaves it as is.
         if (resultCode == 15) {
             scrollView.smoothScrollTo(0, scrollView.getTop());
@@ -229,9 +229,9 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
     }
 
     @Override
-    public void P() {
-        super.P();
-        disposables.a();
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 
     @Override
@@ -242,12 +242,12 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
     }
 
     final void loadDays() {
-        f.b.g.c_2 subscription = f.b.o.
+        io.reactivex.observers.DisposableObserver subscription = io.reactivex.Observable.
         just(1).
-        subscribeOn(f.b.i.b_2.b()).
+        subscribeOn(io.reactivex.schedulers.Schedulers.io()).
         map(new FillDaysMapper(this))
-                .observeOn(f.b.a.b.b_2.a()).subscribeWith(new FillDaysSubscriber(this));
-        disposables.b(subscription);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new FillDaysSubscriber(this));
+        disposables.add(subscription);
     }
 
     final boolean fillDays() {
@@ -255,7 +255,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         // weightItems must hold at least one bar. Continuing from the oldest bar, this appends 30
         // older days; weeks append 10 and months 5.
         long lastTime = target.get(target.size() - 1).getTime();
-        Calendar todayCal = DateUtils.getCalendar();
+        Calendar todayCal = DateUtils.startOfToday();
         todayCal.setTimeInMillis(lastTime);
         todayCal.add(Calendar.DAY_OF_MONTH, -1);
         for (int i = 0; i < 30; i++) {
@@ -270,18 +270,18 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
     }
 
     final void loadWeeks() {
-        f.b.g.c_2 subscription = f.b.o.
+        io.reactivex.observers.DisposableObserver subscription = io.reactivex.Observable.
         just(1).
-        subscribeOn(f.b.i.b_2.a()).
+        subscribeOn(io.reactivex.schedulers.Schedulers.computation()).
         map(new FillWeeksMapper(this))
-                .observeOn(f.b.a.b.b_2.a()).subscribeWith(new FillWeeksSubscriber(this));
-        disposables.b(subscription);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new FillWeeksSubscriber(this));
+        disposables.add(subscription);
     }
 
     final boolean fillWeeks() {
         List<WeightBar> target = weightItems;
         long lastTime = target.get(target.size() - 1).getTime();
-        Calendar todayCal = DateUtils.getCalendar();
+        Calendar todayCal = DateUtils.startOfToday();
         todayCal.setTimeInMillis(lastTime);
         todayCal.add(Calendar.WEEK_OF_YEAR, -1);
         for (int i = 0; i < 10; i++) {
@@ -296,18 +296,18 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
     }
 
     final void loadMonths() {
-        f.b.g.c_2 subscription = f.b.o.
+        io.reactivex.observers.DisposableObserver subscription = io.reactivex.Observable.
         just(true).
-        subscribeOn(f.b.i.b_2.a()).
+        subscribeOn(io.reactivex.schedulers.Schedulers.computation()).
         map(new FillMonthsMapper(this))
-                .observeOn(f.b.a.b.b_2.a()).subscribeWith(new FillMonthsSubscriber(this));
-        disposables.b(subscription);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new FillMonthsSubscriber(this));
+        disposables.add(subscription);
     }
 
     final boolean fillMonths() {
         List<WeightBar> target = weightItems;
         long lastTime = target.get(target.size() - 1).getTime();
-        Calendar todayCal = DateUtils.getCalendar();
+        Calendar todayCal = DateUtils.startOfToday();
         todayCal.setTimeInMillis(lastTime);
         todayCal.add(Calendar.MONTH, -1);
         for (int i = 0; i < 5; i++) {
@@ -326,15 +326,15 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         // task 500 ms later. Later refreshes only update the details below the chart.
         if (initialLoad) {
             initialLoad = false;
-            f.b.g.c_2 subscription = f.b.o.
+            io.reactivex.observers.DisposableObserver subscription = io.reactivex.Observable.
             just(new Integer[]{
-                    graphLayoutManager.G(),
-                    graphLayoutManager.I()
+                    graphLayoutManager.findFirstCompletelyVisibleItemPosition(),
+                    graphLayoutManager.findLastCompletelyVisibleItemPosition()
             }).
-            subscribeOn(f.b.i.b_2.a()).
+            subscribeOn(io.reactivex.schedulers.Schedulers.computation()).
             map(new TrendsValuesMapper(this))
-                    .observeOn(f.b.a.b.b_2.a()).subscribeWith(new TargetLineValuesObserver(this));
-            disposables.b(subscription);
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new TargetLineValuesObserver(this));
+            disposables.add(subscription);
             new Timer().schedule(new TrendsResetTask(this), 500);
         }
         scrollView.smoothScrollTo(0, scrollView.getTop());
@@ -351,7 +351,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
      * Rescales the bars from start to visibleBars (inclusive) so the tallest one fits the chart.
      * Returns the target line offset, the first index and the number of bars.
      * */
-    private Integer[] computeRangeStats(int start, int visibleBars) {
+    Integer[] computeRangeStats(int start, int visibleBars) {
         // visibleBars is an inclusive end index, not a count: start 2 with visibleBars 6 covers
         // five bars. An empty range makes Collections.max throw. An end past the list throws
         // IndexOutOfBoundsException, which the idle scroll handler catches.
@@ -413,10 +413,10 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         }
 
         @Override
-        public void a(RecyclerView rv, int dx, int dy) {
-            super.a(rv, dx, dy);
-            firstVisible = graphLayoutManager.j();
-            lastVisible = graphLayoutManager.J();
+        public void onScrolled(RecyclerView rv, int dx, int dy) {
+            super.onScrolled(rv, dx, dy);
+            firstVisible = graphLayoutManager.getItemCount();
+            lastVisible = graphLayoutManager.findLastVisibleItemPosition();
             // The callback fires only while hasMoreData holds; run clears it before starting a
             // remote fetch.
             if (firstVisible <= (lastVisible + threshold) && hasMoreData) {
@@ -425,7 +425,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         }
 
         @Override
-        public void a(RecyclerView view, int newState) {
+        public void onScrollStateChanged(RecyclerView view, int newState) {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 try {
                     // Index errors from reading bars by position are logged and ignored, so a
@@ -492,7 +492,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         // user spinner selection, so repeated scrolls add nothing more.
         if (readyToExtend) {
             readyToExtend = false;
-            Calendar todayCal = DateUtils.getCalendar();
+            Calendar todayCal = DateUtils.startOfToday();
             todayCal.setTimeInMillis(lastTime);
             todayCal.add(Calendar.DAY_OF_MONTH, -1);
             for (int i = 0; i < 5; i++) {
@@ -508,7 +508,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
     void prependMonths(long lastTime) {
         if (readyToExtend) {
             readyToExtend = false;
-            Calendar todayCal = DateUtils.getCalendar();
+            Calendar todayCal = DateUtils.startOfToday();
             todayCal.setTimeInMillis(lastTime);
             todayCal.add(Calendar.MONTH, -1);
             for (int i = 0; i < 5; i++) {
@@ -523,7 +523,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
     void prependWeeks(long lastTime) {
         if (readyToExtend) {
             readyToExtend = false;
-            Calendar todayCal = DateUtils.getCalendar();
+            Calendar todayCal = DateUtils.startOfToday();
             todayCal.setTimeInMillis(lastTime);
             todayCal.add(Calendar.WEEK_OF_YEAR, -1);
             for (int i = 0; i < 5; i++) {
@@ -547,11 +547,11 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
             thetime = weightItems.get(3).getTime();
             weightSummary = weightItems.get(3).getSummary();
         } else {
-            View centerView = snapHelper.c(graphLayoutManager);
-            int position = graph.f(centerView);
+            View centerView = snapHelper.findSnapView(graphLayoutManager);
+            int position = graph.getChildAdapterPosition(centerView);
             thetime = weightItems.get(position).getTime();
             weightSummary = weightItems.get(position).getSummary();
-            WeightGraphAdapter.ViewHolder holder = (WeightGraphAdapter.ViewHolder) graph.b(position);
+            WeightGraphAdapter.ViewHolder holder = (WeightGraphAdapter.ViewHolder) graph.findViewHolderForAdapterPosition(position);
             background_view.getLayoutParams().height = holder.number.getHeight();
             background_view.getLayoutParams().width = holder.number.getWidth();
         }
@@ -565,7 +565,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
             value.setText(R.string.no_recorded_weight_intake_data);
         } else if (weightSummary.getWeights().size() == 1) {
             double average = averageWeight(weightSummary);
-            String valueee = average + " " + b(R.string.kg_small);
+            String valueee = average + " " + getString(R.string.kg_small);
             SpannableString str = new SpannableString(valueee);
             // Only the number is enlarged. String.valueOf gives the same text the concatenation
             // used, so for 72.5 followed by " kg" the span covers the first four characters.
@@ -576,7 +576,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
             value.setVisibility(View.VISIBLE);
         } else if (weightSummary.getWeights().size() > 1) {
             double average = averageWeight(weightSummary);
-            String valueee = average + " " + b(R.string.kg_small);
+            String valueee = average + " " + getString(R.string.kg_small);
             SpannableString str = new SpannableString(valueee);
             str.setSpan(new RelativeSizeSpan(2f), 0, String.valueOf(average).length(), 0);
             value.setText(str);
@@ -584,9 +584,9 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
             weightList.setVisibility(View.VISIBLE);
             value.setVisibility(View.VISIBLE);
         }
-        WeightListAdapter weightListAdapter = new WeightListAdapter(e(), weightSummary.getWeights(), 0, this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(e());
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        WeightListAdapter weightListAdapter = new WeightListAdapter(getActivity(), weightSummary.getWeights(), 0, this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         weightList.setLayoutManager(layoutManager);
         weightList.setHasFixedSize(true);
         weightList.setNestedScrollingEnabled(false);
@@ -600,11 +600,11 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
             thetime = weightItems.get(2).getTime();
             weightSummary = weightItems.get(2).getSummary();
         } else {
-            View centerView = snapHelper.c(graphLayoutManager);
-            int position = graph.f(centerView);
+            View centerView = snapHelper.findSnapView(graphLayoutManager);
+            int position = graph.getChildAdapterPosition(centerView);
             thetime = weightItems.get(position).getTime();
             weightSummary = weightItems.get(position).getSummary();
-            WeightGraphAdapter.ViewHolder holder = (WeightGraphAdapter.ViewHolder) graph.b(position);
+            WeightGraphAdapter.ViewHolder holder = (WeightGraphAdapter.ViewHolder) graph.findViewHolderForAdapterPosition(position);
             background_view.getLayoutParams().height = holder.number.getHeight();
             background_view.getLayoutParams().width = holder.number.getWidth();
         }
@@ -617,7 +617,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
             value.setText(R.string.no_recorded_weight_intake_data);
         } else if (weightSummary.getWeights().size() == 1) {
             double average = averageWeight(weightSummary);
-            String valueee = average + " " + b(R.string.kg_small);
+            String valueee = average + " " + getString(R.string.kg_small);
             SpannableString str = new SpannableString(valueee);
             str.setSpan(new RelativeSizeSpan(2f), 0, String.valueOf(average).length(), 0);
             value.setText(str);
@@ -628,17 +628,17 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         } else if (weightSummary.getWeights().size() > 1) {
             // Min, average and max appear only when there are two or more weights.
             double[] data = computeWeightStats(weightSummary);
-            String valueee = data[0] + " " + b(R.string.kg_small);
+            String valueee = data[0] + " " + getString(R.string.kg_small);
             SpannableString str = new SpannableString(valueee);
             str.setSpan(new RelativeSizeSpan(1.5f), 0, String.valueOf(data[0]).length(), 0);
             min.setText(str);
 
-            String avgString = data[1] + " " + b(R.string.kg_small);
+            String avgString = data[1] + " " + getString(R.string.kg_small);
             SpannableString avgSpan = new SpannableString(avgString);
             avgSpan.setSpan(new RelativeSizeSpan(1.5f), 0, String.valueOf(data[1]).length(), 0);
             avg.setText(avgSpan);
 
-            String maxString = data[2] + " " + b(R.string.kg_small);
+            String maxString = data[2] + " " + getString(R.string.kg_small);
             SpannableString maxSpan = new SpannableString(maxString);
             maxSpan.setSpan(new RelativeSizeSpan(1.5f), 0, String.valueOf(data[2]).length(), 0);
             max.setText(maxSpan);
@@ -647,9 +647,9 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
             weightList.setVisibility(View.VISIBLE);
             value.setVisibility(View.GONE);
         }
-        WeightListAdapter weightListAdapter = new WeightListAdapter(e(), weightSummary.getWeights(), 1, this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(e());
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        WeightListAdapter weightListAdapter = new WeightListAdapter(getActivity(), weightSummary.getWeights(), 1, this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         weightList.setLayoutManager(layoutManager);
         weightList.setHasFixedSize(true);
         weightList.setNestedScrollingEnabled(false);
@@ -679,11 +679,11 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
             thetime = weightItems.get(2).getTime();
             weightSummary = weightItems.get(2).getSummary();
         } else {
-            View centerView = snapHelper.c(graphLayoutManager);
-            int position = graph.f(centerView);
+            View centerView = snapHelper.findSnapView(graphLayoutManager);
+            int position = graph.getChildAdapterPosition(centerView);
             thetime = weightItems.get(position).getTime();
             weightSummary = weightItems.get(position).getSummary();
-            WeightGraphAdapter.ViewHolder holder = (WeightGraphAdapter.ViewHolder) graph.b(position);
+            WeightGraphAdapter.ViewHolder holder = (WeightGraphAdapter.ViewHolder) graph.findViewHolderForAdapterPosition(position);
             background_view.getLayoutParams().height = holder.number.getHeight();
             background_view.getLayoutParams().width = holder.number.getWidth();
         }
@@ -696,7 +696,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
             value.setText(R.string.no_recorded_weight_intake_data);
         } else if (weightSummary.getWeights().size() == 1) {
             double average = averageWeight(weightSummary);
-            String valueee = average + " " + b(R.string.kg_small);
+            String valueee = average + " " + getString(R.string.kg_small);
             SpannableString str = new SpannableString(valueee);
             str.setSpan(new RelativeSizeSpan(2f), 0, String.valueOf(average).length(), 0);
             value.setText(str);
@@ -706,17 +706,17 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
             value.setVisibility(View.VISIBLE);
         } else if (weightSummary.getWeights().size() > 1) {
             double[] data = computeWeightStats(weightSummary);
-            String valueee = data[0] + " " + b(R.string.kg_small);
+            String valueee = data[0] + " " + getString(R.string.kg_small);
             SpannableString str = new SpannableString(valueee);
             str.setSpan(new RelativeSizeSpan(1.5f), 0, String.valueOf(data[0]).length(), 0);
             min.setText(str);
 
-            String avgString = data[1] + " " + b(R.string.kg_small);
+            String avgString = data[1] + " " + getString(R.string.kg_small);
             SpannableString avgSpan = new SpannableString(avgString);
             avgSpan.setSpan(new RelativeSizeSpan(1.5f), 0, String.valueOf(data[1]).length(), 0);
             avg.setText(avgSpan);
 
-            String maxString = data[2] + " " + b(R.string.kg_small);
+            String maxString = data[2] + " " + getString(R.string.kg_small);
             SpannableString maxSpan = new SpannableString(maxString);
             maxSpan.setSpan(new RelativeSizeSpan(1.5f), 0, String.valueOf(data[2]).length(), 0);
             max.setText(maxSpan);
@@ -725,9 +725,9 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
             weightList.setVisibility(View.VISIBLE);
             value.setVisibility(View.GONE);
         }
-        WeightListAdapter weightListAdapter = new WeightListAdapter(e(), weightSummary.getWeights(), 1, this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(e());
-        layoutManager.k(LinearLayoutManager.VERTICAL);
+        WeightListAdapter weightListAdapter = new WeightListAdapter(getActivity(), weightSummary.getWeights(), 1, this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         weightList.setLayoutManager(layoutManager);
         weightList.setHasFixedSize(true);
         weightList.setNestedScrollingEnabled(false);
@@ -735,7 +735,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
     }
 
     public void loadThirtyDays() {
-        Calendar todayCal = DateUtils.getCalendar();
+        Calendar todayCal = DateUtils.startOfToday();
         // The upper bound is six days past today, matching the first day bar; the lower bound is
         // 30 days before now.
         todayCal.add(Calendar.DATE, 6);
@@ -744,26 +744,26 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         startCal.add(Calendar.DATE, -30);
         System.out.println(startCal.getTimeInMillis());
 
-        firebaseDatabase.d(userSession.getFirebaseUid()).c().c(String.valueOf(startCal.getTimeInMillis())).a(String.valueOf(todayCal.getTimeInMillis()))
-                .a(new TrendsPlainLoadListener(this));
+        firebaseDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(startCal.getTimeInMillis())).endAt(String.valueOf(todayCal.getTimeInMillis()))
+                .addValueEventListener(new TrendsPlainLoadListener(this));
     }
 
     public void loadDayRange() {
         progress.setVisibility(View.VISIBLE);
-        Calendar todayCal = DateUtils.getCalendar();
+        Calendar todayCal = DateUtils.startOfToday();
         todayCal.add(Calendar.DATE, 6);
 
         Calendar startCal = Calendar.getInstance();
         startCal.add(Calendar.DATE, -30);
         System.out.println(startCal.getTimeInMillis());
 
-        firebaseDatabase.d(userSession.getFirebaseUid()).c().c(String.valueOf(startCal.getTimeInMillis())).a(String.valueOf(todayCal.getTimeInMillis()))
-                .a(new TrendsFirstLoadListener(this));
+        firebaseDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(startCal.getTimeInMillis())).endAt(String.valueOf(todayCal.getTimeInMillis()))
+                .addValueEventListener(new TrendsFirstLoadListener(this));
     }
 
     public void loadMonthRange() {
         progress.setVisibility(View.VISIBLE);
-        Calendar todayCal = DateUtils.getCalendar();
+        Calendar todayCal = DateUtils.startOfToday();
         todayCal.add(Calendar.DAY_OF_MONTH, -(todayCal.get(Calendar.DAY_OF_MONTH) - 1));
         // The range ends at the first of the month four months ahead and starts 15 months earlier.
         todayCal.add(Calendar.MONTH, 4);
@@ -773,14 +773,14 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         startCal.setTimeInMillis(todayCal.getTimeInMillis());
         startCal.add(Calendar.MONTH, -15);
 
-        firebaseDatabase.d(userSession.getFirebaseUid()).c().c(String.valueOf(startCal.getTimeInMillis())).a(String.valueOf(todayCal.getTimeInMillis()))
-                .a(new MonthRangeLoadListener(this));
+        firebaseDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(startCal.getTimeInMillis())).endAt(String.valueOf(todayCal.getTimeInMillis()))
+                .a(new TrendsMonthsLoadListener(this));
 
     }
 
     public void loadWeekRange() {
         progress.setVisibility(View.VISIBLE);
-        Calendar todayCal = DateUtils.getCalendar();
+        Calendar todayCal = DateUtils.startOfToday();
         todayCal.add(Calendar.DAY_OF_MONTH, -(todayCal.get(Calendar.DAY_OF_WEEK) - 1));
         todayCal.add(Calendar.WEEK_OF_YEAR, 5);
 
@@ -791,13 +791,13 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         startCal.add(Calendar.WEEK_OF_MONTH, -15);
 
 
-        firebaseDatabase.d(userSession.getFirebaseUid()).c().c(String.valueOf(startCal.getTimeInMillis())).a(String.valueOf(todayCal.getTimeInMillis()))
-                .a(new WeekRangeLoadListener(this));
+        firebaseDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(startCal.getTimeInMillis())).endAt(String.valueOf(todayCal.getTimeInMillis()))
+                .a(new TrendsWeeksLoadListener(this));
     }
 
     public void loadDaysRange(long lastTime) {
         progress.setVisibility(View.VISIBLE);
-        Calendar todayCal = DateUtils.getCalendar();
+        Calendar todayCal = DateUtils.startOfToday();
         todayCal.setTimeInMillis(lastTime);
 
         Calendar startCal = Calendar.getInstance();
@@ -807,26 +807,26 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         startCal.add(Calendar.DATE, -30);
 
 
-        firebaseDatabase.d(userSession.getFirebaseUid()).c().c(String.valueOf(startCal.getTimeInMillis())).a(String.valueOf(todayCal.getTimeInMillis()))
-                .a(new TrendsDataListener(this));
+        firebaseDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(startCal.getTimeInMillis())).endAt(String.valueOf(todayCal.getTimeInMillis()))
+                .addValueEventListener(new TrendsDataListener(this));
     }
 
     public void loadMonthsRange(long lastTime) {
         progress.setVisibility(View.VISIBLE);
-        Calendar todayCal = DateUtils.getCalendar();
+        Calendar todayCal = DateUtils.startOfToday();
         todayCal.setTimeInMillis(lastTime);
 
         Calendar startCal = Calendar.getInstance();
         startCal.setTimeInMillis(lastTime);
         // This fetches the 10 months ending at lastTime.
         startCal.add(Calendar.MONTH, -10);
-        firebaseDatabase.d(userSession.getFirebaseUid()).c().c(String.valueOf(startCal.getTimeInMillis())).a(String.valueOf(todayCal.getTimeInMillis()))
-                .a(new MonthsRangeDataListener(this));
+        firebaseDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(startCal.getTimeInMillis())).endAt(String.valueOf(todayCal.getTimeInMillis()))
+                .a(new MonthDataListener(this));
     }
 
     public void loadWeeksRange(long lastTime) {
         progress.setVisibility(View.VISIBLE);
-        Calendar todayCal = DateUtils.getCalendar();
+        Calendar todayCal = DateUtils.startOfToday();
         todayCal.setTimeInMillis(lastTime);
 
         Calendar startCal = Calendar.getInstance();
@@ -835,18 +835,18 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         startCal.add(Calendar.WEEK_OF_YEAR, -10);
 
 
-        firebaseDatabase.d(userSession.getFirebaseUid()).c().c(String.valueOf(startCal.getTimeInMillis())).a(String.valueOf(todayCal.getTimeInMillis()))
-                .a(new WeeksRangeDataListener(this));
+        firebaseDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(startCal.getTimeInMillis())).endAt(String.valueOf(todayCal.getTimeInMillis()))
+                .a(new WeekDataListener(this));
     }
 
     public void loadLatestWeight() {
-        firebaseDatabase.d(userSession.getFirebaseUid()).a(1).a(new LatestWeightListener(this));
+        firebaseDatabase.child(userSession.getFirebaseUid()).limitToFirst(1).a(new LatestWeightListener(this));
     }
 
     @Override
     public void onWeight(Weight weight) {
-        Intent intent = new Intent(e(), WeightDetail.class);
-        intent.putExtra("weight", new com.google.gson.q().a(weight, new WeightTypeToken(this).b()));
+        Intent intent = new Intent(getActivity(), WeightDetail.class);
+        intent.putExtra("weight", new com.google.gson.Gson().a(weight, new WeightTypeToken(this).b()));
         // The detail screen is started for a result; the result handler reloads only on result
         // code 15.
         startActivityForResult(intent, 15);

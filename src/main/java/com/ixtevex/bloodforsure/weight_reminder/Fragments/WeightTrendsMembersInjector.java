@@ -8,35 +8,35 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Copies one value from each provider into the matching WeightTrends field on each injection.
  */
-public final class WeightTrendsMembersInjector implements d.b_2<WeightTrends> {
-  private final g.a.a_2<WeightDatabaseHelper> repositoryProvider;
+public final class WeightTrendsMembersInjector implements dagger.MembersInjector<WeightTrends> {
+  private final javax.inject.Provider<WeightDatabaseHelper> repositoryProvider;
 
   /**
    * This value is stored in chartScale, and heightProvider's value in chartOffset. Change a
    * provider and its target field together.
    */
-  private final g.a.a_2<Float> goalProvider;
+  private final javax.inject.Provider<Float> goalProvider;
 
-  private final g.a.a_2<Float> heightProvider;
+  private final javax.inject.Provider<Float> heightProvider;
 
-  private final g.a.a_2<WeightPreferences> weightModelProvider;
+  private final javax.inject.Provider<WeightPreferences> weightModelProvider;
 
-  private final g.a.a_2<UserPreferences> settingsProvider;
+  private final javax.inject.Provider<UserPreferences> settingsProvider;
 
-  private final g.a.a_2<com.google.firebase.database.h_2> databaseProvider;
+  private final javax.inject.Provider<com.google.firebase.database.DatabaseReference> databaseProvider;
 
-  private final g.a.a_2<FirebaseAnalytics> analyticsProvider;
+  private final javax.inject.Provider<FirebaseAnalytics> analyticsProvider;
 
   /**
    * Argument order must match create and the field assignments below, since two providers share
    * the Float type.
    */
-  public WeightTrendsMembersInjector(g.a.a_2<WeightDatabaseHelper> repositoryProvider,
-      g.a.a_2<Float> goalProvider, g.a.a_2<Float> heightProvider,
-      g.a.a_2<WeightPreferences> weightModelProvider,
-      g.a.a_2<UserPreferences> settingsProvider,
-      g.a.a_2<com.google.firebase.database.h_2> databaseProvider,
-      g.a.a_2<FirebaseAnalytics> analyticsProvider) {
+  public WeightTrendsMembersInjector(javax.inject.Provider<WeightDatabaseHelper> repositoryProvider,
+      javax.inject.Provider<Float> goalProvider, javax.inject.Provider<Float> heightProvider,
+      javax.inject.Provider<WeightPreferences> weightModelProvider,
+      javax.inject.Provider<UserPreferences> settingsProvider,
+      javax.inject.Provider<com.google.firebase.database.DatabaseReference> databaseProvider,
+      javax.inject.Provider<FirebaseAnalytics> analyticsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.goalProvider = goalProvider;
     this.heightProvider = heightProvider;
@@ -49,13 +49,13 @@ public final class WeightTrendsMembersInjector implements d.b_2<WeightTrends> {
   /**
    * Passes its arguments straight through in the same order.
    */
-  public static d.b_2<WeightTrends> create(
-      g.a.a_2<WeightDatabaseHelper> repositoryProvider, g.a.a_2<Float> goalProvider, g.a.a_2<Float> heightProvider, g.a.a_2<WeightPreferences> weightModelProvider, g.a.a_2<UserPreferences> settingsProvider, g.a.a_2<com.google.firebase.database.h_2> databaseProvider, g.a.a_2<FirebaseAnalytics> analyticsProvider) {
+  public static dagger.MembersInjector<WeightTrends> create(
+      javax.inject.Provider<WeightDatabaseHelper> repositoryProvider, javax.inject.Provider<Float> goalProvider, javax.inject.Provider<Float> heightProvider, javax.inject.Provider<WeightPreferences> weightModelProvider, javax.inject.Provider<UserPreferences> settingsProvider, javax.inject.Provider<com.google.firebase.database.DatabaseReference> databaseProvider, javax.inject.Provider<FirebaseAnalytics> analyticsProvider) {
     return new WeightTrendsMembersInjector(repositoryProvider, goalProvider, heightProvider, weightModelProvider, settingsProvider, databaseProvider, analyticsProvider);
   }
 
   @Override
-  public void a(WeightTrends instance) {
+  public void injectMembers(WeightTrends instance) {
     // A null instance throws here rather than at the first field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

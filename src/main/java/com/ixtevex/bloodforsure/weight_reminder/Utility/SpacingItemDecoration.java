@@ -17,11 +17,11 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int position = parent.f(view);
+        int position = parent.getChildAdapterPosition(view);
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
-        final int itemCount = state.a();
+        final int itemCount = state.getItemCount();
         // Checked first, so a single-item list gets only the left spacing, never the right.
         if (position == 0){
             outRect.set(spacing,0,0,0);

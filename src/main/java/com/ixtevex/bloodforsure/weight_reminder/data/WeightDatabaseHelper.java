@@ -226,10 +226,10 @@ public class WeightDatabaseHelper extends SQLiteOpenHelper {
     public WeightSummary getSummaryForDay(long dateTime) {
         // Day bounds come from DateUtils; the < comparison leaves out the end-of-day instant
         // itself.
-        Calendar startOfDay = DateUtils.startOfDay(dateTime);
+        Calendar startOfDay = DateUtils.getStartOfDay(dateTime);
         long startDateTime = startOfDay.getTimeInMillis();
 
-        Calendar endOfDay = DateUtils.endOfDay(dateTime);
+        Calendar endOfDay = DateUtils.getEndOfDay(dateTime);
 
                 // Same two queries as getSummaryForPeriod, bounded by the day instead of a
                 // Calendar unit.

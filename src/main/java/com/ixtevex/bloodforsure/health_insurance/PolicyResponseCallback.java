@@ -1,0 +1,44 @@
+package com.ixtevex.bloodforsure.health_insurance;
+
+import android.widget.Toast;
+
+import com.ixtevex.bloodforsure.R;
+import com.ixtevex.bloodforsure.api_model.StatusResponse2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Receives the reply to a quote request sent from HealthInsuranceActivity.
+ */
+class PolicyResponseCallback implements Callback<StatusResponse2> {
+    final HealthInsuranceActivity activity;
+    final LoadingDialog2 dialog;
+
+    PolicyResponseCallback(HealthInsuranceActivity activity, LoadingDialog2 dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    /**
+     * A "success" status confirms the request and closes the form; the form stays otherwise.
+     */
+    @Override
+    public void onResponse(Call<StatusResponse2> call, Response<StatusResponse2> response) {
+        dialog.dismiss();
+        if (response.isSuccessful() && "success".equals(response.body().getStatus())) {
+            Toast.makeText(activity, R.string.quote_response, Toast.LENGTH_LONG).show();
+            activity.finish();
+        } else {
+            Toast.makeText(activity, R.string.failed, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<StatusResponse2> call, Throwable t) {
+        dialog.dismiss();
+        Toast.makeText(activity, R.string.failed, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for JobDispatcher's FirebaseJobDispatcher: builds jobs and hands them to its driver.
+package com.firebase.jobdispatcher;
+
+public final class FirebaseJobDispatcher {
+
+    public static final int SCHEDULE_RESULT_SUCCESS = 0;
+    public static final int SCHEDULE_RESULT_BAD_SERVICE = 4;
+
+    private final Driver driver;
+
+    public FirebaseJobDispatcher(Driver driver) {
+        this.driver = driver;
+    }
+
+    public Job.Builder newJobBuilder() {
+        return new Job.Builder();
+    }
+
+    public int schedule(Job job) {
+        return driver.schedule(job);
+    }
+}

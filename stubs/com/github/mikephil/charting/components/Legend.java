@@ -1,0 +1,29 @@
+// Stand-in for MPAndroidChart 3.0.3's Legend (a renderer): the chart stand-ins draw no legend, so
+// its layout settings change nothing.
+package com.github.mikephil.charting.components;
+
+public class Legend extends ComponentBase {
+    public enum LegendVerticalAlignment { TOP, CENTER, BOTTOM }
+
+    public enum LegendHorizontalAlignment { LEFT, CENTER, RIGHT }
+
+    public enum LegendOrientation { HORIZONTAL, VERTICAL }
+
+    public void setVerticalAlignment(LegendVerticalAlignment value) {
+    }
+
+    public void setHorizontalAlignment(LegendHorizontalAlignment value) {
+    }
+
+    public void setOrientation(LegendOrientation value) {
+    }
+
+    public void setDrawInside(boolean value) {
+    }
+
+    public void setXEntrySpace(float space) {
+    }
+
+    public void setYEntrySpace(float space) {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for MPAndroidChart 3.0.3's PieData: a pie's one data set.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+
+import java.util.Collections;
+
+public class PieData extends ChartData<IPieDataSet> {
+    public PieData(IPieDataSet dataSet) {
+        super(Collections.singletonList(dataSet));
+    }
+
+    public IPieDataSet getDataSet() {
+        return getDataSets().get(0);
+    }
+}

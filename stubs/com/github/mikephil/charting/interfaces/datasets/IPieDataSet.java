@@ -1,0 +1,9 @@
+// Stand-in for MPAndroidChart 3.0.3's IPieDataSet.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.PieEntry;
+
+public interface IPieDataSet extends IDataSet<PieEntry> {
+    /** In dp. */
+    float getSliceSpace();
+}
