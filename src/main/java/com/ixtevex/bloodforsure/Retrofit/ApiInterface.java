@@ -28,12 +28,15 @@ import com.ixtevex.bloodforsure.api_model.StatusMessage;
 import com.ixtevex.bloodforsure.api_model.StatusResponse2;
 import com.ixtevex.bloodforsure.api_model.StatusResult;
 import com.ixtevex.bloodforsure.api_model.UserLocation;
+import com.ixtevex.bloodforsure.health_community.model.InviteResponse;
+import com.ixtevex.bloodforsure.health_community.model.SearchResponse2;
 
 import io.reactivex.Observable;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * The main backend. Every call posts one model as JSON to the path of its own name, relative to
@@ -74,6 +77,9 @@ public interface ApiInterface {
     @POST("leadsForHomeHealthCare")
     Call<SimpleStatusResponse> leadsForHomeHealthCare(@Body CaseRequest request);
 
+    @POST("firstAidTraining")
+    Call<SimpleStatusResponse> firstAidTraining(@Body CaseRequest request);
+
     @POST("insuranceLead")
     Call<StatusResponse2> insuranceLead(@Body PolicyRequest request);
 
@@ -92,4 +98,16 @@ public interface ApiInterface {
      */
     @POST("getMasterData")
     Call<MasterDataResponse> getMasterData();
+
+    /**
+     * The numbers among those sent that belong to users, with their user ids and names.
+     */
+    @POST("searchVmedoUserByNumbersV2")
+    Observable<SearchResponse2> searchVmedoUserByNumbersV2(@Body PhoneSyncRequest request);
+
+    /**
+     * Invites one contact to join by SMS; uid is the inviting user. Both go as query parameters.
+     */
+    @POST("invite")
+    Call<InviteResponse> invite(@Query("uid") String uid, @Query("number") String number);
 }

@@ -3,7 +3,6 @@ package com.ixtevex.bloodforsure.blog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.C;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -117,7 +116,7 @@ public class BlogActivity extends AppCompatActivity {
         dialog.setMessage(getString(R.string.please_wait));
 
         apiInterface.blogArticleList(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(new BlogMapper(this, request))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BlogSubscriber(this, dialog));
@@ -158,7 +157,7 @@ public class BlogActivity extends AppCompatActivity {
      * Pager adapter over the post list; each page is a BlogFragment built from that post's query
      * string.
      */
-    class MyAdapter extends C {
+    class MyAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         List<PostQuery> posts;
 
@@ -175,13 +174,13 @@ public class BlogActivity extends AppCompatActivity {
         }
 
         @Override
-        public void b(ViewGroup container, int position, Object object) {
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
             // Keeps the last object passed here as the current fragment before delegating to the
             // superclass.
             if (getCurrentFragment() != object) {
                 currentFragment = (Fragment) object;
             }
-            super.b(container, position, object);
+            super.setPrimaryItem(container, position, object);
         }
 
         Fragment getCurrentFragment() {

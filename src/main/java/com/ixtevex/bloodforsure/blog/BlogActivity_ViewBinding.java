@@ -18,10 +18,14 @@ public class BlogActivity_ViewBinding implements Unbinder {
     public BlogActivity_ViewBinding(BlogActivity target, View source) {
         this.target = target;
 
-        target.viewPager= Utils.b(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-        target.dotsLayout = Utils.b(source, R.id.layoutDots, "field 'dotsLayout'", LinearLayout.class);
+        target.viewPager= Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+        target.dotsLayout = Utils.findRequiredViewAsType(source, R.id.layoutDots, "field 'dotsLayout'", LinearLayout.class);
 
     }
 
-
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
+    }
 }

@@ -27,8 +27,8 @@ class BlogContentFormatter implements Function<RelatedPostResponse, RelatedPostR
         // through unchanged. The status must not be null.
         if (rpr.getStatus().equals("success")) {
             // Each carriage return becomes a <br> tag, so "a\rb" turns into "a<br>b".
-            String formattedContent = rpr.getResponse().getContent().replaceAll("\\r", "<br>").replaceAll("'", "\\'");
-            rpr.getResponse().setContent(formattedContent);
+            String formattedContent = rpr.getResponse().getPostContent().replaceAll("\\r", "<br>").replaceAll("'", "\\'");
+            rpr.getResponse().setPostContent(formattedContent);
         }
         return rpr;
     }

@@ -67,7 +67,7 @@ public class BlogFragment extends Fragment implements View.OnClickListener, OnLi
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, "https://health-portal.example/blog/" + param1 + "/");
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -83,17 +83,17 @@ public class BlogFragment extends Fragment implements View.OnClickListener, OnLi
     /**
      * BlogObserver adds each article request's Disposable here.
      */
-    f.b.b.a_2 disposables = new f.b.b.a_2();
+    io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
-    public void P() {
-        super.P();
-        disposables.a();
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Arguments are missing only when the fragment is built without newInstance; slug and
         // blogUrl then stay null.
@@ -119,7 +119,7 @@ public class BlogFragment extends Fragment implements View.OnClickListener, OnLi
         View view =  inflater.inflate(R.layout.fragment_blog, container, false);
 
         // Injection must run before loadArticle, which uses apiInterface.
-        VmedoApplication application = (VmedoApplication) e().getApplication();
+        VmedoApplication application = (VmedoApplication) getActivity().getApplication();
         application.getAppComponent().inject(this);
 
         // Views, including fab, are null until bound here.
@@ -128,7 +128,7 @@ public class BlogFragment extends Fragment implements View.OnClickListener, OnLi
 
         //Set up related posts recycler view here
         SpringSnapHelper mSpringSnapHelper = new SpringSnapHelper();
-        related_post_recycler.setLayoutManager(new LinearLayoutManager(e(), LinearLayoutManager.HORIZONTAL, false));
+        related_post_recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         related_post_recycler.setHasFixedSize(true);
 
         mSpringSnapHelper.attachToRecyclerView(related_post_recycler);
@@ -142,11 +142,11 @@ public class BlogFragment extends Fragment implements View.OnClickListener, OnLi
 
     private void loadArticle(String _slug, final boolean onRefresh) {
 
-        final LoadingDialog2 dialog = new LoadingDialog2(m());
+        final LoadingDialog2 dialog = new LoadingDialog2(getContext());
         dialog.setMessage(getString(R.string.please_wait));
 
         apiInterface.blogArticle(new SearchRequest(_slug))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(new BlogContentFormatter(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BlogObserver(this, onRefresh, dialog));
@@ -178,7 +178,7 @@ public class BlogFragment extends Fragment implements View.OnClickListener, OnLi
         // Request code 5 must match the check in onRequestPermissionsResult. Sharing starts here
         // only when the permission helper returns true.
         if (CompatUtils.requestMissingPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE"}, 5, e())) {
+                "android.permission.READ_EXTERNAL_STORAGE"}, 5, context, this)) {
             shareImage(img_blog, title);
         }
     }

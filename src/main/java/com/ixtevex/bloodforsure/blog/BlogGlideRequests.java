@@ -20,10 +20,10 @@ public class BlogGlideRequests extends RequestManager {
     }
 
     @Override
-    public BlogRequestBuilder<Drawable> d() {
-        // This cast, and the ones in a() and loadString(), succeed only if the superclass builds
+    public BlogRequestBuilder<Drawable> asDrawable() {
+        // This cast, and the ones in asBitmap() and loadString(), succeed only if the superclass builds
         // its requests through as() below.
-        return (BlogRequestBuilder<Drawable>) super.d();
+        return (BlogRequestBuilder<Drawable>) super.asDrawable();
     }
 
     /**
@@ -34,14 +34,14 @@ public class BlogGlideRequests extends RequestManager {
      */
     @Override
     public <ResourceType> BlogRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
-        // Every builder this manager creates directly is a BlogRequestBuilder that shares its d
-        // and e.
-        return new BlogRequestBuilder<>(d, this, resourceClass, e);
+        // Every builder this manager creates directly is a BlogRequestBuilder that shares its glide
+        // and context.
+        return new BlogRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public BlogRequestBuilder<Bitmap> a() {
-        return (BlogRequestBuilder<Bitmap>) super.a();
+    public BlogRequestBuilder<Bitmap> asBitmap() {
+        return (BlogRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     /**
@@ -59,13 +59,13 @@ public class BlogGlideRequests extends RequestManager {
      * @param requestOptions
      */
     @Override
-    protected void a(RequestOptions requestOptions) {
+    protected void setRequestOptions(RequestOptions requestOptions) {
         // Plain RequestOptions are copied into a new BlogRequestOptions first, so super always
         // receives BlogRequestOptions.
         if (requestOptions instanceof BlogRequestOptions) {
-            super.a(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.a(new BlogRequestOptions().apply(requestOptions));
+            super.setRequestOptions(new BlogRequestOptions().apply(requestOptions));
         }
     }
 }

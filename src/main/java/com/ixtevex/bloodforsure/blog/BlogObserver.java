@@ -36,7 +36,7 @@ class BlogObserver implements Observer<RelatedPostResponse> {
         if( onRefresh )
             dialog.show();
         // Registered so the fragment's disposables hold this subscription.
-        fragment.disposables.b(d);
+        fragment.disposables.add(d);
     }
 
     @Override
@@ -45,18 +45,18 @@ class BlogObserver implements Observer<RelatedPostResponse> {
             fragment.blog_content.setClickable(true);
             // LinkMovementMethod makes links inside the article body respond to taps.
             fragment.blog_content.setMovementMethod(LinkMovementMethod.getInstance());
-            // The body HTML comes from getPostDate, the date line from getPostImage and the header
-            // image URL from getPostQuery.
-            fragment.blog_content.setText(BlogFragment.htmlToSpanned(response.getResponse().getPostDate()));
+            // The body HTML comes from getPostContent, the date line from getPostDate and the
+            // header image URL from getPostImage.
+            fragment.blog_content.setText(BlogFragment.htmlToSpanned(response.getResponse().getPostContent()));
             fragment.blog_title.setText(response.getResponse().getPostTitle());
-            fragment.blog_date.setText(response.getResponse().getPostImage());
+            fragment.blog_date.setText(response.getResponse().getPostDate());
             // Kept for the share message built in shareImage.
             fragment.title = response.getResponse().getPostTitle();
             // With a null or empty image URL the header keeps whatever drawable it already shows.
-            if(response.getResponse().getPostQuery() != null && !response.getResponse().getPostQuery().isEmpty()) {
-                BlogRequestBuilder<Drawable> requestBuilder = GlideApp.with(fragment.context).load(response.getResponse().getPostQuery());
-                requestBuilder.placeholder(R.drawable.vmedo_brand_150dp);
-                requestBuilder.error(R.drawable.vmedo_brand_150dp);
+            if(response.getResponse().getPostImage() != null && !response.getResponse().getPostImage().isEmpty()) {
+                BlogRequestBuilder<Drawable> requestBuilder = GlideApp.with(fragment.context).loadString(response.getResponse().getPostImage());
+                requestBuilder.setPlaceholderResource(R.drawable.vmedo_brand_150dp);
+                requestBuilder.setFallbackResource(R.drawable.vmedo_brand_150dp);
                 requestBuilder.into(fragment.img_blog);
             }
             // The related-post strip is replaced only when the response includes related posts.
@@ -70,7 +70,7 @@ class BlogObserver implements Observer<RelatedPostResponse> {
             Toast.makeText(fragment.context, fragment.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
             //Send the user to the central Home Screen
             fragment.startActivity(new Intent(fragment.context, HomeScreen.class));
-            fragment.e().finish();
+            fragment.getActivity().finish();
         }
     }
 
@@ -82,7 +82,7 @@ class BlogObserver implements Observer<RelatedPostResponse> {
         //Send the user to the central Home Screen
         fragment.startActivity(new Intent(fragment.context, HomeScreen.class));
         // Finishing the host activity also removes this fragment.
-        fragment.e().finish();
+        fragment.getActivity().finish();
     }
 
     @Override

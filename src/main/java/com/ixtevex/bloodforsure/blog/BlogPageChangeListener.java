@@ -19,13 +19,13 @@ class BlogPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // false means only the old and new dots are recoloured; the row is not rebuilt.
         activity.updateDots(position, false);
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

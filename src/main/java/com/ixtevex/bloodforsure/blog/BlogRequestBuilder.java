@@ -24,28 +24,29 @@ public class BlogRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
      * @return this builder
      */
     public BlogRequestBuilder<TranscodeType> setErrorResource(int timeout) {
-        // Both branches assign a BlogRequestOptions to h. When a() already yields one it is
-        // reused; otherwise the current h is first copied into a new BlogRequestOptions.
-        if(a() instanceof BlogRequestOptions) {
-            h = ((BlogRequestOptions)a()).setTimeoutMillis(timeout);
+        // Both branches assign a BlogRequestOptions to requestOptions. When getMutableOptions()
+        // already yields one it is reused; otherwise the current requestOptions is first copied
+        // into a new BlogRequestOptions.
+        if(getMutableOptions() instanceof BlogRequestOptions) {
+            requestOptions = ((BlogRequestOptions)getMutableOptions()).setTimeoutMillis(timeout);
         } else {
             // The result of setTimeoutMillis is stored because it may be a clone rather than the
             // options it was called on.
-            h = new BlogRequestOptions().apply(h).setTimeoutMillis(timeout);
+            requestOptions = new BlogRequestOptions().apply(requestOptions).setTimeoutMillis(timeout);
         }
         return this;
     }
     /**
-     * Applies {@link BlogRequestOptions#c(int)} to the request options.
+     * Applies {@link BlogRequestOptions#fallback(int)} to the request options.
      * @param timeout Resource Id
      * @return this builder
      */
     public BlogRequestBuilder<TranscodeType> setFallbackResource(int timeout) {
-        // Same pattern as setErrorResource, but it applies c(int) instead of the timeout.
-        if(a() instanceof BlogRequestOptions) {
-            h = ((BlogRequestOptions)a()).c(timeout);
+        // Same pattern as setErrorResource, but it applies fallback(int) instead of the timeout.
+        if(getMutableOptions() instanceof BlogRequestOptions) {
+            requestOptions = ((BlogRequestOptions)getMutableOptions()).fallback(timeout);
         } else {
-            h = new BlogRequestOptions().apply(h).c(timeout);
+            requestOptions = new BlogRequestOptions().apply(requestOptions).fallback(timeout);
         }
         return this;
     }
@@ -57,16 +58,17 @@ public class BlogRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
     }
 
     /**
-     * Applies {@link BlogRequestOptions#a(int)} to the request options.
+     * Applies {@link BlogRequestOptions#placeholder(int)} to the request options.
      * @param timeout Resource Id
      * @return this builder
      */
     public BlogRequestBuilder<TranscodeType> setPlaceholderResource(int timeout) {
-        // Same pattern, applying a(int). Afterwards h always holds BlogRequestOptions.
-        if(a() instanceof BlogRequestOptions) {
-            h = ((BlogRequestOptions)a()).a(timeout);
+        // Same pattern, applying placeholder(int). Afterwards requestOptions always holds
+        // BlogRequestOptions.
+        if(getMutableOptions() instanceof BlogRequestOptions) {
+            requestOptions = ((BlogRequestOptions)getMutableOptions()).placeholder(timeout);
         } else {
-            h = new BlogRequestOptions().apply(h).a(timeout);
+            requestOptions = new BlogRequestOptions().apply(requestOptions).placeholder(timeout);
         }
         return this;
     }

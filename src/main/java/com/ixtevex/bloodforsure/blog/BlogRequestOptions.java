@@ -23,23 +23,23 @@ public final class BlogRequestOptions extends RequestOptions implements Cloneabl
      * @return BlogRequestOptions
      */
     public BlogRequestOptions setTimeoutMillis(int value) {
-        // When F() is true, the change goes to a clone and the clone is returned. Callers must
+        // When isAutoCloneEnabled() is true, the change goes to a clone and the clone is returned. Callers must
         // keep the returned object, not this one.
-        if (F()) {
+        if (isAutoCloneEnabled()) {
             return clone().setTimeoutMillis((value));
         }
-        // When F() is false, the timeout is written through OptionsHelper and this same object is
+        // When isAutoCloneEnabled() is false, the timeout is written through OptionsHelper and this same object is
         // returned for chaining.
         OptionsHelper.applyInt(this, value);
         return this;
     }
 
     /**
-     * Returns this rather than the result of super.N(), so the caller keeps the same instance.
+     * Returns this rather than the result of super.lock(), so the caller keeps the same instance.
      */
     @Override
-    public final BlogRequestOptions N() {
-        super.N();
+    public final BlogRequestOptions lock() {
+        super.lock();
         return this;
     }
 
@@ -48,23 +48,23 @@ public final class BlogRequestOptions extends RequestOptions implements Cloneabl
      * cast throws ClassCastException if super returns another type.
      */
     @Override
-    public final BlogRequestOptions O() {
-        return (BlogRequestOptions) super.O();
+    public final BlogRequestOptions optionalCenterCrop() {
+        return (BlogRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final BlogRequestOptions P() {
-        return (BlogRequestOptions) super.P();
+    public final BlogRequestOptions optionalCenterInside() {
+        return (BlogRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final BlogRequestOptions Q() {
-        return (BlogRequestOptions) super.Q();
+    public final BlogRequestOptions optionalFitCenter() {
+        return (BlogRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final BlogRequestOptions c(int placeholderResourceId) {
-        return (BlogRequestOptions) super.c(placeholderResourceId);
+    public final BlogRequestOptions fallback(int placeholderResourceId) {
+        return (BlogRequestOptions) super.fallback(placeholderResourceId);
     }
 
     /**
@@ -72,24 +72,24 @@ public final class BlogRequestOptions extends RequestOptions implements Cloneabl
      */
     @Override
     public final BlogRequestOptions clone() {
-        // Used by setTimeoutMillis when F() is true. The cast holds only if the clone keeps this
+        // Used by setTimeoutMillis when isAutoCloneEnabled() is true. The cast holds only if the clone keeps this
         // runtime class.
         return (BlogRequestOptions) super.clone();
     }
 
     @Override
-    public final BlogRequestOptions b(boolean skipMemoryCache) {
-        return (BlogRequestOptions) super.b(skipMemoryCache);
+    public final BlogRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (BlogRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public final BlogRequestOptions b(int timeout) {
-        return (BlogRequestOptions) super.b(timeout);
+    public final BlogRequestOptions timeout(int timeout) {
+        return (BlogRequestOptions) super.timeout(timeout);
     }
 
     @Override
-    public final BlogRequestOptions b() {
-        return (BlogRequestOptions) super.b();
+    public final BlogRequestOptions centerCrop() {
+        return (BlogRequestOptions) super.centerCrop();
     }
 
     @Override
@@ -108,13 +108,13 @@ public final class BlogRequestOptions extends RequestOptions implements Cloneabl
     }
 
     @Override
-    public final BlogRequestOptions a(int placeholderResourceId) {
-        return (BlogRequestOptions) super.a(placeholderResourceId);
+    public final BlogRequestOptions placeholder(int placeholderResourceId) {
+        return (BlogRequestOptions) super.placeholder(placeholderResourceId);
     }
 
     @Override
-    public final BlogRequestOptions a(boolean isCacheable) {
-        return (BlogRequestOptions) super.a(isCacheable);
+    public final BlogRequestOptions onlyRetrieveFromCache(boolean isCacheable) {
+        return (BlogRequestOptions) super.onlyRetrieveFromCache(isCacheable);
     }
 
     @Override
@@ -123,8 +123,8 @@ public final class BlogRequestOptions extends RequestOptions implements Cloneabl
     }
 
     @Override
-    public final BlogRequestOptions a(com.bumptech.glide.load.f_2 key) {
-        return (BlogRequestOptions) super.a(key);
+    public final BlogRequestOptions signature(com.bumptech.glide.load.Key key) {
+        return (BlogRequestOptions) super.signature(key);
     }
 
     @Override
@@ -143,8 +143,8 @@ public final class BlogRequestOptions extends RequestOptions implements Cloneabl
     }
 
     @Override
-    public final BlogRequestOptions a(Transformation<Bitmap> transformation) {
-        return (BlogRequestOptions) super.a(transformation);
+    public final BlogRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (BlogRequestOptions) super.transform(transformation);
     }
 
     /**
@@ -157,7 +157,7 @@ public final class BlogRequestOptions extends RequestOptions implements Cloneabl
     }
 
     @Override
-    public final BlogRequestOptions a() {
-        return (BlogRequestOptions) super.a();
+    public final BlogRequestOptions autoClone() {
+        return (BlogRequestOptions) super.autoClone();
     }
 }

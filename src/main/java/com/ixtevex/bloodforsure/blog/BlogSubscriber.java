@@ -39,7 +39,7 @@ class BlogSubscriber implements Observer<BlogActivity.MyAdapter> {
         // pages must exist.
         activity.viewPager.setCurrentItem(2);
         activity.updateDots(2, true);
-        activity.viewPager.a(activity.pageChangeListener);
+        activity.viewPager.addOnPageChangeListener(activity.pageChangeListener);
     }
 
     @Override

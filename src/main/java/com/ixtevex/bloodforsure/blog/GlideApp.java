@@ -13,11 +13,11 @@ public final class GlideApp {
 
     public static BlogGlideRequests with(Context context) {
         // Throws ClassCastException unless the manager Glide returns is a BlogGlideRequests.
-        return (BlogGlideRequests) Glide.b(context);
+        return (BlogGlideRequests) Glide.with(context);
     }
 
-    public static BlogGlideRequests with(android.support.v4.app.n fragment) {
+    public static BlogGlideRequests with(android.support.v4.app.Fragment fragment) {
         // The same cast rule applies for the fragment overload.
-        return (BlogGlideRequests) Glide.a(fragment);
+        return (BlogGlideRequests) Glide.with(fragment);
     }
 }

@@ -10,9 +10,9 @@ public class OptionsHelper {
     private OptionsHelper() { }
 
     /**
-     * Calls b() and then b(timeout) on options. The value returned by the chain is discarded.
+     * Calls centerCrop() and then timeout(timeout) on options. The value returned by the chain is discarded.
      */
     public static void applyInt(RequestOptions options, int timeout) {
-        options.b().b(timeout);
+        options.centerCrop().timeout(timeout);
     }
 }

@@ -21,9 +21,14 @@ public class RelatedBlogPostAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RelatedBlogPostAdapter$ViewHolder_ViewBinding(RelatedBlogPostAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.related_blog_image = Utils.b(source, R.id.related_blog_image, "field 'related_blog_image'", ImageView.class);
-        target.related_blog_title = Utils.b(source, R.id.related_blog_title, "field 'related_blog_title'", TextView.class);
-        target.related_blog_date = Utils.b(source, R.id.related_blog_date, "field 'related_blog_date'", TextView.class);
+        target.related_blog_image = Utils.findRequiredViewAsType(source, R.id.related_blog_image, "field 'related_blog_image'", ImageView.class);
+        target.related_blog_title = Utils.findRequiredViewAsType(source, R.id.related_blog_title, "field 'related_blog_title'", TextView.class);
+        target.related_blog_date = Utils.findRequiredViewAsType(source, R.id.related_blog_date, "field 'related_blog_date'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
+    }
 }

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.api_model.RelatedPostResponse;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -42,16 +43,16 @@ public class RelatedBlogPostAdapter extends RecyclerView.Adapter<RelatedBlogPost
 
     @Override
     public void onBindViewHolder(RelatedBlogPostAdapter.ViewHolder holder, int position) {
-        holder.related_blog_title.setText(relatedPosts.get(position).getTitle());
-        holder.related_blog_date.setText(relatedPosts.get(position).getDate());
+        holder.related_blog_title.setText(relatedPosts.get(position).getPostTitle());
+        holder.related_blog_date.setText(relatedPosts.get(position).getPostDate());
 
         // An image load starts only when the post has an image URL.
-        if(relatedPosts.get(position).getImage() != null) {
-            BlogRequestBuilder<Drawable> requestBuilder1 = GlideApp.with(context).load(relatedPosts.get(position).getImage());
-            requestBuilder1.placeholder(R.drawable.vmedo_brand_150dp);
-            requestBuilder1.error(R.drawable.vmedo_brand_150dp);
+        if(relatedPosts.get(position).getPostImage() != null) {
+            BlogRequestBuilder<Drawable> requestBuilder1 = GlideApp.with(context).loadString(relatedPosts.get(position).getPostImage());
+            requestBuilder1.setPlaceholderResource(R.drawable.vmedo_brand_150dp);
+            requestBuilder1.setFallbackResource(R.drawable.vmedo_brand_150dp);
             // Requests a square of imageSize pixels; BlogObserver passes dpToPx(150).
-            requestBuilder1.override(imageSize); // You can also set the Size
+            requestBuilder1.apply(RequestOptions.overrideOf(imageSize)); // You can also set the Size
             requestBuilder1.into(holder.related_blog_image);
         }
     }

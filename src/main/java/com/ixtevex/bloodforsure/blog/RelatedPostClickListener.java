@@ -13,10 +13,10 @@ class RelatedPostClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The index comes from holder.e() at click time. An index outside relatedPosts throws.
-        String link = holder.adapter.relatedPosts.get(holder.e()).getPostQuery();
+        // The index comes from holder.getAdapterPosition() at click time. An index outside relatedPosts throws.
+        String link = adapter.relatedPosts.get(holder.getAdapterPosition()).getPostQuery();
         // The adapter's listener must be set before any click, or this throws
         // NullPointerException.
-        holder.adapter.listener.onLinkClick(link);
+        adapter.listener.onLinkClick(link);
     }
 }

@@ -35,7 +35,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import l.a.a.a.m;
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
 
 /**
  * First-aid screen. It shows a searchable three-column grid of emergencies, with shortcuts to an
@@ -53,7 +53,7 @@ public class FirstAidActivity extends SessionGuardActivity implements
     FloatingActionButton call;
 
 
-    private m tutorialShowcase;
+    private MaterialShowcaseView tutorialShowcase;
     UserPreferences appUtils;
     FirebaseAnalytics analytics;
 
@@ -64,7 +64,7 @@ public class FirstAidActivity extends SessionGuardActivity implements
         setTheme(R.style.MainPageTheme);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first__aid_);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         ((VmedoApplication) getApplication()).getAppComponent().inject(this);
 
@@ -84,7 +84,7 @@ public class FirstAidActivity extends SessionGuardActivity implements
         // FirstAidActivity_ViewBinding and stay null until that binding has run.
         toolbar.setTitle(R.string.first_aid);
         toolbar.setNavigationIcon(R.drawable.nav_icon_24dp);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // Parsed as HTML, so markup in the string resource is rendered rather than shown as
         // literal text.
@@ -290,16 +290,16 @@ public class FirstAidActivity extends SessionGuardActivity implements
         // Built once per activity instance. The null check stops later onStart calls, such as on
         // returning from another screen, from building it again.
         if (tutorialShowcase == null) {
-            m.Builder builder = new m.Builder(this);
-            builder.a(call);
-            builder.d(R.string.got_it);
-            builder.a(R.string.mat_showcase_desc);
-            builder.c(500);
-            builder.a("02");
-            builder.f(ContextCompat.getColor(this, R.color.dialog_backgroung_color));
-            builder.b(ContextCompat.getColor(this, R.color.primary_text_material_light));
-            builder.e(ContextCompat.getColor(this, R.color.primary_text_material_light));
-            tutorialShowcase = builder.b();
+            MaterialShowcaseView.Builder builder = new MaterialShowcaseView.Builder(this);
+            builder.setTarget(call);
+            builder.setDismissText(R.string.got_it);
+            builder.setContentText(R.string.mat_showcase_desc);
+            builder.setDelay(500);
+            builder.singleUse("02");
+            builder.setMaskColour(ContextCompat.getColor(this, R.color.dialog_backgroung_color));
+            builder.setContentTextColor(ContextCompat.getColor(this, R.color.primary_text_material_light));
+            builder.setDismissTextColor(ContextCompat.getColor(this, R.color.primary_text_material_light));
+            tutorialShowcase = builder.show();
         }
     }
 }

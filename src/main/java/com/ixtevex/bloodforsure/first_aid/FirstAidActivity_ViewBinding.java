@@ -23,14 +23,14 @@ public class FirstAidActivity_ViewBinding implements Unbinder {
   public FirstAidActivity_ViewBinding(FirstAidActivity target, View source) {
     this.target = target;
 
-    target.sv = butterknife.a.a_2.b(source, R.id.mSearch, "field 'sv'", SearchView.class);
-    target.call = butterknife.a.a_2.b(source, R.id.callvalue, "field 'call'", FloatingActionButton.class);
-    target.rv = butterknife.a.a_2.b(source, R.id.myRecycler, "field 'rv'", RecyclerView.class);
-    target.toolbar = butterknife.a.a_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.ambulance_layout = butterknife.a.a_2.b(source, R.id.ambulance_layout, "field 'ambulance_layout'", LinearLayout.class);
-    target.hospital_layout = butterknife.a.a_2.b(source, R.id.hospital_layout, "field 'hospital_layout'", LinearLayout.class);
-    target.first_aid_link = butterknife.a.a_2.b(source, R.id.first_aid_link, "field 'first_aid_link'", TextView.class);
-    target.med_id_cardview = butterknife.a.a_2.b(source, R.id.med_id_cardview, "field 'med_id_cardview'", CardView.class);
+    target.sv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mSearch, "field 'sv'", SearchView.class);
+    target.call = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.callvalue, "field 'call'", FloatingActionButton.class);
+    target.rv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.myRecycler, "field 'rv'", RecyclerView.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.ambulance_layout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ambulance_layout, "field 'ambulance_layout'", LinearLayout.class);
+    target.hospital_layout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.hospital_layout, "field 'hospital_layout'", LinearLayout.class);
+    target.first_aid_link = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.first_aid_link, "field 'first_aid_link'", TextView.class);
+    target.med_id_cardview = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.med_id_cardview, "field 'med_id_cardview'", CardView.class);
   }
 
   @Override

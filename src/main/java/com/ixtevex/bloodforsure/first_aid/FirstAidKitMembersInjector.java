@@ -4,19 +4,19 @@ import com.ixtevex.bloodforsure.UtilityMembersInjector;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.b_2;
-import g.a.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Fills the injected fields of FirstAidKit from the supplied a_2 instances.
+ * Fills the injected fields of FirstAidKit from the supplied providers.
  */
-public final class FirstAidKitMembersInjector implements b_2<FirstAidKit> {
+public final class FirstAidKitMembersInjector implements MembersInjector<FirstAidKit> {
 
-    private final a_2<UserPreferences> utilityProvider;
-    private final a_2<FirebaseAnalytics> analyticsProvider;
+    private final Provider<UserPreferences> utilityProvider;
+    private final Provider<FirebaseAnalytics> analyticsProvider;
 
-    public FirstAidKitMembersInjector(a_2<UserPreferences> utilityProvider,
-                                      a_2<FirebaseAnalytics> analyticsProvider) {
+    public FirstAidKitMembersInjector(Provider<UserPreferences> utilityProvider,
+                                      Provider<FirebaseAnalytics> analyticsProvider) {
         this.utilityProvider = utilityProvider;
         this.analyticsProvider = analyticsProvider;
     }
@@ -24,13 +24,13 @@ public final class FirstAidKitMembersInjector implements b_2<FirstAidKit> {
     /**
      * Static factory; the result is the same as calling the constructor.
      */
-    public static b_2<FirstAidKit> create(
-            a_2<UserPreferences> utilityProvider, a_2<FirebaseAnalytics> analyticsProvider) {
+    public static MembersInjector<FirstAidKit> create(
+            Provider<UserPreferences> utilityProvider, Provider<FirebaseAnalytics> analyticsProvider) {
         return new FirstAidKitMembersInjector(utilityProvider, analyticsProvider);
     }
 
     @Override
-    public void a(FirstAidKit instance) {
+    public void injectMembers(FirstAidKit instance) {
         // A null instance fails here with an NPE before any field is set.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -4,32 +4,34 @@ import com.ixtevex.bloodforsure.Retrofit.ApiInterface;
 import com.ixtevex.bloodforsure.UtilityMembersInjector;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.h_2;
-import com.google.android.gms.tasks.j_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DatabaseReference;
 
-import d.b_2;
-import g.a.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Fills the injected fields of FirstAidTrainingRegisterActivity, with one a_2 for each field.
+ * Fills the injected fields of FirstAidTrainingRegisterActivity, with one Provider for each field.
  */
 public final class FirstAidTrainingRegisterActivityMembersInjector
-        implements b_2<FirstAidTrainingRegisterActivity> {
+        implements MembersInjector<FirstAidTrainingRegisterActivity> {
 
-    private final a_2<UserPreferences> utilityProvider;
-    private final a_2<LocationRequest> locationRequestProvider;
-    private final a_2<j_2<h_2>> locationTaskProvider;
-    private final a_2<com.google.android.gms.location.b_2> settingsClientProvider;
-    private final a_2<com.google.firebase.database.h_2> databaseProvider;
-    private final a_2<ApiInterface> apiProvider;
+    private final Provider<UserPreferences> utilityProvider;
+    private final Provider<LocationRequest> locationRequestProvider;
+    private final Provider<Task<LocationSettingsResponse>> locationTaskProvider;
+    private final Provider<FusedLocationProviderClient> settingsClientProvider;
+    private final Provider<DatabaseReference> databaseProvider;
+    private final Provider<ApiInterface> apiProvider;
 
     public FirstAidTrainingRegisterActivityMembersInjector(
-            a_2<UserPreferences> utilityProvider,
-            a_2<LocationRequest> locationRequestProvider,
-            a_2<j_2<h_2>> locationTaskProvider,
-            a_2<com.google.android.gms.location.b_2> settingsClientProvider,
-            a_2<com.google.firebase.database.h_2> databaseProvider,
-            a_2<ApiInterface> apiProvider) {
+            Provider<UserPreferences> utilityProvider,
+            Provider<LocationRequest> locationRequestProvider,
+            Provider<Task<LocationSettingsResponse>> locationTaskProvider,
+            Provider<FusedLocationProviderClient> settingsClientProvider,
+            Provider<DatabaseReference> databaseProvider,
+            Provider<ApiInterface> apiProvider) {
         this.utilityProvider = utilityProvider;
         this.locationRequestProvider = locationRequestProvider;
         this.locationTaskProvider = locationTaskProvider;
@@ -41,13 +43,13 @@ public final class FirstAidTrainingRegisterActivityMembersInjector
     /**
      * Static factory; it passes all six arguments on, in the same order, to the constructor.
      */
-    public static b_2<FirstAidTrainingRegisterActivity> create(
-            a_2<UserPreferences> utilityProvider,
-            a_2<LocationRequest> locationRequestProvider,
-            a_2<j_2<h_2>> locationTaskProvider,
-            a_2<com.google.android.gms.location.b_2> settingsClientProvider,
-            a_2<com.google.firebase.database.h_2> databaseProvider,
-            a_2<ApiInterface> apiProvider) {
+    public static MembersInjector<FirstAidTrainingRegisterActivity> create(
+            Provider<UserPreferences> utilityProvider,
+            Provider<LocationRequest> locationRequestProvider,
+            Provider<Task<LocationSettingsResponse>> locationTaskProvider,
+            Provider<FusedLocationProviderClient> settingsClientProvider,
+            Provider<DatabaseReference> databaseProvider,
+            Provider<ApiInterface> apiProvider) {
 
         return new FirstAidTrainingRegisterActivityMembersInjector(
                 utilityProvider,
@@ -59,13 +61,13 @@ public final class FirstAidTrainingRegisterActivityMembersInjector
     }
 
     @Override
-    public void a(FirstAidTrainingRegisterActivity instance) {
+    public void injectMembers(FirstAidTrainingRegisterActivity instance) {
         // A null instance fails here with an NPE before any field is set.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Shared fields are set first, then each of the activity's fields gets one get() on its
-        // own a_2.
+        // own Provider.
         UtilityMembersInjector.injectUtility(instance, utilityProvider);
         instance.locationRequest = locationRequestProvider.get();
         instance.locationTask = locationTaskProvider.get();

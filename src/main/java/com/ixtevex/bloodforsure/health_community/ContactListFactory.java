@@ -36,7 +36,7 @@ public final class ContactListFactory implements dagger.MembersInjector<ContactL
 	}
 
 	@Override
-	public void a(ContactList instance) {
+	public void injectMembers(ContactList instance) {
 		// A null instance fails at once with a clear message, before any field is written.
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");

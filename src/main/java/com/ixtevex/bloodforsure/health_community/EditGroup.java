@@ -267,7 +267,7 @@ public class EditGroup extends SessionGuardActivity implements GroupMemberFbAdap
         Button cancel = (Button) dialog.getHolderView().findViewById(R.id.cancel);
         Button save = (Button) dialog.getHolderView().findViewById(R.id.save);
         TextInputEditText groups_name = (TextInputEditText) dialog.getHolderView().findViewById(R.id.group_name);
-        groups_name.setOnEditorActionListener(new GroupNameEditorListener(this, groups_name, dialog));
+        groups_name.setOnEditorActionListener(new GroupRenameEditorListener(this, groups_name, dialog));
         cancel.setOnClickListener(new GroupNameCancelListener(this, dialog));
         save.setOnClickListener(new GroupNameSaveListener(this, groups_name, dialog));
         dialog.show();

@@ -43,7 +43,7 @@ public final class GroupDetailsMembersInjector_Factory implements dagger.Members
 	}
 
 	@Override
-	public void a(GroupDetails instance) {
+	public void injectMembers(GroupDetails instance) {
 		// A null instance fails at once with a clear message, before any field is written.
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");

@@ -38,7 +38,7 @@ public final class GroupFragmentActivityFactory implements dagger.MembersInjecto
 	}
 
 	@Override
-	public void a(GroupFragmentActivity instance) {
+	public void injectMembers(GroupFragmentActivity instance) {
 		// A null instance fails at once with a clear message, before any field is written.
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");

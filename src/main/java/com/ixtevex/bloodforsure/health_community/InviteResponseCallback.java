@@ -1,6 +1,6 @@
 package com.ixtevex.bloodforsure.health_community;
 
-import com.ixtevex.bloodforsure.health_community.Model.InviteResponse;
+import com.ixtevex.bloodforsure.health_community.model.InviteResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -18,7 +18,7 @@ class RemoveMemberListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int position) {
-        group.removeMember(member);
+        EditGroup.deleteMemberFromGroup(group, member);
         dialogInterface.dismiss();
     }
 }

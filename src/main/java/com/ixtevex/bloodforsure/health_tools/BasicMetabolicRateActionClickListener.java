@@ -5,7 +5,7 @@ import android.view.View;
 import com.orhanobut.dialogplus.DialogPlus;
 
 /**
- * Hands the click to an injected handler.
+ * Closes the result dialog it was given. The screen stays open.
  */
 class BasicMetabolicRateActionClickListener implements View.OnClickListener {
     final BasicMetabolicRateActivity activity;
@@ -18,7 +18,7 @@ class BasicMetabolicRateActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // All behaviour lives in the handler; this listener only forwards the click.
+        // Only the dialog closes, so the inputs can be changed and calculated again.
         action.dismiss();
     }
 }

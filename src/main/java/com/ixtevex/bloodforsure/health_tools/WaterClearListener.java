@@ -3,14 +3,14 @@ package com.ixtevex.bloodforsure.health_tools;
 import android.view.View;
 
 /**
- * Clears only the kilogram field. The pounds field keeps its text.
+ * Clears the kilogram field; its watcher then clears the pounds field too.
  */
 class WaterClearListener implements View.OnClickListener {
     final WaterRequirementActivity activity;
     WaterClearListener( WaterRequirementActivity activity){this.activity = activity;}
     @Override
     public void onClick(View view) {
-        // Setting the text still goes through any watcher attached to the kilogram field.
+        // Setting the text goes through the kilogram watcher, which empties the pounds field.
         activity.mkg.setText("");
     }
 }

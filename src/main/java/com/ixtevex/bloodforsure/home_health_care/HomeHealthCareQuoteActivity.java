@@ -154,7 +154,7 @@ public class HomeHealthCareQuoteActivity extends SessionGuardActivity implements
 			if (resultCode == RESULT_OK) {
 
 				Place place = PlaceAutocomplete.getPlace(this, data);
-				city_text.setText(place.Y().toString());
+				city_text.setText(place.getAddress().toString());
 			}
 		}
 	}
@@ -292,19 +292,19 @@ public class HomeHealthCareQuoteActivity extends SessionGuardActivity implements
 	 * through CancelClickListener.
 	 */
 	public void showQuoteResponseDialog() {
-		c.f.a.h_2 builder = c.f.a.g_2.a(this);
-		builder.a(new c.f.a.F(R.layout.quote_response_dialog));
-		builder.b(Gravity.CENTER);
-		builder.a(false);
-		builder.a(R.drawable.weight_content_color);
-		builder.c(R.drawable.weight_dialog_background);
-		c.f.a.g_2 handler = builder.a();
+		com.orhanobut.dialogplus.DialogPlusBuilder builder = com.orhanobut.dialogplus.DialogPlus.newDialog(this);
+		builder.setContentHolder(new com.orhanobut.dialogplus.ViewHolder(R.layout.quote_response_dialog));
+		builder.setGravity(Gravity.CENTER);
+		builder.setCancelable(false);
+		builder.setContentBackgroundResource(R.drawable.weight_content_color);
+		builder.setOverlayBackgroundResource(R.drawable.weight_dialog_background);
+		com.orhanobut.dialogplus.DialogPlus handler = builder.create();
 
-		Button ok_button = (Button) handler.b().findViewById(R.id.ok);
-		TextView dialogText = (TextView) handler.b().findViewById(R.id.response_text);
+		Button ok_button = (Button) handler.getHolderView().findViewById(R.id.ok);
+		TextView dialogText = (TextView) handler.getHolderView().findViewById(R.id.response_text);
 		dialogText.setText(getString(R.string.quote_response));
 		ok_button.setOnClickListener(new CancelClickListener(this, handler));
-		handler.d();
+		handler.show();
 	}
 
 	/**

@@ -12,13 +12,13 @@ public final class HomeHealthCareQuoteActivity_MembersInjector
         implements MembersInjector<HomeHealthCareQuoteActivity> {
     private final Provider<UserPreferences> utility;
     private final Provider<ApiInterface> apiInterface;
-    private final Provider<com.google.android.gms.location.b_2> locationClient;
+    private final Provider<com.google.android.gms.location.FusedLocationProviderClient> locationClient;
     private final Provider<FirebaseAnalytics> analytics;
 
     public HomeHealthCareQuoteActivity_MembersInjector(
             Provider<UserPreferences> utilityProvider,
             Provider<ApiInterface> apiInterfaceProvider,
-            Provider<com.google.android.gms.location.b_2> locationClientProvider,
+            Provider<com.google.android.gms.location.FusedLocationProviderClient> locationClientProvider,
             Provider<FirebaseAnalytics> analyticsProvider) {
         this.utility = utilityProvider;
         this.apiInterface = apiInterfaceProvider;
@@ -29,7 +29,7 @@ public final class HomeHealthCareQuoteActivity_MembersInjector
     public static MembersInjector<HomeHealthCareQuoteActivity> create(
             Provider<UserPreferences> utilityProvider,
             Provider<ApiInterface> apiInterfaceProvider,
-            Provider<com.google.android.gms.location.b_2> locationClientProvider,
+            Provider<com.google.android.gms.location.FusedLocationProviderClient> locationClientProvider,
             Provider<FirebaseAnalytics> analyticsProvider) {
         return new HomeHealthCareQuoteActivity_MembersInjector(
                 utilityProvider, apiInterfaceProvider, locationClientProvider, analyticsProvider);
@@ -44,9 +44,9 @@ public final class HomeHealthCareQuoteActivity_MembersInjector
         UtilityMembersInjector.injectUtility(instance, utility);
         // Each field takes the value its provider returns on this call; the providers are passed
         // in by create().
-        instance.userPreferences = utility.get();
-        instance.apiInterface = apiInterface.get();
+        instance.userSession = utility.get();
+        instance.apiService = apiInterface.get();
         instance.locationClient = locationClient.get();
-        instance.firebaseAnalytics = analytics.get();
+        instance.analytics = analytics.get();
     }
 }

@@ -23,10 +23,10 @@ class AutoCompleteListMapper implements Function<DataSnapshot, List<AutoComplete
     public List<AutoCompleteModel> apply(DataSnapshot dataSnapshot) throws Exception {
         List<AutoCompleteModel> models = new ArrayList<>();
         for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
-            snapshot.f();
+            snapshot.getValue();
             // Each child's value must be a map. Any other shape throws ClassCastException, which
             // the Rx chain passes on as an error.
-            AutoCompleteModel model = new AutoCompleteModel(((HashMap) snapshot.f()), snapshot.d());
+            AutoCompleteModel model = new AutoCompleteModel(((HashMap) snapshot.getValue()), snapshot.getKey());
             models.add(model);
         }
         return models;

@@ -10,7 +10,7 @@ import java.util.concurrent.ExecutionException;
  * Loads the image at the given URL as a Bitmap. ExecutionException and InterruptedException from
  * get() propagate out of apply.
  */
-class BitmapLoadMapper implements f.b.d.n<String, Bitmap> {
+class BitmapLoadMapper implements io.reactivex.functions.Function<String, Bitmap> {
 
     final MessageActivity activity;
 
@@ -21,9 +21,9 @@ class BitmapLoadMapper implements f.b.d.n<String, Bitmap> {
     @Override
     public Bitmap apply(String url) throws ExecutionException, InterruptedException {
         return (Bitmap) GlideApp.with(activity)
-                .a()
-                .a(url)
-                .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .asBitmap()
+                .load(url)
+                .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .get();
     }
 

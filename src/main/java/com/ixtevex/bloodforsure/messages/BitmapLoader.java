@@ -6,13 +6,13 @@ import com.ixtevex.bloodforsure.blog.GlideApp;
 
 import java.util.concurrent.ExecutionException;
 
-import f.b.d.n;
+import io.reactivex.functions.Function;
 
 /**
  * Turns an image URL into a bitmap. get() blocks until the image loads, so this must not run on
  * the main thread.
  */
-class BitmapLoader implements n<String, Bitmap> {
+class BitmapLoader implements Function<String, Bitmap> {
 
     final TagResult tagResult;
 
@@ -24,9 +24,9 @@ class BitmapLoader implements n<String, Bitmap> {
     public Bitmap apply(String s) throws ExecutionException, InterruptedException {
         // Integer.MIN_VALUE requests the original image size
         return GlideApp.with(tagResult)
-                .a()
-                .a(s)
-                .a(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .asBitmap()
+                .load(s)
+                .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .get();
     }
 }

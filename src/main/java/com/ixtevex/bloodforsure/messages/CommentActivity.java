@@ -79,7 +79,7 @@ public class CommentActivity extends AppCompatActivity implements TagClickListen
 
     private void openUser(String userId) {
         // Looks up the tapped tag's text as a child key under likesRef.
-        likesRef.d(userId).b(new TagLookupListener(this, userId));
+        likesRef.child(userId).addListenerForSingleValueEvent(new TagLookupListener(this, userId));
     }
 
     public void showImageViewer(String imageUrl, String text) {
@@ -93,14 +93,14 @@ public class CommentActivity extends AppCompatActivity implements TagClickListen
         CircleProgressDrawable progressDrawable = new CircleProgressDrawable();
         GenericDraweeHierarchyBuilder builder = GenericDraweeHierarchyBuilder.newInstance(getResources());
         // The same progress drawable instance goes to both builder calls.
-        builder.f(progressDrawable);
-        builder.d(progressDrawable);
+        builder.setProgressBarImage(progressDrawable);
+        builder.setPlaceholderImage(progressDrawable);
 
         ImageViewer.Builder viewer = new ImageViewer.Builder<>(this, urlList);
         viewer.setOverlayView(overlay);
-        viewer.a(0);
+        viewer.setStartPosition(0);
         viewer.setCustomDraweeHierarchyBuilder(builder);
-        viewer.b();
+        viewer.show();
     }
 
     void pickPlace(String query) {
@@ -123,11 +123,11 @@ public class CommentActivity extends AppCompatActivity implements TagClickListen
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1 is handled here; code 2 from the service-missing dialog is not.
         if (requestCode == 1) {
-            // On a non-OK result, status.s() decides between a toast with the status text and the
+            // On a non-OK result, status.isUserRecoverableError() decides between a toast with the status text and the
             // status's own error dialog.
             if (resultCode != RESULT_OK) {
                 YouTubeInitializationResult status = YouTubeStandalonePlayer.getReturnedInitializationResult(data);
-                if (!status.s()) {
+                if (!status.isUserRecoverableError()) {
                     Toast.makeText(this, String.format(getString(R.string.error_player),
                             status.toString()), Toast.LENGTH_LONG).show();
                 } else {
@@ -160,7 +160,7 @@ public class CommentActivity extends AppCompatActivity implements TagClickListen
                 } else {
                     // The new child key is obtained from the same message node the comment is
                     // written to.
-                    String id = commentsRef.d(messageId).f().d();
+                    String id = commentsRef.child(messageId).push().getKey();
 
                     // The comment's id field holds the current user's Firebase uid, not the key it
                     // is stored under.
@@ -169,7 +169,7 @@ public class CommentActivity extends AppCompatActivity implements TagClickListen
 
                     // The comments list listens on this same node, so the new comment shows up
                     // through the adapter.
-                    commentsRef.d(messageId).d(id).a(commentModel, new CommentSubmitListener(CommentActivity.this));
+                    commentsRef.child(messageId).child(id).setValue(commentModel, new CommentSubmitListener(CommentActivity.this));
                 }
             }
         }
@@ -189,8 +189,8 @@ public class CommentActivity extends AppCompatActivity implements TagClickListen
         setSupportActionBar(toolbar);
 
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
-        layoutManager2.a(true);
-        layoutManager2.b(true);
+        layoutManager2.setReverseLayout(true);
+        layoutManager2.setStackFromEnd(true);
         comment_list.setLayoutManager(layoutManager2);
         // Disabled so the list scrolls with the surrounding NestedScrollView rather than on its
         // own.
@@ -285,7 +285,7 @@ public class CommentActivity extends AppCompatActivity implements TagClickListen
         layout_container.addView(item);
 
         // The adapter queries the same path the commit button writes to.
-        DatabaseReference ref = commentsRef.d(messageId);
+        DatabaseReference ref = commentsRef.child(messageId);
         FirebaseRecyclerOptions.Builder<CommentModel> options =
                 new FirebaseRecyclerOptions.Builder<CommentModel>().setQuery(ref, CommentModel.class);
         commentsAdapter = new MessageCommentsAdapter(this, options.build());
@@ -317,7 +317,7 @@ public class CommentActivity extends AppCompatActivity implements TagClickListen
 
     void loadLikes() {
         // Reads this message's entry under userLikesRef and hands it to CommentCountListener.
-        userLikesRef.d(messageId).b(new CommentCountListener(this));
+        userLikesRef.child(messageId).addListenerForSingleValueEvent(new CommentCountListener(this));
     }
 
     @Override

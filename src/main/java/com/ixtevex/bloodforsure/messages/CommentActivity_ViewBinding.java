@@ -25,13 +25,19 @@ public class CommentActivity_ViewBinding implements Unbinder {
     public CommentActivity_ViewBinding(CommentActivity target, View source) {
         this.target = target;
 
-        target.layout_container = Utils.b(source, R.id.layout_container, "field 'layout_container'", LinearLayout.class);
-        target.comment_list = Utils.b(source, R.id.comment_list, "field 'comment_list'", RecyclerView.class);
-        target.image = Utils.b(source, R.id.image, "field 'image'", ImageView.class);
+        target.layout_container = Utils.findRequiredViewAsType(source, R.id.layout_container, "field 'layout_container'", LinearLayout.class);
+        target.comment_list = Utils.findRequiredViewAsType(source, R.id.comment_list, "field 'comment_list'", RecyclerView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
         // commit is compared by reference in CommentActivity.onClick, so it must be this exact
         // view.
-        target.commit = Utils.b(source, R.id.commit, "field 'commit'", ImageView.class);
-        target.comment_text = Utils.b(source, R.id.comment_text, "field 'comment_text'", EditText.class);
-        target.scrollable = Utils.b(source, R.id.scrollable, "field 'scrollable'", NestedScrollView.class);
+        target.commit = Utils.findRequiredViewAsType(source, R.id.commit, "field 'commit'", ImageView.class);
+        target.comment_text = Utils.findRequiredViewAsType(source, R.id.comment_text, "field 'comment_text'", EditText.class);
+        target.scrollable = Utils.findRequiredViewAsType(source, R.id.scrollable, "field 'scrollable'", NestedScrollView.class);
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
     }
 }

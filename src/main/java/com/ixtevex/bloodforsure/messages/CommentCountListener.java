@@ -19,8 +19,8 @@ class CommentCountListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        if (dataSnapshot.b("messages")) {
-            activity.commentsCount = dataSnapshot.a("messages").a(Long.class);
+        if (dataSnapshot.hasChild("messages")) {
+            activity.commentsCount = dataSnapshot.child("messages").getValue(Long.class);
             if (activity.commentsCount == 0) {
                 activity.commentsLabel.setText(R.string.be_first_to_comment);
             } else if (activity.commentsCount == 1) {

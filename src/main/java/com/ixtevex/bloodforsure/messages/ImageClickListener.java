@@ -16,7 +16,7 @@ class ImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.openImage(adapter.messages.get(holder.e()).getUrlImage(),
-                adapter.messages.get(holder.e()).getText());
+        adapter.listener.openImage(adapter.messages.get(holder.getAdapterPosition()).getUrlImage(),
+                adapter.messages.get(holder.getAdapterPosition()).getText());
     }
 }

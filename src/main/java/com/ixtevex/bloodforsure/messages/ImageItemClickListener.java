@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure.messages;
 import android.view.View;
 
 /**
- * Forwards a tap on an image message, with the index from holder.e(), to onItemClick2.
+ * Forwards a tap on an image message, with the index from holder.getAdapterPosition(), to onItemClick2.
  */
 class ImageItemClickListener implements View.OnClickListener {
     final MessageAdapter adapter;
@@ -16,6 +16,6 @@ class ImageItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onItemClick2(adapter.messages.get(holder.e()), holder.e());
+        adapter.listener.onItemClick2(adapter.messages.get(holder.getAdapterPosition()), holder.getAdapterPosition());
     }
 }

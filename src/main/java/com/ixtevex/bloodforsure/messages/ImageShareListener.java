@@ -16,7 +16,7 @@ class ImageShareListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         adapter.listener.shareItem(2, adapter.messages.get(
-                holder.e()).getText(), adapter.messages.get(
-                holder.e()).getUrlImage());
+                holder.getAdapterPosition()).getText(), adapter.messages.get(
+                holder.getAdapterPosition()).getUrlImage());
     }
 }

@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure.messages;
 /**
  * Receives {start, count} from LoadMoreMapper and passes both values to the adapter.
  */
-class InsertedRangeObserver implements f.b.v<Integer[]> {
+class InsertedRangeObserver implements io.reactivex.Observer<Integer[]> {
 
     final LoadMoreListener parent;
 
@@ -12,13 +12,13 @@ class InsertedRangeObserver implements f.b.v<Integer[]> {
     }
 
     @Override
-    public void onSubscribe(f.b.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
     public void onNext(Integer[] integers) {
-        parent.activity.message_list.getAdapter().c(integers[0], integers[1]);
+        parent.activity.message_list.getAdapter().notifyItemRangeInserted(integers[0], integers[1]);
         // A zero count leaves hasMoreItems unchanged; any other count sets it true.
         if (integers[1] != 0) {
             parent.activity.hasMoreItems = true;

@@ -21,7 +21,7 @@ class LikeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        MessageModel message = adapter.messages.get(holder.e());
+        MessageModel message = adapter.messages.get(holder.getAdapterPosition());
         // Asks for the opposite of the current liked state. A true result counts as liked (+1), a
         // false one as unliked (-1).
         if (adapter.listener.likeMessage(message.getId(), !message.isLiked())) {
@@ -31,20 +31,20 @@ class LikeClickListener implements View.OnClickListener {
             message.setLiked(false);
             message.setLikeCount(message.getLikeCount() - 1);
         }
-        if (adapter.messages.get(holder.e()).isLiked()) {
+        if (adapter.messages.get(holder.getAdapterPosition()).isLiked()) {
             holder.like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like, 0, 0, 0);
         } else {
             holder.like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_not_like, 0, 0, 0);
         }
         // Label rules: 0 hides it, 1 uses one_like, and anything else shows the count plus likes,
         // e.g. "4 " + likes.
-        if (adapter.messages.get(holder.e()).getLikeCount() == 0) {
+        if (adapter.messages.get(holder.getAdapterPosition()).getLikeCount() == 0) {
             holder.likes.setVisibility(View.GONE);
-        } else if (adapter.messages.get(holder.e()).getLikeCount() == 1) {
+        } else if (adapter.messages.get(holder.getAdapterPosition()).getLikeCount() == 1) {
             holder.likes.setText(adapter.context.getString(R.string.one_like));
             holder.likes.setVisibility(View.VISIBLE);
         } else {
-            holder.likes.setText(adapter.messages.get(holder.e()).getLikeCount() + " " + adapter.context.getString(R.string.likes));
+            holder.likes.setText(adapter.messages.get(holder.getAdapterPosition()).getLikeCount() + " " + adapter.context.getString(R.string.likes));
             holder.likes.setVisibility(View.VISIBLE);
         }
     }

@@ -17,12 +17,12 @@ class LoadMoreListener implements com.google.firebase.database.ValueEventListene
 
     @Override
     public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
-        f.b.o.just(dataSnapshot)
-                .subscribeOn(f.b.i.b_2.b())
+        io.reactivex.Observable.just(dataSnapshot)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new LoadMoreMapper(this))
-                .observeOn(f.b.a.b.b_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new InsertedRangeObserver(this));
-        activity.messagesReference.c(this);
+        activity.messagesReference.removeEventListener(this);
     }
 
     @Override

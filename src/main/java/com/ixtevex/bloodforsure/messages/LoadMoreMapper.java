@@ -8,7 +8,7 @@ import java.util.List;
  * Appends one fetched page to the shared list and returns the range values for
  * InsertedRangeObserver.
  */
-class LoadMoreMapper implements f.b.d.n<com.google.firebase.database.DataSnapshot, Integer[]> {
+class LoadMoreMapper implements io.reactivex.functions.Function<com.google.firebase.database.DataSnapshot, Integer[]> {
 
     final LoadMoreListener parent;
 
@@ -20,7 +20,7 @@ class LoadMoreMapper implements f.b.d.n<com.google.firebase.database.DataSnapsho
     public Integer[] apply(com.google.firebase.database.DataSnapshot datasnapshot) {
         List<MessageModel> elements = new ArrayList<>();
 
-        for (com.google.firebase.database.DataSnapshot snap : datasnapshot.b()) {
+        for (com.google.firebase.database.DataSnapshot snap : datasnapshot.getChildren()) {
             MessageModel mm = snap.getValue(MessageModel.class);
             if (mm.getLike() == null) {
                 mm.setLikeCount(0);
@@ -44,9 +44,9 @@ class LoadMoreMapper implements f.b.d.n<com.google.firebase.database.DataSnapsho
             e.printStackTrace();
         }
         Collections.reverse(elements);
-        // Taken before addAll. Example: 10 items already held and 6 fetched, with one dropped,
-        // gives {9, 5}.
-        int initialSize = parent.list.size() - 1;
+        // Taken before addAll, so it is the first new position. Example: 10 items already held
+        // and 6 fetched, with one dropped, gives {10, 5}.
+        int initialSize = parent.list.size();
         parent.list.addAll(elements);
         return new Integer[]{initialSize, elements.size()};
     }

@@ -9,41 +9,41 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * providers.
  */
 @SuppressWarnings("ALL")
-public final class MessageActivityMembersInjector implements d.b_2<MessageActivity> {
-  private final g.a.a_2<UserPreferences> utilityProvider;
+public final class MessageActivityMembersInjector implements dagger.MembersInjector<MessageActivity> {
+  private final javax.inject.Provider<UserPreferences> utilityProvider;
 
-  private final g.a.a_2<com.google.firebase.database.h_2> databaseProvider;
+  private final javax.inject.Provider<com.google.firebase.database.DatabaseReference> databaseProvider;
 
-  private final g.a.a_2<com.google.firebase.database.h_2> secondaryDatabaseProvider;
+  private final javax.inject.Provider<com.google.firebase.database.DatabaseReference> secondaryDatabaseProvider;
 
-  private final g.a.a_2<FirebaseAnalytics> analyticsProvider;
+  private final javax.inject.Provider<FirebaseAnalytics> analyticsProvider;
 
   /**
    * databaseProvider and secondaryDatabaseProvider share a type, so only argument order tells them
    * apart. Swapping them swaps messagesReference and postsReference.
    */
   public MessageActivityMembersInjector(
-      g.a.a_2<UserPreferences> utilityProvider,
-      g.a.a_2<com.google.firebase.database.h_2> databaseProvider,
-      g.a.a_2<com.google.firebase.database.h_2> secondaryDatabaseProvider,
-      g.a.a_2<FirebaseAnalytics> analyticsProvider) {
+      javax.inject.Provider<UserPreferences> utilityProvider,
+      javax.inject.Provider<com.google.firebase.database.DatabaseReference> databaseProvider,
+      javax.inject.Provider<com.google.firebase.database.DatabaseReference> secondaryDatabaseProvider,
+      javax.inject.Provider<FirebaseAnalytics> analyticsProvider) {
     this.utilityProvider = utilityProvider;
     this.databaseProvider = databaseProvider;
     this.secondaryDatabaseProvider = secondaryDatabaseProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static d.b_2<MessageActivity> create(
-      g.a.a_2<UserPreferences> utilityProvider,
-      g.a.a_2<com.google.firebase.database.h_2> databaseProvider,
-      g.a.a_2<com.google.firebase.database.h_2> secondaryDatabaseProvider,
-      g.a.a_2<FirebaseAnalytics> analyticsProvider
+  public static dagger.MembersInjector<MessageActivity> create(
+      javax.inject.Provider<UserPreferences> utilityProvider,
+      javax.inject.Provider<com.google.firebase.database.DatabaseReference> databaseProvider,
+      javax.inject.Provider<com.google.firebase.database.DatabaseReference> secondaryDatabaseProvider,
+      javax.inject.Provider<FirebaseAnalytics> analyticsProvider
       ) {
     return new MessageActivityMembersInjector(utilityProvider, databaseProvider, secondaryDatabaseProvider, analyticsProvider);
   }
 
   @Override
-  public void a(MessageActivity instance) {
+  public void injectMembers(MessageActivity instance) {
     // A null instance fails at once with a NullPointerException, before any provider is read.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

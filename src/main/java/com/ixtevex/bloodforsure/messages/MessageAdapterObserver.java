@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure.messages;
 /**
  * Installs the adapter built from a full message snapshot and drives the progress dialog.
  */
-class MessageAdapterObserver implements f.b.v<MessageAdapter> {
+class MessageAdapterObserver implements io.reactivex.Observer<MessageAdapter> {
 
     final MessageListListener parent;
 
@@ -15,7 +15,7 @@ class MessageAdapterObserver implements f.b.v<MessageAdapter> {
      * The dialog shown here is dismissed only in onError or onComplete, never in onNext.
      */
     @Override
-    public void onSubscribe(f.b.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         parent.progressDialog.show();
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Turns a snapshot of messages into a new adapter, with the last iterated entry first.
  */
-class MessageListMapper implements f.b.d.n<com.google.firebase.database.DataSnapshot, MessageAdapter> {
+class MessageListMapper implements io.reactivex.functions.Function<com.google.firebase.database.DataSnapshot, MessageAdapter> {
 
     final MessageListListener parent;
 
@@ -18,7 +18,7 @@ class MessageListMapper implements f.b.d.n<com.google.firebase.database.DataSnap
     @Override
     public MessageAdapter apply(com.google.firebase.database.DataSnapshot datasnapshot) {
         List<MessageModel> list = new ArrayList<>();
-        for (com.google.firebase.database.DataSnapshot snap : datasnapshot.b()) {
+        for (com.google.firebase.database.DataSnapshot snap : datasnapshot.getChildren()) {
             MessageModel mm = snap.getValue(MessageModel.class);
             // A missing like map means zero likes and not liked. Otherwise the count is the map
             // size, and liked means the current user's uid is a key.

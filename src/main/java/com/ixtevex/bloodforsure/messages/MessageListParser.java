@@ -10,13 +10,13 @@ import org.json.JSONObject;
 
 import com.google.gson.Gson;
 
-import f.b.d.n;
+import io.reactivex.functions.Function;
 
 /**
  * Maps the raw response body to an adapter of posts. It runs as the map step of the request chain
  * in showPosts, before observeOn.
  */
-class MessageListParser implements n<i.P, MessageAdapter> {
+class MessageListParser implements Function<okhttp3.ResponseBody, MessageAdapter> {
     final TagResult tagResult;
 
     MessageListParser(TagResult tagResult) {
@@ -24,7 +24,7 @@ class MessageListParser implements n<i.P, MessageAdapter> {
     }
 
     @Override
-    public MessageAdapter apply(i.P returnedData) throws Exception {
+    public MessageAdapter apply(okhttp3.ResponseBody returnedData) throws Exception {
 
         // A body that is not a JSON object throws JSONException out of apply.
         JSONObject responseObject = new JSONObject(returnedData.string());
@@ -46,7 +46,7 @@ class MessageListParser implements n<i.P, MessageAdapter> {
                 // counts as having liked only if their Firebase uid is a key.
                 try {
                     String likeString = jsonObject.getString("like");
-                    HashMap<String, Boolean> likes = new Gson().fromJson(likeString, new LikeMapTypeToken(this).b());
+                    HashMap<String, Boolean> likes = new Gson().fromJson(likeString, new LikeMapTypeToken(this).getType());
                     message.setLike(likes);
                     message.setLikeCount(likes.size());
                     message.setLiked(likes.containsKey(tagResult.session.getFirebaseUid()));
@@ -58,7 +58,7 @@ class MessageListParser implements n<i.P, MessageAdapter> {
                 // When "tags" is absent, tags stay unset and no tag text is shown.
                 try {
                     String tagsSring = jsonObject.getString("tags");
-                    HashMap<String, Boolean> tags = new Gson().fromJson(tagsSring, new TagMapTypeToken(this).b());
+                    HashMap<String, Boolean> tags = new Gson().fromJson(tagsSring, new TagMapTypeToken(this).getType());
                     message.setTags(tags);
                     message.setTagText(tagResult.buildTagText(tags));
                 } catch (JSONException e) {

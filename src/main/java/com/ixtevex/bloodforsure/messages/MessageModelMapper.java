@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure.messages;
 /**
  * Applies the same like and tag derivation as MessageListMapper to a single message.
  */
-class MessageModelMapper implements f.b.d.n<com.google.firebase.database.DataSnapshot, MessageModel> {
+class MessageModelMapper implements io.reactivex.functions.Function<com.google.firebase.database.DataSnapshot, MessageModel> {
 
     final SingleMessageListener parent;
 

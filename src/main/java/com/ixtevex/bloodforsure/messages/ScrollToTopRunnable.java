@@ -10,8 +10,8 @@ class ScrollToTopRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Reads message_list from the activity at run time and passes 0 to h.
-        activity.message_list.h(0);
+        // Reads message_list from the activity at run time and passes 0 to scrollToPosition.
+        activity.message_list.scrollToPosition(0);
     }
 
 }

@@ -14,7 +14,7 @@ import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
  * Saves a loaded bitmap to the device image store, then opens a share chooser with it and
  * shareText.
  */
-class ShareBitmapObserver implements f.b.v<Bitmap> {
+class ShareBitmapObserver implements io.reactivex.Observer<Bitmap> {
 
     final MessageActivity activity;
     final LoadingDialog2 progressDialog;
@@ -27,7 +27,7 @@ class ShareBitmapObserver implements f.b.v<Bitmap> {
     }
 
     @Override
-    public void onSubscribe(f.b.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         progressDialog.show();
     }
 

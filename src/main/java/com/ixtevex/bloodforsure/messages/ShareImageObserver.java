@@ -13,7 +13,7 @@ import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
 /**
  * Shares a loaded bitmap. It shows the dialog on subscribe and is responsible for dismissing it.
  */
-class ShareImageObserver implements f.b.v<Bitmap> {
+class ShareImageObserver implements io.reactivex.Observer<Bitmap> {
 
     final TagResult activity;
     final LoadingDialog2 progressDialog;
@@ -26,7 +26,7 @@ class ShareImageObserver implements f.b.v<Bitmap> {
     }
 
     @Override
-    public void onSubscribe(f.b.b.b_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         this.progressDialog.show();
     }
 

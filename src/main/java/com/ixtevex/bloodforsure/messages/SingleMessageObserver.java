@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure.messages;
 /**
  * Hands one freshly read message to the activity; errors and completion are ignored.
  */
-class SingleMessageObserver implements f.b.v<MessageModel> {
+class SingleMessageObserver implements io.reactivex.Observer<MessageModel> {
 
     final SingleMessageListener parent;
 
@@ -12,7 +12,7 @@ class SingleMessageObserver implements f.b.v<MessageModel> {
     }
 
     @Override
-    public void onSubscribe(f.b.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 

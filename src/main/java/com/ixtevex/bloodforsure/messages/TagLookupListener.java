@@ -9,7 +9,7 @@ import com.google.firebase.database.ValueEventListener;
 import java.util.HashMap;
 
 /**
- * Opens TagResult only when dataSnapshot.g() holds. It passes the map as "data" and the name as
+ * Opens TagResult only when dataSnapshot.exists() holds. It passes the map as "data" and the name as
  * "tag", the extras TagResult.onCreate reads.
  */
 class TagLookupListener implements ValueEventListener {
@@ -24,15 +24,15 @@ class TagLookupListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        if (dataSnapshot.g()) {
-            final HashMap<String, Boolean> data = (HashMap<String, Boolean>) dataSnapshot.f();
+        if (dataSnapshot.exists()) {
+            final HashMap<String, Boolean> data = (HashMap<String, Boolean>) dataSnapshot.getValue();
             final Intent intent = new Intent(activity, TagResult.class);
             intent.putExtra("data", data);
             intent.putExtra("tag", tag);
             activity.startActivity(intent);
         }
-        // Passed to likesRef.c after the first result, whether or not a screen opened.
-        activity.likesRef.c(this);
+        // Passed to likesRef.removeEventListener after the first result, whether or not a screen opened.
+        activity.likesRef.removeEventListener(this);
     }
 
     @Override

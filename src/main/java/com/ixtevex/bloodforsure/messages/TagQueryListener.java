@@ -19,16 +19,16 @@ class TagQueryListener implements com.google.firebase.database.ValueEventListene
 
     @Override
     public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
-        // TagResult starts only when g() returns true; postsReference.c(this) runs either way.
-        if (dataSnapshot.g()) {
+        // TagResult starts only when exists() returns true; postsReference.removeEventListener(this) runs either way.
+        if (dataSnapshot.exists()) {
             // Unchecked cast. The HashMap goes into the intent as a Serializable extra.
-            HashMap<String, String> data = (HashMap<String, String>) dataSnapshot.f();
+            HashMap<String, String> data = (HashMap<String, String>) dataSnapshot.getValue();
             Intent i = new Intent(activity, TagResult.class);
             i.putExtra("data", data);
             i.putExtra("tag", tag);
             activity.startActivity(i);
         }
-        activity.postsReference.c(this);
+        activity.postsReference.removeEventListener(this);
     }
 
     @Override

@@ -23,9 +23,9 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import c.d.a.b.a.b_2;
-import c.d.a.b.a.d_2;
-import c.e.a.b.a_2;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubeStandalonePlayer;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
@@ -91,9 +91,9 @@ public class TagResult extends SessionGuardActivity implements MessageActionList
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.nav_icon_24dp);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        o().f(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         mSearchAutocomplete.setOnItemClickListener(this);
         final Intent source = getIntent();
 
@@ -112,7 +112,7 @@ public class TagResult extends SessionGuardActivity implements MessageActionList
 
         // Text changes are filtered and debounced 500 ms, so a burst of typing yields one
         // downstream event with the latest text.
-        a_2.a(mSearchAutocomplete)
+        RxTextView.textChanges(mSearchAutocomplete)
                 .filter(new NonEmptyPredicate(this))
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .map(new TextMapper(this))
@@ -152,12 +152,12 @@ public class TagResult extends SessionGuardActivity implements MessageActionList
 
     private void fetchTagPosts(final String tag) {
         // Reads this tag's node. TagValueListener2 loads posts from its keys and sets the title.
-        tagsRef.d(tag).b(new TagValueListener2(this, tag));
+        tagsRef.child(tag).addListenerForSingleValueEvent(new TagValueListener2(this, tag));
     }
 
     // Matches tag keys that start with the query
     public void searchTags(String query) {
-        tagsRef.c().c(query).a(query + "\uf8ff").b(new TagSearchListener(this));
+        tagsRef.orderByKey().startAt(query).endAt(query + "\uf8ff").addListenerForSingleValueEvent(new TagValueListener(this));
     }
 
     @Override
@@ -183,22 +183,22 @@ public class TagResult extends SessionGuardActivity implements MessageActionList
         overlayView.setDescription(message);
 
         final CircleProgressDrawable progressDrawable = new CircleProgressDrawable();
-        final com.facebook.g.f.b_2 builder2 = com.facebook.g.f.b_2.a(getResources());
-        builder2.f(progressDrawable);
-        builder2.d(progressDrawable);
+        final com.facebook.drawee.generic.GenericDraweeHierarchyBuilder builder2 = com.facebook.drawee.generic.GenericDraweeHierarchyBuilder.newInstance(getResources());
+        builder2.setProgressBarImage(progressDrawable);
+        builder2.setPlaceholderImage(progressDrawable);
 
         final ImageViewer.Builder builder = new ImageViewer.Builder<String>(this, imageUrls);
-        builder.a(overlayView);
-        builder.a(0);
-        builder.a(builder2);
-        builder.b();
+        builder.setOverlayView(overlayView);
+        builder.setStartPosition(0);
+        builder.setCustomDraweeHierarchyBuilder(builder2);
+        builder.show();
     }
 
     @Override
     public void playVideo(String videoId) {
         AnalyticsHelper.logSelectContentSecond(session, analytics, "Home_Screen", "Feed_Video");
-        final Intent intent = d_2
-                .a(this, getString(R.string.google_places_api_key), videoId, 0, true, true);
+        final Intent intent = YouTubeStandalonePlayer
+                .createVideoIntent(this, getString(R.string.google_places_api_key), videoId, 0, true, true);
 
         // A null intent launches nothing and shows no message.
         if (intent != null) {
@@ -207,7 +207,7 @@ public class TagResult extends SessionGuardActivity implements MessageActionList
             if (this.isIntentResolvable(intent)) {
                 startActivityForResult(intent, REQUEST_PLAY_VIDEO);
             } else {
-                b_2.SERVICE_MISSING.a(this, 2).show();
+                YouTubeInitializationResult.SERVICE_MISSING.getErrorDialog(this, 2).show();
             }
         }
     }
@@ -220,12 +220,12 @@ public class TagResult extends SessionGuardActivity implements MessageActionList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A non-OK player result is reported: by its own dialog when errorReason.s() holds,
+        // A non-OK player result is reported: by its own dialog when errorReason.isUserRecoverableError() holds,
         // otherwise by a toast naming it.
         if (requestCode == REQUEST_PLAY_VIDEO && resultCode != Activity.RESULT_OK) {
-            final b_2 errorReason = d_2.a(data);
-            if (errorReason.s()) {
-                errorReason.a(this, 0).show();
+            final YouTubeInitializationResult errorReason = YouTubeStandalonePlayer.getReturnedInitializationResult(data);
+            if (errorReason.isUserRecoverableError()) {
+                errorReason.getErrorDialog(this, 0).show();
             } else {
                 String errorMessage = String.format(getString(R.string.error_player), errorReason.toString());
                 Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();
@@ -236,7 +236,7 @@ public class TagResult extends SessionGuardActivity implements MessageActionList
             MessageAdapter mAdapter = (MessageAdapter) message_list.getAdapter();
             MessageModel messageModel = mAdapter.getMessages().get(position);
             messageModel.setComnments(commentsCount);
-            mAdapter.c(position);
+            mAdapter.notifyItemChanged(position);
         }
     }
 
@@ -251,9 +251,9 @@ public class TagResult extends SessionGuardActivity implements MessageActionList
 
         final BlogListRequest request = new BlogListRequest(session.getFirebaseUid(), keys);
         apiService.getMultiBlogs(request)
-                .subscribeOn(f.b.i.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new MessageListParser(TagResult.this))
-                .observeOn(f.b.a.b.b_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new AdapterObserver(TagResult.this, progressDialog));
     }
 
@@ -289,10 +289,10 @@ public class TagResult extends SessionGuardActivity implements MessageActionList
         // isSet.
         if (isSet) {
             AnalyticsHelper.logSelectContentSecond(session, analytics, "Home_Screen", "Feed_like");
-            likesRef.d(id).d("like").d(session.getFirebaseUid()).a(true);
+            likesRef.child(id).child("like").child(session.getFirebaseUid()).setValue(true);
             return true;
         } else {
-            likesRef.d(id).d("like").d(session.getFirebaseUid()).g();
+            likesRef.child(id).child("like").child(session.getFirebaseUid()).removeValue();
             return false;
         }
     }
@@ -307,10 +307,10 @@ public class TagResult extends SessionGuardActivity implements MessageActionList
         final LoadingDialog2 progressDialog = new LoadingDialog2(this);
         progressDialog.setMessage(getString(R.string.please_wait));
 
-        f.b.o.just(urlImage)
-                .subscribeOn(f.b.i.b_2.b())
+        io.reactivex.Observable.just(urlImage)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new BitmapLoader(TagResult.this))
-                .observeOn(f.b.a.b.b_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ShareImageObserver(TagResult.this, progressDialog, shareText));
     }
 

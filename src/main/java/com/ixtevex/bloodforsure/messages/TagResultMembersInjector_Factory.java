@@ -6,19 +6,20 @@ import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.DatabaseReference;
 
-import g.a.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills TagResult's injected fields from providers, calling each get() once per injection.
  */
-public final class TagResultMembersInjector_Factory implements d.b_2<TagResult> {
-    private final a_2<UserPreferences> sessionProvider;
-    private final a_2<DatabaseReference> likesRefProvider;
-    private final a_2<DatabaseReference> tagsRefProvider;
-    private final a_2<FirebaseAnalytics> analyticsProvider;
-    private final a_2<ApiInterface> apiServiceProvider;
+public final class TagResultMembersInjector_Factory implements MembersInjector<TagResult> {
+    private final Provider<UserPreferences> sessionProvider;
+    private final Provider<DatabaseReference> likesRefProvider;
+    private final Provider<DatabaseReference> tagsRefProvider;
+    private final Provider<FirebaseAnalytics> analyticsProvider;
+    private final Provider<ApiInterface> apiServiceProvider;
 
-    public TagResultMembersInjector_Factory(a_2<UserPreferences> sessionProvider, a_2<DatabaseReference> likesRefProvider, a_2<DatabaseReference> tagsRefProvider, a_2<FirebaseAnalytics> analyticsProvider, a_2<ApiInterface> apiServiceProvider) {
+    public TagResultMembersInjector_Factory(Provider<UserPreferences> sessionProvider, Provider<DatabaseReference> likesRefProvider, Provider<DatabaseReference> tagsRefProvider, Provider<FirebaseAnalytics> analyticsProvider, Provider<ApiInterface> apiServiceProvider) {
         this.sessionProvider = sessionProvider;
         this.likesRefProvider = likesRefProvider;
         this.tagsRefProvider = tagsRefProvider;
@@ -26,12 +27,12 @@ public final class TagResultMembersInjector_Factory implements d.b_2<TagResult> 
         this.apiServiceProvider = apiServiceProvider;
     }
 
-    public static d.b_2<TagResult> create(a_2<UserPreferences> sessionProvider, a_2<DatabaseReference> likesRefProvider, a_2<DatabaseReference> tagsRefProvider, a_2<FirebaseAnalytics> analyticsProvider, a_2<ApiInterface> apiServiceProvider) {
+    public static MembersInjector<TagResult> create(Provider<UserPreferences> sessionProvider, Provider<DatabaseReference> likesRefProvider, Provider<DatabaseReference> tagsRefProvider, Provider<FirebaseAnalytics> analyticsProvider, Provider<ApiInterface> apiServiceProvider) {
         return new TagResultMembersInjector_Factory(sessionProvider, likesRefProvider, tagsRefProvider, analyticsProvider, apiServiceProvider);
     }
 
     @Override
-    public void a(TagResult instance) {
+    public void injectMembers(TagResult instance) {
         // A null target fails fast rather than leaving fields unset.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -19,10 +19,16 @@ public class TagResult_ViewBinding implements Unbinder {
 
     public TagResult_ViewBinding(TagResult target, View source) {
         this.target = target;
-        target.message_list = butterknife.a.a_2.b(source, R.id.message_list, "field 'message_list'", RecyclerView.class);
-        target.text_tag_title = butterknife.a.a_2.b(source, R.id.text_tag_title, "field 'text_tag_title'", TextView.class);
-        target.text_tag_post_no = butterknife.a.a_2.b(source, R.id.text_tag_post_no, "field 'text_tag_post_no'", TextView.class);
-        target.title_layout = butterknife.a.a_2.b(source, R.id.title_layout, "field 'title_layout'", LinearLayout.class);
-        target.mSearchAutocomplete = butterknife.a.a_2.b(source, R.id.mSearchAutocomplete, "field 'mSearchAutocomplete'", AutoCompleteTextView.class);
+        target.message_list = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.message_list, "field 'message_list'", RecyclerView.class);
+        target.text_tag_title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_tag_title, "field 'text_tag_title'", TextView.class);
+        target.text_tag_post_no = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_tag_post_no, "field 'text_tag_post_no'", TextView.class);
+        target.title_layout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'title_layout'", LinearLayout.class);
+        target.mSearchAutocomplete = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mSearchAutocomplete, "field 'mSearchAutocomplete'", AutoCompleteTextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
     }
 }

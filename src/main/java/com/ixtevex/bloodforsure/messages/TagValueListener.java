@@ -22,7 +22,7 @@ class TagValueListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
         Observable.just(dataSnapshot)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(new AutoCompleteListMapper(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AutoCompleteObserver(this));

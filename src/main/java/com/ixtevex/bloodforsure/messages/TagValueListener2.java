@@ -25,10 +25,10 @@ class TagValueListener2 implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
         // The node's value must be a map. Only its keys are used; the values are ignored.
-        final HashMap<String, Object> data = (HashMap<String, Object>) dataSnapshot.f();
+        final HashMap<String, Object> data = (HashMap<String, Object>) dataSnapshot.getValue();
         final ArrayList<String> keys = new ArrayList<>(data.keySet());
         owner.showPosts(keys);
-        owner.tagsRef.c(this);
+        owner.tagsRef.removeEventListener(this);
         owner.text_tag_title.setText(String.format(owner.getString(R.string.tagresult_text), tag));
     }
 

@@ -18,9 +18,9 @@ class TextLikeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The message is picked by holder.e(), so the holder must still map to a valid index in
+        // The message is picked by holder.getAdapterPosition(), so the holder must still map to a valid index in
         // messages.
-        MessageModel model = adapter.messages.get(holder.e());
+        MessageModel model = adapter.messages.get(holder.getAdapterPosition());
         // The listener's return value decides the new state: true marks it liked and adds one,
         // false unliked and subtracts one.
         if (adapter.listener.likeMessage(model.getId(), !model.isLiked())) {
@@ -31,7 +31,7 @@ class TextLikeListener implements View.OnClickListener {
             model.setLikeCount(model.getLikeCount() - 1);
         }
 
-        if (adapter.messages.get(holder.e()).isLiked()) {
+        if (adapter.messages.get(holder.getAdapterPosition()).isLiked()) {
             holder.like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like, 0, 0, 0);
         } else {
             holder.like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_not_like, 0, 0, 0);
@@ -39,13 +39,13 @@ class TextLikeListener implements View.OnClickListener {
 
         // Label rules: 0 hides the label, 1 uses the singular string, otherwise "N likes", e.g. 3
         // gives "3 " plus the likes string.
-        if (adapter.messages.get(holder.e()).getLikeCount() == 0) {
+        if (adapter.messages.get(holder.getAdapterPosition()).getLikeCount() == 0) {
             holder.likes.setVisibility(View.GONE);
-        } else if (adapter.messages.get(holder.e()).getLikeCount() == 1) {
+        } else if (adapter.messages.get(holder.getAdapterPosition()).getLikeCount() == 1) {
             holder.likes.setText(R.string.one_like);
             holder.likes.setVisibility(View.VISIBLE);
         } else {
-            holder.likes.setText(adapter.messages.get(holder.e()).getLikeCount()
+            holder.likes.setText(adapter.messages.get(holder.getAdapterPosition()).getLikeCount()
                     + " " + adapter.context.getString(R.string.likes));
             holder.likes.setVisibility(View.VISIBLE);
         }

@@ -18,7 +18,7 @@ class TextShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.shareItem(1, adapter.messages.get(holder.e()).getText(), null);
+        adapter.listener.shareItem(1, adapter.messages.get(holder.getAdapterPosition()).getText(), null);
     }
 
 }

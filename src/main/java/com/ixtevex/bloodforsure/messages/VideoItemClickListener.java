@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure.messages;
 import android.view.View;
 
 /**
- * Forwards a tap on a video message, with the index from holder.e(), to onItemClick2.
+ * Forwards a tap on a video message, with the index from holder.getAdapterPosition(), to onItemClick2.
  */
 class VideoItemClickListener implements View.OnClickListener {
     final MessageAdapter adapter;
@@ -15,6 +15,6 @@ class VideoItemClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        adapter.listener.onItemClick2(adapter.messages.get(holder.e()), holder.e());
+        adapter.listener.onItemClick2(adapter.messages.get(holder.getAdapterPosition()), holder.getAdapterPosition());
     }
 }

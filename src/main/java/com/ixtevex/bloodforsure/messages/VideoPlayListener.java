@@ -15,7 +15,7 @@ class VideoPlayListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        adapter.listener.playVideo(adapter.messages.get(holder.e())
+        adapter.listener.playVideo(adapter.messages.get(holder.getAdapterPosition())
                 .getUrlVideo());
     }
 }

@@ -18,8 +18,8 @@ class VideoShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The message is read from adapter.messages at click time, indexed by holder.e().
-        adapter.listener.shareItem(3, adapter.messages.get(holder.e()).getText(), adapter.messages.get(holder.e()).getUrlVideo());
+        // The message is read from adapter.messages at click time, indexed by holder.getAdapterPosition().
+        adapter.listener.shareItem(3, adapter.messages.get(holder.getAdapterPosition()).getText(), adapter.messages.get(holder.getAdapterPosition()).getUrlVideo());
     }
 
 }

@@ -98,7 +98,6 @@ public class Donation_Lists extends SessionGuardActivity implements View.OnClick
         // setFlags replaces all earlier flags, so only NEW_TASK and CLEAR_TASK end up on the
         // intent.
         sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(sendIntent);
         Toast.makeText(Donation_Lists.this, R.string.donation_saved, Toast.LENGTH_LONG).show();
         startActivity(Intent.createChooser(sendIntent, getString(R.string.share_via)));
     }

@@ -35,7 +35,7 @@ class DateDialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With the date step showing, this resets the shared calendar to the time given at
         // construction, which drops any picker edits. It then refreshes weight.date and calls
-        // dialog.a().
+        // dialog.dismiss().
         if (this.datePicker.isShown()) {
             RecordWeight.calendar.setTimeInMillis(this.time);
             this.weight.date.setText(RecordWeight.formatDate(RecordWeight.calendar.getTimeInMillis()));

@@ -20,7 +20,7 @@ class RecordWeightScrollListener extends RecyclerView.OnScrollListener {
     }
 
     /**
-     * Each scroll step takes the item at the index number_weight.f gives for snapHelper.c's view.
+     * Each scroll step takes the item at the index number_weight.getChildAdapterPosition gives for snapHelper.findSnapView's view.
      * Its value becomes the shared selectedWeight and is shown in selected_number. items must
      * already be set.
      */

@@ -5,7 +5,7 @@ import android.view.View;
 import com.orhanobut.dialogplus.DialogPlus;
 
 /**
- * A dialog button handler whose only action is calling dialog.a().
+ * A dialog button handler whose only action is calling dialog.dismiss().
  */
 class WeightDetailClickListener implements View.OnClickListener {
 

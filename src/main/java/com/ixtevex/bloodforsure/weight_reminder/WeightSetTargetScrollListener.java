@@ -20,7 +20,7 @@ class WeightSetTargetScrollListener extends RecyclerView.OnScrollListener {
 
     /**
      * Mirrors the record picker. Each scroll step sets the shared selectedTarget from items at the
-     * index number_weight.f gives for snapHelper.c's view, then shows it. items must already be
+     * index number_weight.getChildAdapterPosition gives for snapHelper.findSnapView's view, then shows it. items must already be
      * set.
      */
     @Override

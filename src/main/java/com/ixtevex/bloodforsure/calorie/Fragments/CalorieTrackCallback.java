@@ -65,7 +65,7 @@ class CalorieTrackCallback implements ValueEventListener {
             // A value that is not an integer throws NumberFormatException. The catch then skips
             // the dismiss and the chart setup below.
             track.totalCalories = Integer.parseInt(String.valueOf(dataSnapshot.child("sumCalories").getValue()));
-            track.total_calorie.setText(track.a(R.string.calorie_track_calorie_burned, track.totalCalories));
+            track.total_calorie.setText(track.getString(R.string.calorie_track_calorie_burned, track.totalCalories));
             // Example: 300 burned against a 1200 target gives 25 percent burned and 75 remaining.
             track.burnedPercent = ((float) track.totalCalories / (float) track.targetCalories) * 100;
             track.remainingPercent = 100 - track.burnedPercent;

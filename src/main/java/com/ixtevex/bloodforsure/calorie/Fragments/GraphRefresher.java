@@ -1,7 +1,7 @@
 package com.ixtevex.bloodforsure.calorie.Fragments;
 
 /**
- * Posted through the graph view, so graphAdapter.d() runs on the UI thread.
+ * Posted through the graph view, so graphAdapter.notifyDataSetChanged() runs on the UI thread.
  */
 class GraphRefresher implements Runnable {
     final LoadObserver owner;

@@ -6,7 +6,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Per-user group entry. status, admin and count have no accessors here, so only the six-argument
+ * Per-user group entry. status, admin and count have getters only, so only the six-argument
  * constructor or reflection sets them.
  */
 @Keep
@@ -56,6 +56,18 @@ public class UserGroupFbModel {
 
     public String getGroupName() {
         return groupName;
+    }
+
+    public long getStatus() {
+        return status;
+    }
+
+    public boolean isAdmin() {
+        return admin;
+    }
+
+    public int getCount() {
+        return count;
     }
 
     public void setCreatedDate(long createdDate) {

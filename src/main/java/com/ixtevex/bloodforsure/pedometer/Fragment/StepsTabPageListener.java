@@ -22,7 +22,7 @@ class StepsTabPageListener implements ViewPager.OnPageChangeListener {
     }
 
     /**
-     * Whatever pagerAdapter.a returns for the page must implement Dismissible, or the cast throws
+     * Whatever pagerAdapter.instantiateItem returns for the page must implement Dismissible, or the cast throws
      * ClassCastException. Its dismiss() is then called.
      */
     @Override

@@ -191,7 +191,7 @@ public class StepsTrack  extends Fragment implements Dismissible,View.OnClickLis
 
     private void readDailyHistory() {
         // Begin reading recent step data
-        readClient.a(DataType.TYPE_STEP_COUNT_DELTA).a(new DataSetSuccessListener(this));
+        readClient.readDailyTotal(DataType.TYPE_STEP_COUNT_DELTA).addOnSuccessListener(new DataSetSuccessListener(this));
     }
 
     private void requestFitPermission() {
@@ -309,7 +309,7 @@ public class StepsTrack  extends Fragment implements Dismissible,View.OnClickLis
     private void queryStepsForDay(long timeNow)    {
         com.google.android.gms.fitness.request.DataReadRequest request = buildReadRequest(timeNow);
         this.readClient = com.google.android.gms.fitness.Fitness.getHistoryClient(this.context, this.account);
-        this.readClient.readData(request).a(new HistoryResultListener(this));
+        this.readClient.readData(request).addOnSuccessListener(new HistoryResultListener(this));
     }
 
     /**
@@ -438,7 +438,7 @@ public class StepsTrack  extends Fragment implements Dismissible,View.OnClickLis
         long endTime = DateUtils.getEndOfDay(timeNow).getTimeInMillis();
         long startTime = DateUtils.getStartOfDay(timeNow).getTimeInMillis();
         com.google.android.gms.fitness.request.DataReadRequest.Builder b = new com.google.android.gms.fitness.request.DataReadRequest.Builder();
-        b.a(DataType.TYPE_STEP_COUNT_DELTA, DataType.AGGREGATE_STEP_COUNT_DELTA);
+        b.aggregate(DataType.TYPE_STEP_COUNT_DELTA, DataType.AGGREGATE_STEP_COUNT_DELTA);
         b.bucketByTime(1, TimeUnit.HOURS);
         b.setTimeRange(startTime, endTime, TimeUnit.MILLISECONDS);
         return  b.build();

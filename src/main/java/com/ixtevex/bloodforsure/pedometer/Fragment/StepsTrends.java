@@ -248,9 +248,9 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
         int duration;
         String distance;
         if (isFirstLoad) {
-            time = stepRecords.get(8).getTime();
-            steps = (int) stepRecords.get(8).getCalories();
-            calories = (int) stepRecords.get(8).getAverageSpeed();
+            time = stepRecords.get(6).getTime();
+            steps = (int) stepRecords.get(6).getCalories();
+            calories = (int) stepRecords.get(6).getAverageSpeed();
             duration = (int) stepRecords.get(6).getDuration();
             distance = stepRecords.get(6).getNote();
         } else {
@@ -388,7 +388,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
             calendar.setTimeInMillis(ios);
             calendar.add(Calendar.MONTH, -1);
             for (int i = 0; i < 5; i++) {
-                int[] data = stepRepository.getPeriodTotals(calendar.getTimeInMillis(), 3);
+                int[] data = stepRepository.getPeriodTotals(calendar.getTimeInMillis(), 2);
 
                 stepRecords.add(new ExerciseRecord(
                         StepsTrends.monthLabel(calendar.getTimeInMillis()),
@@ -444,7 +444,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
                 .orderByKey()
                 .startAt(String.valueOf(recordsfrom.getTimeInMillis()))
                 .endAt(String.valueOf(calendar.getTimeInMillis()))
-                .a(new StepsLoadListener(StepsTrends.this));
+                .addValueEventListener(new StepsLoadListener(StepsTrends.this));
     }
 
     public void fetchDailyData() {
@@ -482,7 +482,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
                 .orderByKey()
                 .startAt(String.valueOf(recordsfrom.getTimeInMillis()))
                 .endAt(String.valueOf(calendar.getTimeInMillis()))
-                .a(new MonthStepsLoadListener(StepsTrends.this));
+                .addValueEventListener(new MonthStepsLoadListener(StepsTrends.this));
     }
 
     /**
@@ -501,7 +501,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
                 .orderByKey()
                 .startAt(String.valueOf(recordsfrom.getTimeInMillis()))
                 .endAt(String.valueOf(calendar.getTimeInMillis()))
-                .a(new WeekStepsLoadListener(StepsTrends.this));
+                .addValueEventListener(new WeekStepsLoadListener(StepsTrends.this));
     }
 
     void loadWeekData() {
@@ -624,7 +624,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
 
         database.child(userProfile.getFirebaseUid())
                 .limitToFirst(1)
-                .a(new LastDataTimeListener(StepsTrends.this));
+                .addValueEventListener(new LastDataTimeListener(StepsTrends.this));
 
     }
 
@@ -800,7 +800,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
                 .orderByKey()
                 .startAt(String.valueOf(enddate.getTimeInMillis()))
                 .endAt(String.valueOf(startdate.getTimeInMillis()))
-                .a(new MonthsLoadMoreListener(StepsTrends.this));
+                .addValueEventListener(new MonthsLoadMoreListener(StepsTrends.this));
     }
 
 
@@ -828,7 +828,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
                 .orderByKey()
                 .startAt(String.valueOf(enddate.getTimeInMillis()))
                 .endAt(String.valueOf(startdate.getTimeInMillis()))
-                .a(new WeeksLoadMoreListener(StepsTrends.this));
+                .addValueEventListener(new WeeksLoadMoreListener(StepsTrends.this));
     }
 
 
@@ -844,7 +844,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
                 .orderByKey()
                 .startAt(String.valueOf(enddate.getTimeInMillis()))
                 .endAt(String.valueOf(startdate.getTimeInMillis()))
-                .a(new DaysLoadMoreListener(StepsTrends.this));
+                .addValueEventListener(new DaysLoadMoreListener(StepsTrends.this));
 
     }
 

@@ -29,7 +29,7 @@ public class StepsTrends_ViewBinding implements Unbinder {
     target.target_line = Utils.findRequiredViewAsType(source, R.id.target_line,"field 'target_line'",RelativeLayout.class);
     target.graph = Utils.findRequiredViewAsType(source, R.id.graph,"field 'graph'",RecyclerView.class);
     target.date = Utils.findRequiredViewAsType(source, R.id.date,"field 'date'",TextView.class);
-    // background_view is bound through Utils.a with no class argument, unlike every other field
+    // background_view is bound through Utils.findRequiredView with no class argument, unlike every other field
     // here.
     target.background_view = Utils.findRequiredView(source, R.id.background_view,"field 'background_view'");
     target.total_count = Utils.findRequiredViewAsType(source, R.id.total_count,"field 'total_count'",TextView.class);

@@ -2,6 +2,7 @@ package com.ixtevex.bloodforsure.pedometer.utility;
 
 import android.util.Log;
 
+import com.ixtevex.bloodforsure.pedometer.Fragment.StepsTrack;
 import com.ixtevex.bloodforsure.pedometer.Model.Steps;
 import com.ixtevex.bloodforsure.pedometer.data.StepsDatabaseHelper;
 import com.ixtevex.bloodforsure.pedometer.data.StepsPreferences;
@@ -90,7 +91,7 @@ public class FirebaseJobService extends JobService {
                 // height_weight[0] is converted ×2.54 and [1] treated as kg. Example: 70 and 70
                 // give 177.8 cm → goal 2200, then 0.55×154.32/2200 ≈ 0.0386 per step. Any
                 // exception (null array or element, short array) gives 0.
-                step_length = (0.55f * toPounds(height_weight[1])) / (float) getStepGoal(height_weight[0] * 2.54f);
+                step_length = (0.55f * toPounds(height_weight[1])) / (float) StepsTrack.goalForHeight(height_weight[0] * 2.54f);
             } catch (Exception e) {
                 step_length = 0.0f;
             }

@@ -2,6 +2,7 @@ package com.ixtevex.bloodforsure.pedometer.utility;
 
 import android.util.Log;
 
+import com.ixtevex.bloodforsure.pedometer.Fragment.StepsTrack;
 import com.ixtevex.bloodforsure.pedometer.Model.Steps;
 import com.ixtevex.bloodforsure.pedometer.data.StepsDatabaseHelper;
 import com.ixtevex.bloodforsure.pedometer.data.StepsPreferences;
@@ -96,7 +97,7 @@ public class FirebaseJobServiceAppOpen extends JobService {
             float step_length;
             try {
                 Integer[] height_weight = userSettings.getHeightWeight();
-                step_length = (0.55f * toPounds(height_weight[1])) / (float) getStepGoal(height_weight[0] * 2.54f);
+                step_length = (0.55f * toPounds(height_weight[1])) / (float) StepsTrack.goalForHeight(height_weight[0] * 2.54f);
             } catch (Exception e) {
                 step_length = 0.0f;
             }

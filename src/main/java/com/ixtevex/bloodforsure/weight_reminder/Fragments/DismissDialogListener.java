@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure.weight_reminder.Fragments;
 import android.view.View;
 
 /**
- * Cancel button: calls only dialog.a(), leaving preferences and the display untouched.
+ * Cancel button: calls only dialog.dismiss(), leaving preferences and the display untouched.
  */
 class DismissDialogListener implements View.OnClickListener {
     final WeightTrack track;

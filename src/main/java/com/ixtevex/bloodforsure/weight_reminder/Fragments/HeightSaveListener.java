@@ -20,12 +20,13 @@ class HeightSaveListener implements View.OnClickListener {
     }
 
     /**
-     * Any non-empty text is accepted, including whitespace, and the display is refreshed before
-     * dialog.a(). Empty input only sets an error on heightLayout and leaves the dialog as it is.
+     * Non-empty text is saved as the height in cm, and the display is refreshed before the dialog
+     * is dismissed. Empty input only sets an error on heightLayout and leaves the dialog as it is.
      */
     @Override
     public void onClick(View v) {
         if (heightInput.getText().toString().length() > 0) {
+            track.userPrefs.setHeightWeight(Integer.parseInt(heightInput.getText().toString()), track.userPrefs.getHeightWeight()[1]);
             track.updateDisplay();
             dialog.dismiss();
         } else {

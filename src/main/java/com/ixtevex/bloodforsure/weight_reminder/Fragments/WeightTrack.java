@@ -193,7 +193,7 @@ public class WeightTrack extends Fragment implements View.OnClickListener, Dismi
 
         // BMI and category appear only when both a height and a weight record exist. Without a
         // height, edit_profile is offered instead.
-        if(userPrefs.getHeightWeight()[0] != null) {
+        if(userPrefs.getHeightWeight()[0] != 0) {
             if(currentWeight == null) {
                 divider.setVisibility(View.VISIBLE);
                 edit_profile.setVisibility(View.GONE);

@@ -221,9 +221,9 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
             if (graph_type.getSelectedItemPosition() == 0) {
                 loadDays();
             } else if (graph_type.getSelectedItemPosition() == 1) {
-                loadMonths();
-            } else if (graph_type.getSelectedItemPosition() == 2) {
                 loadWeeks();
+            } else if (graph_type.getSelectedItemPosition() == 2) {
+                loadMonths();
             }
         }
     }
@@ -499,7 +499,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
                 WeightSummary weightSummary = weightRepository.getSummaryForDay(todayCal.getTimeInMillis());
                 double weight = averageWeight(weightSummary);
                 // Bars added here are always flagged as at or above target, whatever the weight.
-                weightItems.add(new WeightBar(formatDayOfMonth(todayCal.getTimeInMillis()), todayCal.getTimeInMillis(), toPercentOfTarget(weight) * chartScale + 0.5, weight, true, weightSummary));
+                weightItems.add(new WeightBar(formatDayOfMonth(todayCal.getTimeInMillis()), todayCal.getTimeInMillis(), toPercentOfTarget(weight) * chartScale + 0.5, weight, isAboveTarget(weight, targetWeight), weightSummary));
                 todayCal.add(Calendar.DATE, -1);
             }
         }
@@ -514,7 +514,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
             for (int i = 0; i < 5; i++) {
                 WeightSummary weightSummary = weightRepository.getSummaryForPeriod(todayCal.getTimeInMillis(), Calendar.MONTH);
                 double uhm = averageWeight(weightSummary);
-                weightItems.add(new WeightBar(formatMonthLabel(todayCal.getTimeInMillis()), todayCal.getTimeInMillis(), toPercentOfTarget(uhm) * chartScale + 0.5, uhm, true, weightSummary));
+                weightItems.add(new WeightBar(formatMonthLabel(todayCal.getTimeInMillis()), todayCal.getTimeInMillis(), toPercentOfTarget(uhm) * chartScale + 0.5, uhm, isAboveTarget(uhm, targetWeight), weightSummary));
                 todayCal.add(Calendar.MONTH, -1);
             }
         }
@@ -529,7 +529,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
             for (int i = 0; i < 5; i++) {
                 WeightSummary weightSummary = weightRepository.getSummaryForPeriod(todayCal.getTimeInMillis(), Calendar.WEEK_OF_YEAR);
                 double weight = averageWeight(weightSummary);
-                weightItems.add(new WeightBar(formatDayLabel(todayCal.getTimeInMillis()), todayCal.getTimeInMillis(), toPercentOfTarget(weight) * chartScale + 0.5, weight, true, weightSummary));
+                weightItems.add(new WeightBar(formatDayLabel(todayCal.getTimeInMillis()), todayCal.getTimeInMillis(), toPercentOfTarget(weight) * chartScale + 0.5, weight, isAboveTarget(weight, targetWeight), weightSummary));
                 todayCal.add(Calendar.WEEK_OF_YEAR, -1);
             }
         }
@@ -540,7 +540,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
      * Otherwise the bar snapped to the centre is read, and the background view takes the size of
      * its number view.
      */
-    private void updateDayView(boolean fromMessage) {
+    void updateDayView(boolean fromMessage) {
         long thetime;
         WeightSummary weightSummary;
         if (fromMessage) {
@@ -593,7 +593,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         weightList.setAdapter(weightListAdapter);
     }
 
-    private void updateWeekView(boolean fromMessage) {
+    void updateWeekView(boolean fromMessage) {
         long thetime;
         WeightSummary weightSummary;
         if (fromMessage) {
@@ -672,7 +672,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         return target;
     }
 
-    private void updateMonthView(boolean fromMessage) {
+    void updateMonthView(boolean fromMessage) {
         long thetime;
         WeightSummary weightSummary;
         if (fromMessage) {
@@ -774,7 +774,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         startCal.add(Calendar.MONTH, -15);
 
         firebaseDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(startCal.getTimeInMillis())).endAt(String.valueOf(todayCal.getTimeInMillis()))
-                .a(new TrendsMonthsLoadListener(this));
+                .addValueEventListener(new TrendsMonthsLoadListener(this));
 
     }
 
@@ -792,7 +792,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
 
 
         firebaseDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(startCal.getTimeInMillis())).endAt(String.valueOf(todayCal.getTimeInMillis()))
-                .a(new TrendsWeeksLoadListener(this));
+                .addValueEventListener(new TrendsWeeksLoadListener(this));
     }
 
     public void loadDaysRange(long lastTime) {
@@ -821,7 +821,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         // This fetches the 10 months ending at lastTime.
         startCal.add(Calendar.MONTH, -10);
         firebaseDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(startCal.getTimeInMillis())).endAt(String.valueOf(todayCal.getTimeInMillis()))
-                .a(new MonthDataListener(this));
+                .addValueEventListener(new MonthDataListener(this));
     }
 
     public void loadWeeksRange(long lastTime) {
@@ -836,17 +836,17 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
 
 
         firebaseDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(startCal.getTimeInMillis())).endAt(String.valueOf(todayCal.getTimeInMillis()))
-                .a(new WeekDataListener(this));
+                .addValueEventListener(new WeekDataListener(this));
     }
 
     public void loadLatestWeight() {
-        firebaseDatabase.child(userSession.getFirebaseUid()).limitToFirst(1).a(new LatestWeightListener(this));
+        firebaseDatabase.child(userSession.getFirebaseUid()).limitToFirst(1).addValueEventListener(new LatestWeightListener(this));
     }
 
     @Override
     public void onWeight(Weight weight) {
         Intent intent = new Intent(getActivity(), WeightDetail.class);
-        intent.putExtra("weight", new com.google.gson.Gson().a(weight, new WeightTypeToken(this).b()));
+        intent.putExtra("weight", new com.google.gson.Gson().toJson(weight, new WeightTypeToken(this).getType()));
         // The detail screen is started for a result; the result handler reloads only on result
         // code 15.
         startActivityForResult(intent, 15);
