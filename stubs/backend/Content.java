@@ -40,8 +40,8 @@ final class Content {
         DatabaseReference root = database.getReference().child("new_database");
         for (JsonElement element : data.getAsJsonArray("feed")) {
             JsonObject post = element.getAsJsonObject().deepCopy();
+            // The post keeps its "id": the app reads it from the post itself.
             String id = text(post, "id");
-            post.remove("id");
             root.child("message").child(id).setValue(BackendServer.plain(post));
             for (String tag : post.getAsJsonObject("tags").keySet()) {
                 root.child("hashtag").child(tag).child(id).setValue(true);

@@ -126,6 +126,10 @@ final class Triggers {
                 } else if (!same(listed.get("count"), (long) members.size())) {
                     write(root, "health_community/user_group/" + uid + "/" + gid + "/count", (long) members.size());
                 }
+                // An invite accepted in the member's own entry makes the member joined in the group.
+                if (same(listed.get("status"), 1L) && !same(asMap(member.getValue()).get("status"), 1L)) {
+                    write(root, "health_community/group/" + gid + "/members/" + uid + "/status", 1L);
+                }
                 if (same(asMap(member.getValue()).get("status"), 1L)) {
                     fanOut(nd, uid, asMap(member.getValue()), data, activities);
                 }

@@ -21,7 +21,7 @@ public class BlogGlideRequests extends RequestManager {
 
     @Override
     public BlogRequestBuilder<Drawable> asDrawable() {
-        // This cast, and the ones in asBitmap() and loadString(), succeed only if the superclass builds
+        // This cast, and the ones in asBitmap() and load(String), succeed only if the superclass builds
         // its requests through as() below.
         return (BlogRequestBuilder<Drawable>) super.asDrawable();
     }
@@ -49,7 +49,8 @@ public class BlogGlideRequests extends RequestManager {
      * @param string Url
      * @return BlogRequestBuilder<Drawable>
      */
-    public BlogRequestBuilder<Drawable> loadString(String string) {
+    @Override
+    public BlogRequestBuilder<Drawable> load(String string) {
         return (BlogRequestBuilder<Drawable>) super.load(string);
     }
 

@@ -54,9 +54,9 @@ class BlogObserver implements Observer<RelatedPostResponse> {
             fragment.title = response.getResponse().getPostTitle();
             // With a null or empty image URL the header keeps whatever drawable it already shows.
             if(response.getResponse().getPostImage() != null && !response.getResponse().getPostImage().isEmpty()) {
-                BlogRequestBuilder<Drawable> requestBuilder = GlideApp.with(fragment.context).loadString(response.getResponse().getPostImage());
+                BlogRequestBuilder<Drawable> requestBuilder = GlideApp.with(fragment.context).load(response.getResponse().getPostImage());
                 requestBuilder.setPlaceholderResource(R.drawable.vmedo_brand_150dp);
-                requestBuilder.setFallbackResource(R.drawable.vmedo_brand_150dp);
+                requestBuilder.error(R.drawable.vmedo_brand_150dp);
                 requestBuilder.into(fragment.img_blog);
             }
             // The related-post strip is replaced only when the response includes related posts.

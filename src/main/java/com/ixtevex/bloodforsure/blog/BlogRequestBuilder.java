@@ -73,6 +73,30 @@ public class BlogRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
         return this;
     }
 
+    /**
+     * Applies {@link RequestOptions#error(int)}, the same way as the setters above.
+     */
+    public BlogRequestBuilder<TranscodeType> error(int resourceId) {
+        if(getMutableOptions() instanceof BlogRequestOptions) {
+            requestOptions = ((BlogRequestOptions)getMutableOptions()).error(resourceId);
+        } else {
+            requestOptions = new BlogRequestOptions().apply(requestOptions).error(resourceId);
+        }
+        return this;
+    }
+
+    /**
+     * Applies {@link RequestOptions#override(int)}: a square of size pixels.
+     */
+    public BlogRequestBuilder<TranscodeType> override(int size) {
+        if(getMutableOptions() instanceof BlogRequestOptions) {
+            requestOptions = ((BlogRequestOptions)getMutableOptions()).override(size);
+        } else {
+            requestOptions = new BlogRequestOptions().apply(requestOptions).override(size);
+        }
+        return this;
+    }
+
     @Override
     public BlogRequestBuilder<TranscodeType> apply(RequestOptions options) {
         // Returns this rather than the result of super, so chaining keeps the BlogRequestBuilder

@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.api_model.RelatedPostResponse;
-import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -48,11 +47,11 @@ public class RelatedBlogPostAdapter extends RecyclerView.Adapter<RelatedBlogPost
 
         // An image load starts only when the post has an image URL.
         if(relatedPosts.get(position).getPostImage() != null) {
-            BlogRequestBuilder<Drawable> requestBuilder1 = GlideApp.with(context).loadString(relatedPosts.get(position).getPostImage());
+            BlogRequestBuilder<Drawable> requestBuilder1 = GlideApp.with(context).load(relatedPosts.get(position).getPostImage());
             requestBuilder1.setPlaceholderResource(R.drawable.vmedo_brand_150dp);
-            requestBuilder1.setFallbackResource(R.drawable.vmedo_brand_150dp);
+            requestBuilder1.error(R.drawable.vmedo_brand_150dp);
             // Requests a square of imageSize pixels; BlogObserver passes dpToPx(150).
-            requestBuilder1.apply(RequestOptions.overrideOf(imageSize)); // You can also set the Size
+            requestBuilder1.override(imageSize); // You can also set the Size
             requestBuilder1.into(holder.related_blog_image);
         }
     }

@@ -32,7 +32,7 @@ class EditGroupValueListener implements ValueEventListener {
         if (dataSnapshot.hasChild("groupImage")) {
             BlogRequestBuilder<Drawable> request = GlideApp
                     .with(group.context)
-                    .loadString(dataSnapshot.child("groupImage").getValue(String.class));
+                    .load(dataSnapshot.child("groupImage").getValue(String.class));
             // The group icon shows while the image loads and when the stored URL is null.
             request.setFallbackResource(R.drawable.ic_group);
             request.setPlaceholderResource(R.drawable.ic_group);

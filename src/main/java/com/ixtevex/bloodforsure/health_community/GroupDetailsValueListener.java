@@ -30,7 +30,7 @@ class GroupDetailsValueListener implements ValueEventListener {
         if (dataSnapshot.hasChild("groupImage")) {
             BlogRequestBuilder<Drawable> request = GlideApp
                     .with(details.context)
-                    .loadString(dataSnapshot.child("groupImage").getValue(String.class));
+                    .load(dataSnapshot.child("groupImage").getValue(String.class));
             request.setFallbackResource(R.drawable.ic_group);
             request.setPlaceholderResource(R.drawable.ic_group);
             request.into(details.group_image);

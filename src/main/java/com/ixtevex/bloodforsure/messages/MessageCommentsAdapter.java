@@ -36,7 +36,7 @@ public class MessageCommentsAdapter extends FirebaseRecyclerAdapter<CommentModel
         item.date.setText(formatDate(model.getDate()));
         // Glide loads asynchronously, and a new into() on rebind replaces the earlier request for
         // this recycled ImageView.
-        GlideApp.with(context).loadString(model.getImage()).setFallbackResource(R.mipmap.vmedo).setPlaceholderResource(R.mipmap.vmedo).into(item.image);
+        GlideApp.with(context).load(model.getImage()).setFallbackResource(R.mipmap.vmedo).setPlaceholderResource(R.mipmap.vmedo).into(item.image);
     }
 
     @Override

@@ -39,8 +39,9 @@ public final class MedicalIdInjector implements MembersInjector<MedicalId> {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Both database providers have type DatabaseReference, so the compiler cannot catch swapped arguments. The
-    // first always feeds medicalIdReference and the second feeds emergencyContactsReference.
+    // Both database providers have type DatabaseReference, so the compiler cannot catch swapped
+    // arguments. The first always feeds medicalIdReference and the second feeds
+    // emergencyContactsReference.
     instance.medicalIdReference = firstDatabaseProvider.get();
     instance.emergencyContactsReference = secondDatabaseProvider.get();
     instance.userPreferences = utilityProvider.get();

@@ -8,7 +8,8 @@ public final class Marker {
 
     private final List<Marker> map;
     private final LatLng position;
-    private BitmapDescriptor icon;
+    /** Transient, so Gson (a donor model holds its marker) never reflects into the Bitmap it may hold. */
+    private transient BitmapDescriptor icon;
     private Object tag;
 
     /** Adds the marker to the map's list of markers. */

@@ -46,7 +46,7 @@ public class ActivityListFbAdapter extends FirebaseRecyclerAdapter<ActivityListF
         viewHolder.calorie.setText(String.format(context.getString(R.string.cal), model.getCalorie()==null ?"0": String.valueOf(model.getCalorie())));
         viewHolder.duration.setText(formatDuration(model.getDuration()));
         viewHolder.time.setText(formatTime(model.getTime()));
-        BlogRequestBuilder<Drawable> requestBuilder = GlideApp.with(context).loadString(model.getImage());
+        BlogRequestBuilder<Drawable> requestBuilder = GlideApp.with(context).load(model.getImage());
         requestBuilder.setFallbackResource(R.drawable.profil);
         requestBuilder.setPlaceholderResource(R.drawable.profil);
         requestBuilder.into(viewHolder.photo);

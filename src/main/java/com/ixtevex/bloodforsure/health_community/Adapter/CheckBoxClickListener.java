@@ -4,8 +4,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Toggles the selected flag of the contact at holder.getAdapterPosition() and mirrors the new value on the row
- * checkbox.
+ * Toggles the selected flag of the contact at the holder's adapter position and mirrors the new
+ * value on the row checkbox.
  */
 class CheckBoxClickListener implements View.OnClickListener {
 

@@ -51,7 +51,7 @@ public class GroupListFbAdapter extends FirebaseRecyclerAdapter<GroupListFbModel
         // The singular label is used only for exactly one participant. A count of 0 or of 2 or
         // more uses the plural, e.g. "3 participants".
         viewHolder.participates.setText(model.getCount()==1? model.getCount()+" "+context.getString(R.string.participant) :model.getCount()+" "+context.getString(R.string.participants));
-        BlogRequestBuilder<Drawable> requestBuilder = GlideApp.with(context).loadString(model.getGroupImage());
+        BlogRequestBuilder<Drawable> requestBuilder = GlideApp.with(context).load(model.getGroupImage());
         requestBuilder.setFallbackResource(R.drawable.ic_group);
         requestBuilder.setPlaceholderResource(R.drawable.ic_group);
         requestBuilder.into(viewHolder.photo);

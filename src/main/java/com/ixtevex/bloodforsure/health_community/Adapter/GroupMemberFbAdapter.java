@@ -53,7 +53,7 @@ public class GroupMemberFbAdapter extends FirebaseRecyclerAdapter<GroupMemberFbM
         // A null image skips the loader and sets the default profile drawable directly.
         if(model.getImage()!=null)
         {
-            BlogRequestBuilder<Drawable> requestBuilder = GlideApp.with(context).loadString(model.getImage());
+            BlogRequestBuilder<Drawable> requestBuilder = GlideApp.with(context).load(model.getImage());
             requestBuilder.setFallbackResource(R.drawable.profil);
             requestBuilder.setPlaceholderResource(R.drawable.profil);
             requestBuilder.into(viewHolder.photo);

@@ -49,7 +49,7 @@ public class PedometerListFbAdapter extends FirebaseRecyclerAdapter<PedometerLis
             ((ViewHolder) viewHolder).calorie.setText(String.format(context.getString(R.string.cal_steps), model.getCalorie() == null ? "0" : String.valueOf(model.getCalorie())));
             ((ViewHolder) viewHolder).reached.setVisibility(model.isTargetReached() ? View.VISIBLE : View.GONE);
 
-            BlogRequestBuilder<Drawable> requestBuilder = GlideApp.with(context).loadString(model.getImage());
+            BlogRequestBuilder<Drawable> requestBuilder = GlideApp.with(context).load(model.getImage());
             requestBuilder.setFallbackResource(R.drawable.profil);
             requestBuilder.setPlaceholderResource(R.drawable.profil);
             requestBuilder.into(((ViewHolder) viewHolder).photo);

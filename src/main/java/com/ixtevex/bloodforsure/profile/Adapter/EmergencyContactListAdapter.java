@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Shows saved emergency contacts with a letter avatar each. Tapping a row passes its number and
- * the holder.e() value to removeListener.
+ * adapter position to removeListener.
  */
 public class EmergencyContactListAdapter extends RecyclerView.Adapter<EmergencyContactListAdapter.ViewHolder> {
     List<ContactEntryModel> contacts;
