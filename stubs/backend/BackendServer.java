@@ -117,7 +117,7 @@ public final class BackendServer {
     /**
      * Starts the backend on the port of the api_base_url string. Calling it again changes nothing,
      * unless FirebaseDatabase.getInstance() is a new database: then the backend starts afresh on it
-     * (no users, an empty outbox, the feed posts written again).
+     * (no users, an empty outbox, the feed posts and the published app version written again).
      */
     public static synchronized void start(Context context) {
         FirebaseDatabase database = FirebaseDatabase.getInstance();
@@ -133,6 +133,9 @@ public final class BackendServer {
                 Content.clear();
             }
             Content.writeFeed(database);
+            // The version the store publishes; the app offers an update when it is newer than its own.
+            database.getReference().child("new_database").child("app_version_code")
+                    .setValue(data.get("app_version_code").getAsInt());
             Triggers.listen(database);
         }
         if (server == null) {
