@@ -190,7 +190,7 @@ final class Accounts {
                 BackendServer.sms(phone, name + " asks you to share your blood group on Blood For Sure.");
                 String owner = owner(phone);
                 if (owner != null) {
-                    BackendServer.push(owner, 1, "Share your blood group", name + " asks you to share your blood group.", null, null);
+                    BackendServer.push(owner, "Share your blood group", name + " asks you to share your blood group.");
                 }
             }
         }

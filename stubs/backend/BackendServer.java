@@ -29,7 +29,6 @@ import java.net.URI;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -51,14 +50,11 @@ public final class BackendServer {
         public final String to;
         /** The SMS text, or the push's description. */
         public final String text;
-        /** A push's FCM data (type, title, description, ...); empty for an SMS. */
-        public final Map<String, String> data;
 
-        Message(String kind, String to, String text, Map<String, String> data) {
+        Message(String kind, String to, String text) {
             this.kind = kind;
             this.to = to;
             this.text = text;
-            this.data = data;
         }
     }
 
@@ -346,22 +342,15 @@ public final class BackendServer {
     }
 
     static void sms(String phone, String text) {
-        outbox.add(new Message("sms", digits(phone), text, Collections.<String, String>emptyMap()));
+        outbox.add(new Message("sms", digits(phone), text));
     }
 
     /**
-     * Pushes FCM data to a user and records it in new_database/notification_history/<uid>, where
-     * the notification list reads it.
+     * Pushes a notification to a user and records it in new_database/notification_history/<uid>,
+     * where the notification list reads it.
      */
-    static void push(String uid, int type, String title, String description, String key, String value) {
-        Map<String, String> fcm = new LinkedHashMap<>();
-        fcm.put("type", String.valueOf(type));
-        fcm.put("title", title);
-        fcm.put("description", description);
-        if (key != null) {
-            fcm.put(key, value);
-        }
-        outbox.add(new Message("push", uid, description, Collections.unmodifiableMap(fcm)));
+    static void push(String uid, String title, String description) {
+        outbox.add(new Message("push", uid, description));
         Map<String, Object> history = new LinkedHashMap<>();
         history.put("title", title);
         history.put("description", description);

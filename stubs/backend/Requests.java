@@ -67,7 +67,7 @@ final class Requests {
         return success(response);
     }
 
-    /** Keeps the request, pushes it (type 2) to each donor uid in ids and texts each number. */
+    /** Keeps the request, pushes it to each donor uid in ids and texts each number. */
     static JsonObject bloodRequestSendMessage(JsonObject request) {
         JsonArray ids = array(request, "ids");
         JsonArray numbers = array(request, "phoneNumbers");
@@ -78,8 +78,7 @@ final class Requests {
         String message = text(request, "message");
         for (JsonElement uid : ids) {
             if (Accounts.users.containsKey(uid.getAsString()) && !uid.getAsString().equals(text(request, "uid"))) {
-                BackendServer.push(uid.getAsString(), 2, "Blood needed: " + text(request, "bloodGroup"), message,
-                        "phone", text(request, "phone"));
+                BackendServer.push(uid.getAsString(), "Blood needed: " + text(request, "bloodGroup"), message);
             }
         }
         for (JsonElement number : numbers) {
@@ -108,7 +107,7 @@ final class Requests {
 
     /**
      * Alerts the user's emergency circle (new_database/emergency_circle/<uid>/<number>) by SMS
-     * with a map link; circle members who are users also get a push (type 3) opening it.
+     * with a map link; circle members who are users also get a push.
      */
     static JsonObject emergencySendMessage(JsonObject request) {
         Map<String, Object> circle = Triggers.children("new_database/emergency_circle/" + text(request, "uid"));
@@ -122,7 +121,7 @@ final class Requests {
             BackendServer.sms(number, name + " needs help at " + location + ". Call " + text(request, "phone") + ".");
             String owner = Accounts.owner(digits(number));
             if (owner != null) {
-                BackendServer.push(owner, 3, "Emergency", name + " needs help. Tap to see where.", "location", location);
+                BackendServer.push(owner, "Emergency", name + " needs help. Tap to see where.");
             }
         }
         BackendServer.record("emergency", request);

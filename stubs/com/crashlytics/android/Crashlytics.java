@@ -1,5 +1,5 @@
 // Stand-in for Crashlytics (crash reporting service): keeps the user fields, log lines and
-// exceptions it is given in memory, the latest 200 of each, and writes leveled lines to logcat.
+// exceptions it is given in memory, and writes leveled lines to logcat.
 package com.crashlytics.android;
 
 import android.util.Log;
@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Crashlytics {
-    private static final int KEPT = 200;
     static final List<String> logs = new ArrayList<>();
     static final List<Throwable> exceptions = new ArrayList<>();
     static String userIdentifier;
@@ -16,7 +15,7 @@ public class Crashlytics {
     static String userEmail;
 
     public static synchronized void log(String msg) {
-        keep(logs, msg);
+        logs.add(msg);
     }
 
     public static void log(int priority, String tag, String msg) {
@@ -25,7 +24,7 @@ public class Crashlytics {
     }
 
     public static synchronized void logException(Throwable throwable) {
-        keep(exceptions, throwable);
+        exceptions.add(throwable);
     }
 
     public static void setUserIdentifier(String identifier) {
@@ -38,12 +37,5 @@ public class Crashlytics {
 
     public static void setUserEmail(String email) {
         userEmail = email;
-    }
-
-    private static <T> void keep(List<T> list, T item) {
-        list.add(item);
-        if (list.size() > KEPT) {
-            list.remove(0);
-        }
     }
 }

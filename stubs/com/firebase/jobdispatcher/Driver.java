@@ -3,6 +3,5 @@ package com.firebase.jobdispatcher;
 
 public interface Driver {
 
-    /** Returns one of FirebaseJobDispatcher's SCHEDULE_RESULT_ codes. */
-    int schedule(Job job);
+    void schedule(Job job);
 }

@@ -3,9 +3,6 @@ package com.firebase.jobdispatcher;
 
 public final class FirebaseJobDispatcher {
 
-    public static final int SCHEDULE_RESULT_SUCCESS = 0;
-    public static final int SCHEDULE_RESULT_BAD_SERVICE = 4;
-
     private final Driver driver;
 
     public FirebaseJobDispatcher(Driver driver) {
@@ -16,7 +13,7 @@ public final class FirebaseJobDispatcher {
         return new Job.Builder();
     }
 
-    public int schedule(Job job) {
-        return driver.schedule(job);
+    public void schedule(Job job) {
+        driver.schedule(job);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for JobDispatcher's GooglePlayDriver: hands each job on to Android. The app's job
 // services are declared in its manifest with the ACTION_EXECUTE action, and every job the app
 // schedules is an immediate one (Trigger.NOW), so the job's service is started at once with the
-// job's tag and extras; JobService then runs onStartJob.
+// job's extras; JobService then runs onStartJob.
 package com.firebase.jobdispatcher;
 
 import android.content.Context;
@@ -16,15 +16,9 @@ public final class GooglePlayDriver implements Driver {
     }
 
     @Override
-    public int schedule(Job job) {
-        Intent intent = new Intent(JobService.ACTION_EXECUTE)
+    public void schedule(Job job) {
+        context.startService(new Intent(JobService.ACTION_EXECUTE)
                 .setClassName(context, job.getService())
-                .putExtra(JobService.EXTRA_TAG, job.getTag())
-                .putExtra(JobService.EXTRA_EXTRAS, job.getExtras());
-        if (context.getPackageManager().queryIntentServices(intent, 0).isEmpty()) {
-            return FirebaseJobDispatcher.SCHEDULE_RESULT_BAD_SERVICE;
-        }
-        context.startService(intent);
-        return FirebaseJobDispatcher.SCHEDULE_RESULT_SUCCESS;
+                .putExtra(JobService.EXTRA_EXTRAS, job.getExtras()));
     }
 }

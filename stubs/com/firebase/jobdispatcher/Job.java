@@ -1,4 +1,4 @@
-// Stand-in for JobDispatcher's Job: the service to run, with the tag and extras it gets.
+// Stand-in for JobDispatcher's Job: the service to run, with the extras it gets.
 package com.firebase.jobdispatcher;
 
 import android.os.Bundle;
@@ -6,21 +6,15 @@ import android.os.Bundle;
 public final class Job {
 
     private final String service;
-    private final String tag;
     private final Bundle extras;
 
     private Job(Builder builder) {
         service = builder.service;
-        tag = builder.tag;
         extras = builder.extras;
     }
 
     public String getService() {
         return service;
-    }
-
-    public String getTag() {
-        return tag;
     }
 
     public Bundle getExtras() {
@@ -30,7 +24,6 @@ public final class Job {
     public static final class Builder {
 
         private String service;
-        private String tag;
         private Bundle extras;
 
         Builder() {
@@ -41,8 +34,8 @@ public final class Job {
             return this;
         }
 
+        /** A tag serves to cancel or replace a job, which the app never does. */
         public Builder setTag(String tag) {
-            this.tag = tag;
             return this;
         }
 

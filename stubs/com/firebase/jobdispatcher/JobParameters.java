@@ -1,20 +1,14 @@
-// Stand-in for JobDispatcher's JobParameters: the tag and extras of a running job.
+// Stand-in for JobDispatcher's JobParameters: the extras of a running job.
 package com.firebase.jobdispatcher;
 
 import android.os.Bundle;
 
 public final class JobParameters {
 
-    private final String tag;
     private final Bundle extras;
 
-    JobParameters(String tag, Bundle extras) {
-        this.tag = tag;
+    JobParameters(Bundle extras) {
         this.extras = extras;
-    }
-
-    public String getTag() {
-        return tag;
     }
 
     public Bundle getExtras() {

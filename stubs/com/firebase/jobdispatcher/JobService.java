@@ -13,7 +13,6 @@ import java.util.List;
 public abstract class JobService extends Service {
 
     static final String ACTION_EXECUTE = "com.firebase.jobdispatcher.ACTION_EXECUTE";
-    static final String EXTRA_TAG = "tag";
     static final String EXTRA_EXTRAS = "extras";
 
     private final List<JobParameters> running = new ArrayList<>();
@@ -26,7 +25,7 @@ public abstract class JobService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && ACTION_EXECUTE.equals(intent.getAction())) {
-            JobParameters job = new JobParameters(intent.getStringExtra(EXTRA_TAG), intent.getBundleExtra(EXTRA_EXTRAS));
+            JobParameters job = new JobParameters(intent.getBundleExtra(EXTRA_EXTRAS));
             synchronized (running) {
                 running.add(job);
             }

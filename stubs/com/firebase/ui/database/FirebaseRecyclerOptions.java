@@ -31,9 +31,6 @@ public class FirebaseRecyclerOptions<T> {
         }
 
         public FirebaseRecyclerOptions<T> build() {
-            if (snapshots == null) {
-                throw new IllegalStateException("Snapshot array cannot be null. Call setQuery or setSnapshotArray.");
-            }
             return new FirebaseRecyclerOptions<>(snapshots);
         }
     }

@@ -50,11 +50,11 @@ public class DataSnapshot {
 
     /** The value as String, Long, Double, Boolean, HashMap or (for keys 0..n) ArrayList, or null. */
     public Object getValue() {
-        return CustomClassMapper.toPlain(node);
+        return ValueMapper.toPlain(node);
     }
 
     @SuppressWarnings("unchecked")
     public <T> T getValue(Class<T> valueType) {
-        return (T) CustomClassMapper.convert(node, valueType);
+        return (T) ValueMapper.convert(node, valueType);
     }
 }

@@ -8,7 +8,6 @@ import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -17,11 +16,8 @@ import java.util.Map;
 
 public class DatabaseReference extends Query {
 
-    /** Push ids: 8 characters of time, then 12 random ones, in an alphabet sorted as ASCII. */
-    private static final String PUSH_CHARS = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz";
-    private static final SecureRandom RANDOM = new SecureRandom();
-    private static long lastPushTime;
-    private static final int[] lastRandom = new int[12];
+    /** The time in microseconds of the last push id. */
+    private static long lastPushId;
 
     public interface CompletionListener {
         void onComplete(DatabaseError error, DatabaseReference ref);
@@ -47,7 +43,7 @@ public class DatabaseReference extends Query {
     }
 
     public Task<Void> setValue(Object value) {
-        database.write(path, Collections.singletonMap("", CustomClassMapper.toTree(value)));
+        database.write(path, Collections.singletonMap("", ValueMapper.toTree(value)));
         return Tasks.forResult(null);
     }
 
@@ -60,7 +56,7 @@ public class DatabaseReference extends Query {
     public Task<Void> updateChildren(Map<String, Object> update) {
         Map<String, Object> values = new HashMap<>();
         for (Map.Entry<String, Object> entry : update.entrySet()) {
-            values.put(entry.getKey(), CustomClassMapper.toTree(entry.getValue()));
+            values.put(entry.getKey(), ValueMapper.toTree(entry.getValue()));
         }
         database.write(path, values);
         return Tasks.forResult(null);
@@ -95,31 +91,9 @@ public class DatabaseReference extends Query {
         return keys;
     }
 
+    /** "-" and the time in microseconds, one more than the last id's when the clock has not moved on. */
     private static synchronized String nextPushId() {
-        long now = System.currentTimeMillis();
-        boolean sameTime = now == lastPushTime;
-        lastPushTime = now;
-        char[] id = new char[20];
-        for (int i = 7; i >= 0; i--) {
-            id[i] = PUSH_CHARS.charAt((int) (now % 64));
-            now /= 64;
-        }
-        if (sameTime) {
-            int i = 11;
-            while (i >= 0 && lastRandom[i] == 63) {
-                lastRandom[i--] = 0;
-            }
-            if (i >= 0) {
-                lastRandom[i]++;
-            }
-        } else {
-            for (int i = 0; i < 12; i++) {
-                lastRandom[i] = RANDOM.nextInt(64);
-            }
-        }
-        for (int i = 0; i < 12; i++) {
-            id[8 + i] = PUSH_CHARS.charAt(lastRandom[i]);
-        }
-        return new String(id);
+        lastPushId = Math.max(System.currentTimeMillis() * 1000, lastPushId + 1);
+        return "-" + lastPushId;
     }
 }

@@ -92,10 +92,6 @@ public class Query {
         database.removeListener(this, listener);
     }
 
-    public void removeEventListener(ChildEventListener listener) {
-        database.removeListener(this, listener);
-    }
-
     public DatabaseReference getRef() {
         return new DatabaseReference(database, path);
     }

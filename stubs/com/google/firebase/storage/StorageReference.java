@@ -40,7 +40,7 @@ public class StorageReference {
     public Task<Uri> getDownloadUrl() {
         File file = file();
         if (!file.isFile()) {
-            return Tasks.forException(new FileNotFoundException("Object does not exist at location: " + path));
+            return Tasks.forException(new FileNotFoundException("Nothing stored at " + path));
         }
         return Tasks.forResult(Uri.fromFile(file));
     }

@@ -25,7 +25,7 @@ public final class CropImage {
 
     public static final class ActivityBuilder {
         private final Uri source;
-        private CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON_TOUCH;
+        private CropImageView.Guidelines guidelines;
         private boolean fixAspectRatio;
 
         private ActivityBuilder(Uri source) {

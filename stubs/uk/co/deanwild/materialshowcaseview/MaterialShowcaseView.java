@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class MaterialShowcaseView extends FrameLayout {
-    private static final String PREFS_NAME = "material_showcaseview_prefs";
+    private static final String PREFS_NAME = "showcases_shown";
     private final TextView contentView;
     private final TextView dismissView;
     private View target;
@@ -47,10 +47,10 @@ public class MaterialShowcaseView extends FrameLayout {
     public boolean show(final Activity activity) {
         if (singleUseId != null) {
             SharedPreferences prefs = activity.getSharedPreferences(PREFS_NAME, 0);
-            if (prefs.getBoolean("fired_" + singleUseId, false)) {
+            if (prefs.getBoolean(singleUseId, false)) {
                 return false;
             }
-            prefs.edit().putBoolean("fired_" + singleUseId, true).apply();
+            prefs.edit().putBoolean(singleUseId, true).apply();
         }
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override

@@ -21,7 +21,7 @@ class BottomNavigationListener implements BottomNavigationView.OnNavigationItemS
 				// Home returns true without starting anything, since this screen is already home.
 				return true;
 			case R.id.profile_nm:
-				// If requireLogin fails, returning false leaves the item unselected and logs
+				// If requireProfileComplete fails, returning false leaves the item unselected and logs
 				// nothing.
 				boolean isLoggedIn = screen.profileGate.requireProfileComplete();
 				if (isLoggedIn) {

@@ -174,7 +174,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 
     final DayGraphAdapter createDayGraphAdapter() {
         List<ActivityRecord> stepsHistories = new ArrayList<>(24);
-        Calendar calendar = DateUtils.startOfToday();
+        Calendar calendar = DateUtils.getCalendar();
         for (int i = 0; i < 24; i++) {
             String[] configs = returnDayTimeList(calendar);
             stepsHistories.add(new ActivityRecord(
@@ -204,7 +204,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
         if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK) {
                 connectFitClient();
-                loadStepsForDay(DateUtils.startOfToday().getTimeInMillis());
+                loadStepsForDay(DateUtils.getCalendar().getTimeInMillis());
                 readStepHistory();
                 steps.setText(stepsLabel(0, stepTarget));
             }
@@ -474,7 +474,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
                 alaramManagerVmedo.scheduleAlarm(this, currentData.getTimeInMillis(), 0);
                 alaramManagerVmedo.scheduleAlarm(this, DateUtils.getNextDay().getTimeInMillis(), 1);
 
-                Calendar calendar = DateUtils.startOfToday();
+                Calendar calendar = DateUtils.getCalendar();
                 calendar.set(Calendar.HOUR_OF_DAY, 18);
                 if (System.currentTimeMillis() < calendar.getTimeInMillis()) {
                     alaramManagerVmedo.scheduleAlarm(this, calendar.getTimeInMillis(), 2);
@@ -483,12 +483,12 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
                     alaramManagerVmedo.scheduleAlarm(this, calendar.getTimeInMillis(), 2);
                 }
 
-                Calendar calender2 = DateUtils.startOfToday();
+                Calendar calender2 = DateUtils.getCalendar();
                 calender2.add(Calendar.DAY_OF_MONTH, 1);
                 calender2.set(Calendar.HOUR_OF_DAY, 8);
                 alaramManagerVmedo.scheduleAlarm(this, calender2.getTimeInMillis(), 3);
 
-                Calendar calender3 = DateUtils.startOfToday();
+                Calendar calender3 = DateUtils.getCalendar();
                 calender3.add(Calendar.DAY_OF_MONTH, 3);
                 calender3.set(Calendar.HOUR_OF_DAY, 8);
                 alaramManagerVmedo.scheduleAlarm(this, calender3.getTimeInMillis(), 4);
@@ -773,7 +773,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
     private void refreshSteps() {
         if (hasFitPermission()) {
             connectFitClient();
-            loadStepsForDay(DateUtils.startOfToday().getTimeInMillis());
+            loadStepsForDay(DateUtils.getCalendar().getTimeInMillis());
             readStepHistory();
         } else
             requestFitPermission();
@@ -1024,10 +1024,10 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
         return String.valueOf(answer);
     }
 
-    void saveStepsFromSet(DataSet steps_set) {
+    private void saveStepsFromSet(DataSet steps_set) {
         Steps steps = new Steps();
         for (DataPoint point : steps_set.getDataPoints()) {
-            Calendar normalized = DateUtils.startOfToday();
+            Calendar normalized = DateUtils.getCalendar();
             normalized.setTimeInMillis(point.getStartTime(TimeUnit.MILLISECONDS));
             normalized.set(Calendar.MILLISECOND, 0);
             normalized.set(Calendar.SECOND, 0);

@@ -2,9 +2,9 @@ package com.ixtevex.bloodforsure;
 
 import static com.ixtevex.bloodforsure.CoreTestSupport.UID;
 import static com.ixtevex.bloodforsure.CoreTestSupport.app;
-import static com.ixtevex.bloodforsure.CoreTestSupport.dbValue;
 import static com.ixtevex.bloodforsure.CoreTestSupport.home;
-import static com.ixtevex.bloodforsure.CoreTestSupport.idleUntil;
+import static com.ixtevex.bloodforsure.CoreTestSupport.read;
+import static com.ixtevex.bloodforsure.CoreTestSupport.runJob;
 import static com.ixtevex.bloodforsure.CoreTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
@@ -43,7 +42,6 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -65,12 +63,6 @@ public class BackgroundTest {
         return types;
     }
 
-    /** Runs a started job service the way the job driver starts it. */
-    private static <T extends Service> T run(Class<T> service, Intent job) {
-        assertEquals(service.getName(), job.getComponent().getClassName());
-        return Robolectric.buildService(service, job).create().startCommand(0, 1).get();
-    }
-
     @Test
     public void homeArmsTheRemindersOnceAndTheLocationAlarmSavesADonorsPlace() throws Exception {
         signIn(true);
@@ -85,13 +77,10 @@ public class BackgroundTest {
         here.setLongitude(77.59);
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        while (shadowOf(app()).getNextStartedService() != null) {
-            // drop what the start scheduled
-        }
         new AlaramManagerVmedo().onReceive(app(), new Intent(app(), AlaramManagerVmedo.class).putExtra("type", "0"));
-        run(FireBaseLocationJobService.class, shadowOf(app()).getNextStartedService());
+        runJob(FireBaseLocationJobService.class);
         assertEquals(FireBaseJobServiceHourlySteps.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
-        Map<?, ?> place = (Map<?, ?>) dbValue("new_database/bloodgroup/O+/" + UID);
+        Map<?, ?> place = (Map<?, ?>) read("new_database/bloodgroup/O+/" + UID);
         assertEquals(12.97, (Double) place.get("lat"), 1e-9);
         assertEquals(77.59, (Double) place.get("lon"), 1e-9);
         assertEquals(java.util.Arrays.asList("0", "1", "2", "3", "4"), alarmTypes());
@@ -106,7 +95,7 @@ public class BackgroundTest {
         for (Object[] receiver : receivers) {
             ((BroadcastReceiver) receiver[0]).onReceive(app(), new Intent((String) receiver[1]));
             assertEquals(java.util.Arrays.asList("0", "1", "2", "3"), alarmTypes());
-            run(FireBaseMedicalIdBootJobService.class, shadowOf(app()).getNextStartedService());
+            runJob(FireBaseMedicalIdBootJobService.class);
             NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
             Notification card = shadowOf(manager).getNotification(212112112);
             assertNotNull(card);
@@ -121,7 +110,7 @@ public class BackgroundTest {
         GoogleSignIn.getClient(app(), GoogleSignInOptions.DEFAULT_SIGN_IN).getSignInIntent();
         new AlaramManagerVmedo().onReceive(app(), new Intent().putExtra("type", "2"));
         assertEquals(java.util.Arrays.asList("2"), alarmTypes());
-        run(StepsCompleteJobService.class, shadowOf(app()).getNextStartedService());
+        runJob(StepsCompleteJobService.class);
         NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification target = shadowOf(manager).getNotification(45);
         assertEquals(String.format(app().getString(R.string.steps_away_from_target), 6000L), target.extras.getString(Notification.EXTRA_TEXT));

@@ -3,9 +3,9 @@ package com.ixtevex.bloodforsure;
 import static com.ixtevex.bloodforsure.CoreTestSupport.UID;
 import static com.ixtevex.bloodforsure.CoreTestSupport.app;
 import static com.ixtevex.bloodforsure.CoreTestSupport.db;
-import static com.ixtevex.bloodforsure.CoreTestSupport.dbValue;
 import static com.ixtevex.bloodforsure.CoreTestSupport.home;
 import static com.ixtevex.bloodforsure.CoreTestSupport.idleUntil;
+import static com.ixtevex.bloodforsure.CoreTestSupport.read;
 import static com.ixtevex.bloodforsure.CoreTestSupport.signIn;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -63,7 +63,7 @@ public class HomeScreenTest {
         home.start_water.performClick();
         assertEquals(4, new WaterDatabaseHelper(app()).getTakenToday());
         assertEquals("4 glasses today", home.todaytaken.getText().toString());
-        assertEquals(4L, dbValue("new_database/water/" + UID + "/" + today + "/taken"));
+        assertEquals(4L, read("new_database/water/" + UID + "/" + today + "/taken"));
     }
 
     @Test
@@ -86,7 +86,7 @@ public class HomeScreenTest {
         idleUntil(() -> again.steps.getText().toString().startsWith("420/"));
         assertEquals("420/6000 steps", again.steps.getText().toString());
         assertEquals(420, again.stepRepository.getTodaySteps());
-        Map<?, ?> days = (Map<?, ?>) dbValue("new_database/pedometer/" + UID);
+        Map<?, ?> days = (Map<?, ?>) read("new_database/pedometer/" + UID);
         assertEquals(420L, ((Map<?, ?>) days.values().iterator().next()).get("steps"));
     }
 
@@ -101,7 +101,7 @@ public class HomeScreenTest {
         home.getWindow().getDecorView().findViewById(R.id.save).performClick();
         // The pickers start at 4 ' 0, which is 121 cm.
         assertArrayEquals(new Integer[]{121, 70}, preferences.getHeightWeight());
-        assertEquals(121L, dbValue("new_database/user_profile/" + UID + "/height"));
-        assertEquals(70L, dbValue("new_database/user_profile/" + UID + "/weight"));
+        assertEquals(121L, read("new_database/user_profile/" + UID + "/height"));
+        assertEquals(70L, read("new_database/user_profile/" + UID + "/weight"));
     }
 }

@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure;
 
 import static com.ixtevex.bloodforsure.CoreTestSupport.app;
 import static com.ixtevex.bloodforsure.CoreTestSupport.idleUntil;
-import static com.ixtevex.bloodforsure.CoreTestSupport.nextStarted;
+import static com.ixtevex.bloodforsure.CoreTestSupport.next;
 import static com.ixtevex.bloodforsure.CoreTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +46,7 @@ public class LoginTest {
         assertTrue(preferences.isUserLoggedIn());
         assertEquals(FirebaseAuth.getInstance().getCurrentUser().getUid(), preferences.getFirebaseUid());
         assertEquals("local.user@localhost", preferences.getEmail());
-        assertEquals(HomeScreen.class.getName(), nextStarted(login));
+        assertEquals(HomeScreen.class.getName(), next(login).getComponent().getClassName());
     }
 
     @Test
@@ -58,7 +58,7 @@ public class LoginTest {
             idleUntil(login::isFinishing);
             assertTrue(new UserPreferences(login).isUserLoggedIn());
             assertEquals(FirebaseAuth.getInstance().getCurrentUser().getUid(), new UserPreferences(login).getFirebaseUid());
-            assertEquals(HomeScreen.class.getName(), nextStarted(login));
+            assertEquals(HomeScreen.class.getName(), next(login).getComponent().getClassName());
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure;
 
 import static com.ixtevex.bloodforsure.CoreTestSupport.app;
 import static com.ixtevex.bloodforsure.CoreTestSupport.home;
-import static com.ixtevex.bloodforsure.CoreTestSupport.nextStarted;
+import static com.ixtevex.bloodforsure.CoreTestSupport.next;
 import static com.ixtevex.bloodforsure.CoreTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -72,19 +72,19 @@ public class NavigationTest {
                 {home.home_healthcare, HomeHealthCareActivity.class}, {home.fab, Emergency.class}};
         for (Object[] tile : tiles) {
             ((View) tile[0]).performClick();
-            assertEquals(((Class<?>) tile[1]).getName(), nextStarted(home));
+            assertEquals(((Class<?>) tile[1]).getName(), next(home).getComponent().getClassName());
         }
         shadowOf(home).clickMenuItem(R.id.message);
-        assertEquals(MessageActivity.class.getName(), nextStarted(home));
+        assertEquals(MessageActivity.class.getName(), next(home).getComponent().getClassName());
         shadowOf(home).clickMenuItem(R.id.profile);
-        assertEquals(ProfileActivity.class.getName(), nextStarted(home));
+        assertEquals(ProfileActivity.class.getName(), next(home).getComponent().getClassName());
         home.onNavigationItemSelected(home.navigationView.getMenu().findItem(R.id.action_notification));
-        assertEquals(NotificationListActivity.class.getName(), nextStarted(home));
+        assertEquals(NotificationListActivity.class.getName(), next(home).getComponent().getClassName());
         BottomNavigationView bottom = home.findViewById(R.id.navigation);
         bottom.setSelectedItemId(R.id.feed_nm);
-        assertEquals(MessageActivity.class.getName(), nextStarted(home));
+        assertEquals(MessageActivity.class.getName(), next(home).getComponent().getClassName());
         bottom.setSelectedItemId(R.id.profile_nm);
-        assertEquals(ProfileActivity.class.getName(), nextStarted(home));
+        assertEquals(ProfileActivity.class.getName(), next(home).getComponent().getClassName());
     }
 
     @Test

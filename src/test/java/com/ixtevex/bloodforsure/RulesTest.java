@@ -4,7 +4,7 @@ import static com.ixtevex.bloodforsure.CoreTestSupport.UID;
 import static com.ixtevex.bloodforsure.CoreTestSupport.app;
 import static com.ixtevex.bloodforsure.CoreTestSupport.home;
 import static com.ixtevex.bloodforsure.CoreTestSupport.idleUntil;
-import static com.ixtevex.bloodforsure.CoreTestSupport.nextStarted;
+import static com.ixtevex.bloodforsure.CoreTestSupport.next;
 import static com.ixtevex.bloodforsure.CoreTestSupport.signIn;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -50,7 +50,7 @@ public class RulesTest {
         View window = home.getWindow().getDecorView();
         home.health_insurance.performClick();
         assertNotNull(window.findViewById(R.id.phone_layout));
-        assertNull(nextStarted(home));
+        assertNull(next(home));
 
         window.findViewById(R.id.cancel).performClick();
         CoreTestSupport.finishAnimations(window);
@@ -60,11 +60,11 @@ public class RulesTest {
 
         preferences.setBloodGroup("B+");
         assertEquals(false, home.profileGate.requireProfileComplete());
-        assertEquals(EditProfileNew.class.getName(), nextStarted(home));
+        assertEquals(EditProfileNew.class.getName(), next(home).getComponent().getClassName());
 
         preferences.setAddress("12 Main Road");
         home.health_insurance.performClick();
-        assertEquals(HealthInsuranceActivity.class.getName(), nextStarted(home));
+        assertEquals(HealthInsuranceActivity.class.getName(), next(home).getComponent().getClassName());
     }
 
     @Test
@@ -73,7 +73,7 @@ public class RulesTest {
         HomeScreen home = home();
         shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         home.findBlood.performClick();
-        assertNull(nextStarted(home));
+        assertNull(next(home));
         View window = home.getWindow().getDecorView();
         assertEquals(home.getString(R.string.no_net_connection), ((TextView) window.findViewById(R.id.content)).getText().toString());
         window.findViewById(R.id.no).performClick();
@@ -84,7 +84,7 @@ public class RulesTest {
                         android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
                         android.net.NetworkInfo.State.CONNECTED));
         home.findBlood.performClick();
-        assertEquals(BloodActivity.class.getName(), nextStarted(home));
+        assertEquals(BloodActivity.class.getName(), next(home).getComponent().getClassName());
     }
 
     @Test

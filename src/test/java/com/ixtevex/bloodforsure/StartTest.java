@@ -1,6 +1,6 @@
 package com.ixtevex.bloodforsure;
 
-import static com.ixtevex.bloodforsure.CoreTestSupport.nextStarted;
+import static com.ixtevex.bloodforsure.CoreTestSupport.next;
 import static com.ixtevex.bloodforsure.CoreTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,7 +33,7 @@ public class StartTest {
         HomeScreen home = Robolectric.buildActivity(HomeScreen.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).create().get();
         assertTrue(home.isFinishing());
-        assertEquals(WelcomeActivity.class.getName(), nextStarted(home));
+        assertEquals(WelcomeActivity.class.getName(), next(home).getComponent().getClassName());
 
         WelcomeActivity welcome = start(WelcomeActivity.class);
         assertEquals(3, welcome.viewPager.getAdapter().getCount());
@@ -43,11 +43,11 @@ public class StartTest {
         assertEquals(2, welcome.viewPager.getCurrentItem());
         assertEquals(welcome.getString(R.string.start), welcome.nextButton.getText().toString());
         welcome.nextButton.performClick();
-        assertEquals(LoginActivity.class.getName(), nextStarted(welcome));
+        assertEquals(LoginActivity.class.getName(), next(welcome).getComponent().getClassName());
         assertFalse(new FirstLaunchPreferences(welcome).isFirstTimeLaunch());
 
         // Once seen, the slides are skipped.
         WelcomeActivity again = start(WelcomeActivity.class);
-        assertEquals(LoginActivity.class.getName(), nextStarted(again));
+        assertEquals(LoginActivity.class.getName(), next(again).getComponent().getClassName());
     }
 }

@@ -3,8 +3,9 @@ package com.ixtevex.bloodforsure;
 import static com.ixtevex.bloodforsure.CoreTestSupport.UID;
 import static com.ixtevex.bloodforsure.CoreTestSupport.app;
 import static com.ixtevex.bloodforsure.CoreTestSupport.db;
-import static com.ixtevex.bloodforsure.CoreTestSupport.dbValue;
 import static com.ixtevex.bloodforsure.CoreTestSupport.idleUntil;
+import static com.ixtevex.bloodforsure.CoreTestSupport.read;
+import static com.ixtevex.bloodforsure.CoreTestSupport.runJob;
 import static com.ixtevex.bloodforsure.CoreTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +26,6 @@ import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
@@ -51,17 +51,11 @@ public class WidgetTest {
 
         // The refresh schedules the step and calorie jobs; the calorie job reads the day's total
         // (Robolectric keeps no views for updates by provider name) and finishes.
-        Intent job = null;
-        for (Intent started; (started = shadowOf(app()).getNextStartedService()) != null; ) {
-            if (started.getComponent().getClassName().equals(FirebaseJobServiceCalorie.class.getName())) {
-                job = started;
-            }
-        }
-        FirebaseJobServiceCalorie calories = Robolectric.buildService(FirebaseJobServiceCalorie.class, job).create().startCommand(0, 1).get();
+        FirebaseJobServiceCalorie calories = runJob(FirebaseJobServiceCalorie.class);
         idleUntil(() -> shadowOf(calories).isStoppedBySelf());
 
         new AppGeneralWidget().onReceive(app(), new Intent(app(), AppGeneralWidget.class).setAction("Water"));
         assertEquals(1, new WaterDatabaseHelper(app()).getTakenToday());
-        assertEquals(1L, dbValue("new_database/water/" + UID + "/" + today + "/taken"));
+        assertEquals(1L, read("new_database/water/" + UID + "/" + today + "/taken"));
     }
 }

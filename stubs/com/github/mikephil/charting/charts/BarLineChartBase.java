@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 3.0.3's BarLineChartBase (a renderer): a chart with an x axis and
-// two value axes. It takes no touch input and draws no grid.
+// two value axes. It takes no touch input and draws nothing.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for MPAndroidChart 3.0.3's BarData: bar data sets and the bar width in x units.
+// Stand-in for MPAndroidChart 3.0.3's BarData: the bar data sets (the bar width changes nothing in
+// the chart stand-in, which draws nothing).
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
@@ -6,17 +7,11 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import java.util.List;
 
 public class BarData extends ChartData<IBarDataSet> {
-    private float barWidth = 0.85f;
 
     public BarData(List<IBarDataSet> dataSets) {
         super(dataSets);
     }
 
     public void setBarWidth(float width) {
-        this.barWidth = width;
-    }
-
-    public float getBarWidth() {
-        return barWidth;
     }
 }

@@ -9,8 +9,4 @@ public class PieData extends ChartData<IPieDataSet> {
     public PieData(IPieDataSet dataSet) {
         super(Collections.singletonList(dataSet));
     }
-
-    public IPieDataSet getDataSet() {
-        return getDataSets().get(0);
-    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart 3.0.3's PieDataSet (a renderer): keeps the gap between slices; the
-// stand-in draws no selection or value lines, so those settings change nothing.
+// Stand-in for MPAndroidChart 3.0.3's PieDataSet: the slices of a pie. The chart stand-in draws
+// nothing, so the slice settings change nothing.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
@@ -9,19 +9,11 @@ import java.util.List;
 public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
     public enum ValuePosition { INSIDE_SLICE, OUTSIDE_SLICE }
 
-    private float sliceSpace;
-
     public PieDataSet(List<PieEntry> yVals, String label) {
         super(yVals, label);
     }
 
     public void setSliceSpace(float spaceDp) {
-        this.sliceSpace = spaceDp;
-    }
-
-    @Override
-    public float getSliceSpace() {
-        return sliceSpace;
     }
 
     public void setSelectionShift(float shift) {

@@ -20,7 +20,7 @@ import java.util.List;
 
 public class GoogleMap {
 
-    public static final int REASON_DEVELOPER_ANIMATION = 3;
+    private static final int REASON_DEVELOPER_ANIMATION = 3;
 
     private final Fragment fragment;
     private final Handler mainThread = new Handler(Looper.getMainLooper());

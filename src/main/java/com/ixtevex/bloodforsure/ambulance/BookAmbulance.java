@@ -229,7 +229,7 @@ public class BookAmbulance extends SessionGuardActivity implements View.OnClickL
     /**
      * Sends the booking with the pickup location given; null coordinates are left out.
      */
-    BookingRequest submitBooking(String lat, String lon) {
+    void submitBooking(String lat, String lon) {
         List<BookingRequest.AddonType> addOns = new ArrayList<>();
         if (add_on_recycler.getAdapter() != null) {
             for (MasterDataResponse.Response.Addonstype addOn : ((AddOnAdapter) add_on_recycler.getAdapter()).getAddOns()) {
@@ -250,7 +250,6 @@ public class BookAmbulance extends SessionGuardActivity implements View.OnClickL
                 addOns, userInfo.getFirebaseUid(), userInfo.getFcmToken(), lat, lon,
                 comment.getText().toString().trim());
         tripApi.bookAmbulance(request).enqueue(new BookingResponseCallback(this));
-        return request;
     }
 
     @SuppressLint("MissingPermission")

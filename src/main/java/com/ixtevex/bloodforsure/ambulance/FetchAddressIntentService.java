@@ -28,14 +28,8 @@ public class FetchAddressIntentService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        if (intent == null) {
-            return;
-        }
         ResultReceiver receiver = intent.getParcelableExtra("com.ixtevex.bloodforsure.RECEIVER");
         Location location = intent.getParcelableExtra("com.ixtevex.bloodforsure.LOCATION_DATA_EXTRA");
-        if (receiver == null || location == null) {
-            return;
-        }
         List<Address> addresses = null;
         try {
             addresses = new Geocoder(this, Locale.getDefault()).getFromLocation(location.getLatitude(), location.getLongitude(), 1);

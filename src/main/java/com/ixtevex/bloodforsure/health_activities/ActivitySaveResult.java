@@ -274,7 +274,7 @@ public class ActivitySaveResult extends SessionGuardActivity implements OnSucces
 
                 // The tap time in millis is both the record's date and its Firebase child key.
                 long date = cal1.getTimeInMillis();
-                long dateOnly = DateUtils.startOfToday().getTimeInMillis();
+                long dateOnly = DateUtils.getCalendar().getTimeInMillis();
                 // The local row holds only date, duration and calories. The Firebase record adds
                 // the time range, location, photo, phone and DateUtils.getStartOfDay(date).
                 activityDao.insertActivity(new ActivityModel(date, durationSeconds, cal));
@@ -323,7 +323,7 @@ public class ActivitySaveResult extends SessionGuardActivity implements OnSucces
     }
 
     /**
-     * Reads the history node for uid, day and calorie key once. ActivitySaveListener receives
+     * Reads the history node for uid, day and activity type once. ActivitySaveListener receives
      * the day and this activity's calories.
      */
     private void saveCalories(final int cal, long today) {

@@ -107,7 +107,7 @@ public class AddContactsGroup extends SessionGuardActivity implements ContactSel
         LoadingDialog2 progressDialog = new LoadingDialog2(this);
         progressDialog.setMessage(getString(R.string.please_wait));
         menu.findItem(R.id.refresh_list).setVisible(false);
-        ContactsMergeFunction merge = new ContactsMergeFunction(this, new ArrayList<>(addedNumbers), numbers, names, contacts);
+        ContactsMergeFunction merge = new ContactsMergeFunction(this, addedNumbers, numbers, names, contacts);
         if (savedResponse != null) {
             Observable.just(new Gson().fromJson(savedResponse, SearchResponse2.class)).map(merge)
                     .subscribe(new ContactsSearchObserver(this, names, progressDialog));

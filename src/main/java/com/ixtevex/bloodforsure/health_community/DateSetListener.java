@@ -22,9 +22,9 @@ class DateSetListener implements DatePickerDialog.OnDateSetListener {
 
 	@Override
 	public void onDateSet(DatePicker view, int year, int month, int day) {
-		// startOfToday() is at midnight, so selectedDate is the start of the picked day, the key of
-		// that day's group data.
-		Calendar myDate = com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils.startOfToday();
+		// Hour and smaller fields keep whatever getCalendar() returned, and selectedDate carries
+		// that time of day.
+		Calendar myDate = com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils.getCalendar();
 		// The picker's month is zero-based like Calendar's, so it passes through unchanged.
 		myDate.set(year, month, day);
 		activity.selectedDate = myDate.getTimeInMillis();

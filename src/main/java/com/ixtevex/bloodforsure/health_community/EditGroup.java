@@ -194,7 +194,7 @@ public class EditGroup extends SessionGuardActivity implements GroupMemberFbAdap
         builder.setTitle(String.valueOf(group_name));
         builder.setMessage(R.string.sure_to_leave_group);
         builder.setPositiveButton(R.string.leave, new LeaveGroupConfirmListener(this, groupId));
-        builder.setNeutralButton(R.string.cancel, new LeaveGroupCancelListener(this));
+        builder.setNeutralButton(R.string.cancel, new DismissDialogListener(this));
         builder.show();
     }
 

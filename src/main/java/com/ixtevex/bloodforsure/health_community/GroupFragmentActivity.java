@@ -73,7 +73,7 @@ public class GroupFragmentActivity extends SessionGuardActivity implements View.
         setContentView(R.layout.activity_group_fragment);
         ((VmedoApplication) getApplication()).getAppComponent().inject(this);
         groupId = getIntent().getExtras().getString("groupId");
-        selectedDate = DateUtils.startOfToday().getTimeInMillis();
+        selectedDate = DateUtils.getCalendar().getTimeInMillis();
 
         toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.nav_icon_24dp);

@@ -34,7 +34,6 @@ public class HealthInsuranceActivity extends SessionGuardActivity implements Vie
         OnSuccessListener<Location> {
     UserPreferences userSession;
     ApiInterface apiService;
-    Float scale;
     FusedLocationProviderClient locationClient;
     FirebaseAnalytics analytics;
     EditText coverage_text, name_text, age_text, phone_text, mail_text, city_text, pincode_text;

@@ -12,16 +12,14 @@ import javax.inject.Provider;
 public final class HealthInsuranceActivityMembersInjector implements MembersInjector<HealthInsuranceActivity> {
     private final Provider<UserPreferences> utility;
     private final Provider<ApiInterface> apiInterface;
-    private final Provider<Float> scale;
     private final Provider<FusedLocationProviderClient> locationClient;
     private final Provider<FirebaseAnalytics> analytics;
 
     public HealthInsuranceActivityMembersInjector(Provider<UserPreferences> utilityProvider,
-            Provider<ApiInterface> apiInterfaceProvider, Provider<Float> scaleProvider,
+            Provider<ApiInterface> apiInterfaceProvider,
             Provider<FusedLocationProviderClient> locationClientProvider, Provider<FirebaseAnalytics> analyticsProvider) {
         this.utility = utilityProvider;
         this.apiInterface = apiInterfaceProvider;
-        this.scale = scaleProvider;
         this.locationClient = locationClientProvider;
         this.analytics = analyticsProvider;
     }
@@ -29,7 +27,8 @@ public final class HealthInsuranceActivityMembersInjector implements MembersInje
     public static MembersInjector<HealthInsuranceActivity> create(Provider<UserPreferences> utilityProvider,
             Provider<ApiInterface> apiInterfaceProvider, Provider<Float> scaleProvider,
             Provider<FusedLocationProviderClient> locationClientProvider, Provider<FirebaseAnalytics> analyticsProvider) {
-        return new HealthInsuranceActivityMembersInjector(utilityProvider, apiInterfaceProvider, scaleProvider,
+        // The form has no use for the Float the component hands in.
+        return new HealthInsuranceActivityMembersInjector(utilityProvider, apiInterfaceProvider,
                 locationClientProvider, analyticsProvider);
     }
 
@@ -42,7 +41,6 @@ public final class HealthInsuranceActivityMembersInjector implements MembersInje
         UtilityMembersInjector.injectUtility(instance, utility);
         instance.userSession = utility.get();
         instance.apiService = apiInterface.get();
-        instance.scale = scale.get();
         instance.locationClient = locationClient.get();
         instance.analytics = analytics.get();
     }

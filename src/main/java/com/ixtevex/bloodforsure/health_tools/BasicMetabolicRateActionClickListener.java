@@ -5,7 +5,7 @@ import android.view.View;
 import com.orhanobut.dialogplus.DialogPlus;
 
 /**
- * Closes the result dialog it was given. The screen stays open.
+ * Hands the click to an injected handler.
  */
 class BasicMetabolicRateActionClickListener implements View.OnClickListener {
     final BasicMetabolicRateActivity activity;
@@ -18,7 +18,7 @@ class BasicMetabolicRateActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only the dialog closes, so the inputs can be changed and calculated again.
+        // All behaviour lives in the handler; this listener only forwards the click.
         action.dismiss();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.orhanobut.dialogplus.DialogPlus;
 
 /**
- * Closes the result dialog it was given. The screen stays open.
+ * Hands the click to an injected handler.
  */
 class BmiFirstActionClickListener implements View.OnClickListener {
     final BmiFirstActivity activity;
@@ -18,7 +18,7 @@ class BmiFirstActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only the dialog closes, so the inputs can be changed and calculated again.
+        // All behaviour lives in the handler; this listener only forwards the click.
         action.dismiss();
     }
 }

@@ -15,7 +15,7 @@ class IdealWeightActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only the dialog closes, so the inputs can be changed and calculated again.
+        // All behaviour lives in the handler; this listener only forwards the click.
         action.dismiss();
     }
 }

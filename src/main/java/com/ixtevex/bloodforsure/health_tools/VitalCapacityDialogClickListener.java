@@ -16,7 +16,7 @@ class VitalCapacityDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Only a() on the held dialog runs; the activity field is not used here.
+        // Only dismiss() on the held dialog runs; the activity field is not used here.
         this.dialog.dismiss();
     }
 }

@@ -141,7 +141,7 @@ public class AlaramManagerVmedo extends BroadcastReceiver {
 
         } else if (type == 2) {
             // schedule the next alarm and the step completion job
-            Calendar nextDay10pm = DateUtils.startOfToday();
+            Calendar nextDay10pm = DateUtils.getCalendar();
             // Re-armed for tomorrow with the hour of day set to 18.
             nextDay10pm.set(Calendar.HOUR_OF_DAY, 18);
             nextDay10pm.add(Calendar.DATE, 1);
@@ -159,7 +159,7 @@ public class AlaramManagerVmedo extends BroadcastReceiver {
             // reminders are disabled. Otherwise this branch does not re-arm it.
             if(steps == 0 || !(Boolean) new WaterPreferences(context).getNotificationSettings().get("reminder_enable")) {
                 //set next alarm
-                Calendar nextDay8am = DateUtils.startOfToday();
+                Calendar nextDay8am = DateUtils.getCalendar();
                 nextDay8am.set(Calendar.HOUR_OF_DAY, 8);
                 nextDay8am.add(Calendar.DATE, 1);
 

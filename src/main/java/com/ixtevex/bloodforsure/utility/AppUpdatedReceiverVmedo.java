@@ -54,7 +54,7 @@ public class AppUpdatedReceiverVmedo extends BroadcastReceiver {
 
         Calendar nextDayPedometer = DateUtils.getNextDay();
         mAlarmCanager.scheduleAlarm(context, nextDayPedometer.getTimeInMillis(), 1);
-        Calendar nextDay10pm = DateUtils.startOfToday();
+        Calendar nextDay10pm = DateUtils.getCalendar();
         nextDay10pm.set(Calendar.HOUR_OF_DAY, 18);
         // The 18:00 alarm is set for today if that hour is still ahead, otherwise for tomorrow. At
         // 17:00 it fires today at 18:00. At 19:00 it fires tomorrow at 18:00.
@@ -67,7 +67,7 @@ public class AppUpdatedReceiverVmedo extends BroadcastReceiver {
 
         // Type 3 always goes to tomorrow with the hour set to 8, even if today's 8:00 is still
         // ahead.
-        Calendar nextDay8am = DateUtils.startOfToday();
+        Calendar nextDay8am = DateUtils.getCalendar();
         nextDay8am.add(Calendar.DATE, 1);
         nextDay8am.set(Calendar.HOUR_OF_DAY, 8);
         mAlarmCanager.scheduleAlarm(context, nextDay8am.getTimeInMillis(), 3);

@@ -37,7 +37,7 @@ public class BootReciverVmedo extends BroadcastReceiver {
 
             Calendar nextDayPedometer = DateUtils.getNextDay();
             mAlarmCanager.scheduleAlarm(context, nextDayPedometer.getTimeInMillis(), 1);
-            Calendar nextDay10pm = DateUtils.startOfToday();
+            Calendar nextDay10pm = DateUtils.getCalendar();
             nextDay10pm.set(Calendar.HOUR_OF_DAY, 18);
             // If today's hour 18 has passed, the alarm moves to tomorrow. Example: at 20:00 it
             // fires tomorrow at 18:00.
@@ -49,7 +49,7 @@ public class BootReciverVmedo extends BroadcastReceiver {
                 mAlarmCanager.scheduleAlarm(context, nextDay10pm.getTimeInMillis(), 2);
             }
 
-            Calendar nextDay8am = DateUtils.startOfToday();
+            Calendar nextDay8am = DateUtils.getCalendar();
             nextDay8am.add(Calendar.DATE, 1);
             nextDay8am.set(Calendar.HOUR_OF_DAY, 8);
             mAlarmCanager.scheduleAlarm(context, nextDay8am.getTimeInMillis(), 3);

@@ -24,7 +24,7 @@ class StepsDataSetHandler implements com.google.android.gms.tasks.OnSuccessListe
         long total = dataSet.isEmpty()
                 ? 0
                 : ((DataPoint) dataSet.getDataPoints().get(0)).getValue(com.google.android.gms.fitness.data.Field.FIELD_STEPS).asInt();
-        steps.stepDao.updateDailySteps(total, DateUtils.startOfToday().getTimeInMillis());
+        steps.stepDao.updateDailySteps(total, DateUtils.getCalendar().getTimeInMillis());
         Steps userSteps = new Steps();
         userSteps.setSteps((int) total);
         int target = steps.stepPrefs.loadValue();
@@ -36,7 +36,7 @@ class StepsDataSetHandler implements com.google.android.gms.tasks.OnSuccessListe
         // Example: a strideFactor of 0.04 with 5000 steps gives 200.
         int calorie = Math.round(steps.strideFactor * total);
         userSteps.setCalorie(calorie);
-        userSteps.setTime(DateUtils.startOfToday().getTimeInMillis());
+        userSteps.setTime(DateUtils.getCalendar().getTimeInMillis());
         steps.stepDao.saveDailySteps(userSteps);
         Log.d("inserted in firebaseJob", "inserted");
         if(steps.userPrefs.isUserLoggedIn()) {

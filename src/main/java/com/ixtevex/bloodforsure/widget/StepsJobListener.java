@@ -27,7 +27,7 @@ class StepsJobListener implements OnSuccessListener<DataSet> {
     public void onSuccess(DataSet dataSet) {
         // An empty data set counts as zero steps.
         long total = dataSet.isEmpty() ? 0 : dataSet.getDataPoints().get(0).getValue(Field.FIELD_STEPS).asInt();
-        long today = DateUtils.startOfToday().getTimeInMillis();
+        long today = DateUtils.getCalendar().getTimeInMillis();
         pedometerService.pedometerDatabase.updateDailySteps(total, today);
         Steps userSteps = new Steps();
         userSteps.setSteps((int) total);

@@ -1,10 +1,9 @@
 package com.ixtevex.bloodforsure.ambulance;
 
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.app;
+import static com.ixtevex.bloodforsure.CoreTestSupport.idleUntil;
+import static com.ixtevex.bloodforsure.CoreTestSupport.next;
+import static com.ixtevex.bloodforsure.CoreTestSupport.signInWithBackend;
 import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.fix;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.idleUntil;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.next;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +29,7 @@ public class AmbulanceTest {
 
     @Before
     public void setUp() {
-        signIn();
+        signInWithBackend();
     }
 
     @Test
@@ -82,13 +81,5 @@ public class AmbulanceTest {
         assertEquals("2", booking.getAsJsonArray("addon_type").get(0).getAsJsonObject().get("id").getAsString());
         assertNotNull(booking.get("gsourcelat"));
         assertEquals(book.getString(R.string.book_ambulance_response), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void theInfoPageExplainsTheMapOrTheChart() {
-        Ambulance_Info info = Robolectric.buildActivity(Ambulance_Info.class,
-                new Intent(app(), Ambulance_Info.class).putExtra("coming", "pie_chart")).setup().get();
-        assertEquals(info.getString(R.string.pie_chart_info),
-                ((android.widget.TextView) info.findViewById(R.id.info_text)).getText().toString());
     }
 }

@@ -1,11 +1,11 @@
 package com.ixtevex.bloodforsure.appointment_reminder;
 
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.app;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.db;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.idleUntil;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.read;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.signIn;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.UID;
+import static com.ixtevex.bloodforsure.CoreTestSupport.UID;
+import static com.ixtevex.bloodforsure.CoreTestSupport.app;
+import static com.ixtevex.bloodforsure.CoreTestSupport.db;
+import static com.ixtevex.bloodforsure.CoreTestSupport.idleUntil;
+import static com.ixtevex.bloodforsure.CoreTestSupport.read;
+import static com.ixtevex.bloodforsure.CoreTestSupport.signInWithBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +38,7 @@ public class RemindersTest {
 
     @Before
     public void setUp() {
-        signIn();
+        signInWithBackend();
         alarms = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
     }
 
@@ -48,8 +48,8 @@ public class RemindersTest {
 
     @Test
     public void firstOpenDownloadsTheRemindersAndArmsTheComingOnes() throws Exception {
-        db("appointment_reminder/" + UID + "/-k1").setValue(new Reminder(0, "Dentist", "Check-up", inTwoDays - 3600000, inTwoDays, 1, "-k1"));
-        db("appointment_reminder/" + UID + "/-k0").setValue(new Reminder(0, "Old visit", "Done", 1000, 2000, 1, "-k0"));
+        db("new_database/appointment_reminder/" + UID + "/-k1").setValue(new Reminder(0, "Dentist", "Check-up", inTwoDays - 3600000, inTwoDays, 1, "-k1"));
+        db("new_database/appointment_reminder/" + UID + "/-k0").setValue(new Reminder(0, "Old visit", "Done", 1000, 2000, 1, "-k0"));
         AppointmentActivity list = Robolectric.buildActivity(AppointmentActivity.class).setup().get();
         idleUntil(() -> list.adapter != null);
         assertEquals(2, list.adapter.getItemCount());
@@ -71,7 +71,7 @@ public class RemindersTest {
         int id = shadowOf(add).getResultIntent().getIntExtra("Reminder_ID", 0);
         assertEquals(2, id);
         String key = local.getReminder(id).getPushKey();
-        assertEquals("Eye test", ((Map<?, ?>) read("appointment_reminder/" + UID + "/" + key)).get("mTitle"));
+        assertEquals("Eye test", ((Map<?, ?>) read("new_database/appointment_reminder/" + UID + "/" + key)).get("mTitle"));
 
         ReminderAddActivity edit = editor(new Intent().putExtra("Reminder_ID", id).putExtra("Reminder_Position", 1));
         assertEquals("Eye test", ((EditText) edit.findViewById(R.id.reminder_title)).getText().toString());
@@ -86,7 +86,7 @@ public class RemindersTest {
         shadowOf(delete).clickMenuItem(R.id.discard_reminder);
         assertEquals(4, shadowOf(delete).getResultCode());
         assertNull(local.getReminder(id));
-        assertNull(read("appointment_reminder/" + UID + "/" + key));
+        assertNull(read("new_database/appointment_reminder/" + UID + "/" + key));
     }
 
     @Test

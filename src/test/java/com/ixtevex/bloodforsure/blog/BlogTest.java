@@ -1,8 +1,8 @@
 package com.ixtevex.bloodforsure.blog;
 
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.idleUntil;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.signIn;
-import static com.ixtevex.bloodforsure.health_community.CommunityTestSupport.row;
+import static com.ixtevex.bloodforsure.CoreTestSupport.idleUntil;
+import static com.ixtevex.bloodforsure.CoreTestSupport.row;
+import static com.ixtevex.bloodforsure.CoreTestSupport.signInWithBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -19,7 +19,7 @@ public class BlogTest {
 
     @Test
     public void aBlogLinkOpensItsArticleAmongOthersAndARelatedPostReloadsInPlace() throws Exception {
-        signIn();
+        signInWithBackend();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://health-portal.example/blog/why-donate-blood"));
         BlogActivity blog = Robolectric.buildActivity(BlogActivity.class, link).setup().get();
         idleUntil(() -> blog.viewPager.getAdapter() != null);

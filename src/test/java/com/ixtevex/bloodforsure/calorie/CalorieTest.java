@@ -1,17 +1,31 @@
 package com.ixtevex.bloodforsure.calorie;
 
-import static com.ixtevex.bloodforsure.weight_reminder.TrackersTestSupport.app;
-import static com.ixtevex.bloodforsure.weight_reminder.TrackersTestSupport.idleUntil;
-import static com.ixtevex.bloodforsure.weight_reminder.TrackersTestSupport.signIn;
+import static com.ixtevex.bloodforsure.CoreTestSupport.UID;
+import static com.ixtevex.bloodforsure.CoreTestSupport.app;
+import static com.ixtevex.bloodforsure.CoreTestSupport.db;
+import static com.ixtevex.bloodforsure.CoreTestSupport.fresh;
+import static com.ixtevex.bloodforsure.CoreTestSupport.idleUntil;
+import static com.ixtevex.bloodforsure.CoreTestSupport.page;
+import static com.ixtevex.bloodforsure.CoreTestSupport.signIn;
+import static com.ixtevex.bloodforsure.CoreTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.google.firebase.database.FirebaseDatabase;
+import com.github.mikephil.charting.charts.PieChart;
 import com.ixtevex.bloodforsure.R;
+import com.ixtevex.bloodforsure.calorie.Fragments.CalorieTrack;
+import com.ixtevex.bloodforsure.calorie.Fragments.CalorieTrends;
 import com.ixtevex.bloodforsure.calorie.GraphAdapter.GraphAdapter;
 import com.ixtevex.bloodforsure.calorie.a.CalorieDatabase;
+import com.ixtevex.bloodforsure.calorie.a.CaloriePreferences;
 import com.ixtevex.bloodforsure.calorie.b.CalorieRecord;
 import com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils;
 
@@ -24,30 +38,67 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalorieTest {
 
+    private final long today = DateUtils.getCalendar().getTimeInMillis();
+
     @Before
     public void setUp() {
-        signIn();
-    }
-
-    @Test
-    public void trendsShowTodaysBurnedCaloriesAgainstTheDefaultTarget() throws Exception {
-        long today = DateUtils.startOfToday().getTimeInMillis();
+        fresh();
+        signIn(true);
         Map<String, Object> day = new HashMap<>();
         day.put("Pedometer", 400);
         day.put("yoga", 200);
         day.put("sumCalories", 600);
-        FirebaseDatabase.getInstance().getReference().child("new_database").child("calorie")
-                .child("uid-trackers-1").child(String.valueOf(today)).setValue(day);
+        db("new_database/calorie/" + UID + "/" + today).setValue(day);
+    }
 
-        CalorieActivity activity = Robolectric.buildActivity(CalorieActivity.class).setup().get();
-        final ViewPager pager = activity.findViewById(R.id.viewpager);
-        pager.setCurrentItem(1);
-        idleUntil(() -> trendsAdapter(pager) != null);
-        GraphAdapter adapter = trendsAdapter(pager);
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    @Test
+    public void todaysPieShowsEachSourceAndTheTotalAgainstTheTargetSetOnItsScreen() throws Exception {
+        CalorieActivity screen = start(CalorieActivity.class);
+        View track = page(screen, CalorieTrack.class).getView();
+        idleUntil(() -> text(track.findViewById(R.id.total_calorie)).equals("Burned: 600 cal"));
+        assertEquals("Target: 500 cal", text(track.findViewById(R.id.target_calorie)));
+        ViewGroup details = track.findViewById(R.id.calorie_details);
+        // A divider, then a name, a value and a divider for each source.
+        assertEquals("By Pedometer", text(details.getChildAt(1)));
+        assertEquals("400 cal", text(details.getChildAt(2)));
+        assertEquals("By Yoga", text(details.getChildAt(4)));
+        assertEquals(7, details.getChildCount());
+        PieChart pie = track.findViewById(R.id.pie_chart);
+        assertEquals(120f, pie.getData().getDataSets().get(0).getEntryForIndex(0).getY(), 0.01f);
+
+        // With no target set, the tab offers to set one; the picker's centred value is saved.
+        track.findViewById(R.id.set_target).performClick();
+        Intent setTarget = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ActivityController<CalorieSetTarget> controller = Robolectric.buildActivity(CalorieSetTarget.class, setTarget).setup();
+        CalorieSetTarget target = controller.get();
+        RecyclerView picker = target.findViewById(R.id.number_steps);
+        idleUntil(() -> text(target.findViewById(R.id.selected_number)).equals("500"));
+        picker.smoothScrollBy(5 * picker.getChildAt(0).getWidth(), 0);
+        idleUntil(() -> text(target.findViewById(R.id.selected_number)).equals("1000"));
+        target.onBackPressed();
+        controller.pause();
+        assertEquals(1000, new CaloriePreferences(app()).getTarget());
+        shadowOf(screen).receiveResult(setTarget, shadowOf(target).getResultCode(), null);
+        assertEquals("Target: 1000 cal", text(track.findViewById(R.id.target_calorie)));
+        assertEquals(60f, pie.getData().getDataSets().get(0).getEntryForIndex(0).getY(), 0.01f);
+    }
+
+    @Test
+    public void trendsShowTodaysBurnedCaloriesAgainstTheDefaultTarget() throws Exception {
+        CalorieActivity screen = start(CalorieActivity.class);
+        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
+        RecyclerView graph = page(screen, CalorieTrends.class).getView().findViewById(R.id.graph);
+        idleUntil(() -> graph.getAdapter() instanceof GraphAdapter);
+        GraphAdapter adapter = (GraphAdapter) graph.getAdapter();
         assertEquals(600, adapter.getBars().get(6).getCalorie());
         assertTrue(adapter.getBars().get(6).isReached());
         assertEquals(600, new CalorieDatabase(app()).getCalorie(today));
@@ -68,16 +119,5 @@ public class CalorieTest {
             week.add(Calendar.DATE, 1);
         }
         assertEquals(700, store.getCalorieSum(start, Calendar.WEEK_OF_YEAR));
-    }
-
-    /** The trends page's graph adapter, once the page has built it. */
-    static GraphAdapter trendsAdapter(ViewPager pager) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            android.view.View graph = pager.getChildAt(i).findViewById(R.id.graph);
-            if (graph != null && ((android.support.v7.widget.RecyclerView) graph).getAdapter() instanceof GraphAdapter) {
-                return (GraphAdapter) ((android.support.v7.widget.RecyclerView) graph).getAdapter();
-            }
-        }
-        return null;
     }
 }

@@ -1,11 +1,11 @@
 package com.ixtevex.bloodforsure.emergency;
 
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.app;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.db;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.idleUntil;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.next;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.signIn;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.UID;
+import static com.ixtevex.bloodforsure.CoreTestSupport.UID;
+import static com.ixtevex.bloodforsure.CoreTestSupport.app;
+import static com.ixtevex.bloodforsure.CoreTestSupport.db;
+import static com.ixtevex.bloodforsure.CoreTestSupport.idleUntil;
+import static com.ixtevex.bloodforsure.CoreTestSupport.next;
+import static com.ixtevex.bloodforsure.CoreTestSupport.signInWithBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,12 +32,12 @@ public class EmergencyTest {
 
     @Before
     public void setUp() {
-        signIn();
+        signInWithBackend();
     }
 
     @Test
     public void sosAlertsTheEmergencyCircleThenDialsTheAmbulance() throws Exception {
-        db("emergency_circle/" + UID + "/9876500009").setValue("Ravi");
+        db("new_database/emergency_circle/" + UID + "/9876500009").setValue("Ravi");
         Emergency sos = Robolectric.buildActivity(Emergency.class).setup().get();
         idleUntil(() -> sos.emergency_contacts_availability_text.getVisibility() == View.GONE);
         sos.emergncy_circle.setChecked(true);
@@ -72,7 +72,7 @@ public class EmergencyTest {
         medical.put("allergies", "Peanuts");
         medical.put("organDonor", "true");
         medical.put("policy_no", "P-77");
-        db("user_profile/" + UID + "/medicalId").setValue(medical);
+        db("new_database/user_profile/" + UID + "/medicalId").setValue(medical);
 
         EmergencyIntentService service = Robolectric.buildService(EmergencyIntentService.class).create().get();
         service.onHandleIntent(new Intent("com.ixtevex.bloodforsure.emergency.action.EmergencyIntentService"));

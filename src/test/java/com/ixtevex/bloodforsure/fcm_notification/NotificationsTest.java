@@ -1,11 +1,11 @@
 package com.ixtevex.bloodforsure.fcm_notification;
 
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.UID;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.app;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.db;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.idleUntil;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.read;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.signIn;
+import static com.ixtevex.bloodforsure.CoreTestSupport.UID;
+import static com.ixtevex.bloodforsure.CoreTestSupport.app;
+import static com.ixtevex.bloodforsure.CoreTestSupport.db;
+import static com.ixtevex.bloodforsure.CoreTestSupport.idleUntil;
+import static com.ixtevex.bloodforsure.CoreTestSupport.read;
+import static com.ixtevex.bloodforsure.CoreTestSupport.signInWithBackend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +40,7 @@ public class NotificationsTest {
 
     @Test
     public void aPushBecomesANotificationThatOpensWhatItIsAbout() {
-        signIn();
+        signInWithBackend();
         Notification feed = receive(106, "type", "6", "title", "New post", "description", "Walk today",
                 "link", "-LfeedPost00003");
         assertEquals("New post", feed.extras.getString(Notification.EXTRA_TITLE));
@@ -57,24 +57,24 @@ public class NotificationsTest {
 
     @Test
     public void aNewTokenIsKeptAndSavedForTheUser() throws Exception {
-        signIn();
+        signInWithBackend();
         Intent token = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-1");
         Robolectric.buildService(VmedoMessagingService.class, token).create().startCommand(0, 1);
         assertEquals("token-1", new UserPreferences(app()).getFcmToken());
-        assertEquals("token-1", read("notification_fcmid/" + UID));
-        assertEquals("token-1", read("user_profile/" + UID + "/fcmId"));
+        assertEquals("token-1", read("new_database/notification_fcmid/" + UID));
+        assertEquals("token-1", read("new_database/user_profile/" + UID + "/fcmId"));
     }
 
     @Test
     public void theHistoryListsTheUsersNotificationsOrSaysThereAreNone() throws Exception {
-        signIn();
+        signInWithBackend();
         NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
         idleUntil(() -> list.notif_empty_text.getVisibility() == View.VISIBLE);
 
         Map<String, Object> sent = new HashMap<>();
         sent.put("title", "Blood needed: O+");
         sent.put("description", "At City Hospital");
-        db("notification_history/" + UID).push().setValue(sent);
+        db("new_database/notification_history/" + UID).push().setValue(sent);
         idleUntil(() -> list.recyclerView.getAdapter() != null);
         assertEquals(View.GONE, list.notif_empty_text.getVisibility());
         assertEquals(1, list.recyclerView.getAdapter().getItemCount());

@@ -1,15 +1,15 @@
 package com.ixtevex.bloodforsure.find_blood;
 
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.app;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.idleUntil;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.next;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.signIn;
+import static com.ixtevex.bloodforsure.CoreTestSupport.app;
+import static com.ixtevex.bloodforsure.CoreTestSupport.contacts;
+import static com.ixtevex.bloodforsure.CoreTestSupport.idleUntil;
+import static com.ixtevex.bloodforsure.CoreTestSupport.next;
+import static com.ixtevex.bloodforsure.CoreTestSupport.signInWithBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.provider.ContactsContract;
 import android.view.View;
 
 import com.ixtevex.bloodforsure.R;
@@ -36,7 +36,7 @@ public class BloodRequestsTest {
 
     @Before
     public void setUp() {
-        signIn();
+        signInWithBackend();
         BackendServer.outbox.clear();
     }
 
@@ -100,7 +100,7 @@ public class BloodRequestsTest {
 
     @Test
     public void contactsAreAskedToShareTheirBloodGroup() throws Exception {
-        Robolectric.setupContentProvider(BloodMapTest.Contacts.class, ContactsContract.AUTHORITY);
+        contacts(BloodMapTest.PHONE_BOOK);
         AskFirends ask = Robolectric.buildActivity(AskFirends.class, new Intent(app(), AskFirends.class)
                 .putStringArrayListExtra("addedNumbers", new ArrayList<>(Arrays.asList("9876500002")))).setup().get();
         // The same number written two ways is one contact, and a number that already shared is left out.

@@ -1,9 +1,9 @@
 package com.ixtevex.bloodforsure.first_aid;
 
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.app;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.idleUntil;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.next;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.signIn;
+import static com.ixtevex.bloodforsure.CoreTestSupport.app;
+import static com.ixtevex.bloodforsure.CoreTestSupport.idleUntil;
+import static com.ixtevex.bloodforsure.CoreTestSupport.next;
+import static com.ixtevex.bloodforsure.CoreTestSupport.signInWithBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +34,7 @@ public class FirstAidTest {
 
     @Before
     public void setUp() {
-        signIn();
+        signInWithBackend();
     }
 
     @Test

@@ -1,12 +1,13 @@
 package com.ixtevex.bloodforsure.health_activities;
 
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.app;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.db;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.idleUntil;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.next;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.read;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.signIn;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.UID;
+import static com.ixtevex.bloodforsure.CoreTestSupport.UID;
+import static com.ixtevex.bloodforsure.CoreTestSupport.app;
+import static com.ixtevex.bloodforsure.CoreTestSupport.db;
+import static com.ixtevex.bloodforsure.CoreTestSupport.idleUntil;
+import static com.ixtevex.bloodforsure.CoreTestSupport.next;
+import static com.ixtevex.bloodforsure.CoreTestSupport.page;
+import static com.ixtevex.bloodforsure.CoreTestSupport.read;
+import static com.ixtevex.bloodforsure.CoreTestSupport.signInWithBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -40,12 +40,12 @@ import org.robolectric.android.controller.ServiceController;
 @RunWith(RobolectricTestRunner.class)
 public class ActivitiesTest {
 
-    private final long today = DateUtils.startOfToday().getTimeInMillis();
+    private final long today = DateUtils.getCalendar().getTimeInMillis();
     private ServiceController<ActivityTrack.TimerService> timer;
 
     @Before
     public void setUp() {
-        signIn();
+        signInWithBackend();
     }
 
     /** Opens a sport's tabs; the timer service binds as the system would bind it. */
@@ -58,19 +58,10 @@ public class ActivitiesTest {
                 new Intent(app(), HealthActivity.class).putExtra("activity", sport)).setup().get();
     }
 
-    private static <T> T page(HealthActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError(type.getSimpleName());
-    }
-
     @Test
     public void recentActivitiesShowTheLastSessionOfEachSport() throws Exception {
-        db("yoga/" + UID + "/100").setValue(new ActivityModel(100, 600, 40));
-        db("yoga/" + UID + "/200").setValue(new ActivityModel(200, 3725, 128));
+        db("new_database/yoga/" + UID + "/100").setValue(new ActivityModel(100, 600, 40));
+        db("new_database/yoga/" + UID + "/200").setValue(new ActivityModel(200, 3725, 128));
         RecentActivities recent = Robolectric.buildActivity(RecentActivities.class).setup().get();
         idleUntil(() -> recent.recent_detail_layout_yoga.getVisibility() == View.VISIBLE);
         assertEquals("01:02:05", recent.duration_yoga.getText().toString());
@@ -117,7 +108,7 @@ public class ActivitiesTest {
 
     @Test
     public void savingASwimStoresItAndAddsItsCaloriesUnderSwimming() throws Exception {
-        db("calorie/" + UID + "/" + today + "/swimming").setValue(100);
+        db("new_database/calorie/" + UID + "/" + today + "/swimming").setValue(100);
         ActivitySaveResult save = Robolectric.buildActivity(ActivitySaveResult.class, new Intent(app(), ActivitySaveResult.class)
                 .putExtra("activity", "swim").putExtra("duration", 1800L).putExtra("calorie", 220)).setup().get();
         assertEquals("30 mins 00 secs", save.duration.getText().toString());
@@ -125,9 +116,9 @@ public class ActivitiesTest {
         idleUntil(save::isFinishing);
 
         // 0.5 h x 60 kg x 7.33 = 220, added to the 100 already there.
-        assertEquals(320L, ((Number) read("calorie/" + UID + "/" + today + "/swimming")).longValue());
-        assertNull(read("calorie/" + UID + "/" + today + "/swim"));
-        Map<?, ?> sessions = (Map<?, ?>) read("swim/" + UID);
+        assertEquals(320L, ((Number) read("new_database/calorie/" + UID + "/" + today + "/swimming")).longValue());
+        assertNull(read("new_database/calorie/" + UID + "/" + today + "/swim"));
+        Map<?, ?> sessions = (Map<?, ?>) read("new_database/swim/" + UID);
         Map<?, ?> session = (Map<?, ?>) sessions.values().iterator().next();
         assertEquals(1800L, ((Number) session.get("duration")).longValue());
         assertEquals(220L, ((Number) session.get("calorie")).longValue());
@@ -137,8 +128,8 @@ public class ActivitiesTest {
 
     @Test
     public void trendsShowTheSessionsOfEachDay() throws Exception {
-        db("yoga/" + UID + "/" + (today + 3600000)).setValue(new ActivityModel(today + 3600000, 1800, 128));
-        db("yoga/" + UID + "/" + (today + 7200000)).setValue(new ActivityModel(today + 7200000, 600, 43));
+        db("new_database/yoga/" + UID + "/" + (today + 3600000)).setValue(new ActivityModel(today + 3600000, 1800, 128));
+        db("new_database/yoga/" + UID + "/" + (today + 7200000)).setValue(new ActivityModel(today + 7200000, 600, 43));
         HealthActivity activity = openSport("yoga");
         ActivityTrends trends = page(activity, ActivityTrends.class);
         ActivityDatabase local = new ActivityDatabase(app());

@@ -1,12 +1,12 @@
 package com.ixtevex.bloodforsure.health_community;
 
-import static com.ixtevex.bloodforsure.health_community.CommunityTestSupport.UID;
+import static com.ixtevex.bloodforsure.CoreTestSupport.UID;
+import static com.ixtevex.bloodforsure.CoreTestSupport.db;
+import static com.ixtevex.bloodforsure.CoreTestSupport.idleUntil;
+import static com.ixtevex.bloodforsure.CoreTestSupport.read;
+import static com.ixtevex.bloodforsure.CoreTestSupport.row;
 import static com.ixtevex.bloodforsure.health_community.CommunityTestSupport.count;
-import static com.ixtevex.bloodforsure.health_community.CommunityTestSupport.db;
-import static com.ixtevex.bloodforsure.health_community.CommunityTestSupport.idleUntil;
-import static com.ixtevex.bloodforsure.health_community.CommunityTestSupport.read;
-import static com.ixtevex.bloodforsure.health_community.CommunityTestSupport.row;
-import static com.ixtevex.bloodforsure.health_community.CommunityTestSupport.signIn;
+import static com.ixtevex.bloodforsure.health_community.CommunityTestSupport.signInWithContacts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -47,7 +47,7 @@ public class GroupsTest {
 
     @Before
     public void setUp() throws Exception {
-        signIn();
+        signInWithContacts();
     }
 
     /** A group "g1" of Asha and Ravi, both joined; Asha is the admin when adminIsAsha. */
@@ -121,7 +121,7 @@ public class GroupsTest {
     @Test
     public void theGroupPageShowsTheMembersDayAndItsTotals() throws Exception {
         group(true);
-        long today = DateUtils.startOfToday().getTimeInMillis();
+        long today = DateUtils.getCalendar().getTimeInMillis();
         Map<String, Object> steps = new HashMap<>();
         steps.put("steps", 1234L);
         steps.put("target", 1000L);

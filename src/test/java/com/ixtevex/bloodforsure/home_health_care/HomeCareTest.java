@@ -1,9 +1,9 @@
 package com.ixtevex.bloodforsure.home_health_care;
 
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.idleUntil;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.next;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.signIn;
-import static com.ixtevex.bloodforsure.health_community.CommunityTestSupport.row;
+import static com.ixtevex.bloodforsure.CoreTestSupport.idleUntil;
+import static com.ixtevex.bloodforsure.CoreTestSupport.next;
+import static com.ixtevex.bloodforsure.CoreTestSupport.row;
+import static com.ixtevex.bloodforsure.CoreTestSupport.signInWithBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -26,7 +26,7 @@ public class HomeCareTest {
 
     @Test
     public void aServiceOpensItsQuoteFormWhichNeedsACityAndReachesTheBackend() throws Exception {
-        signIn();
+        signInWithBackend();
         HomeHealthCareActivity services = Robolectric.buildActivity(HomeHealthCareActivity.class).setup().get();
         assertEquals(8, services.home_health_recyclerView.getAdapter().getItemCount());
         row(services.home_health_recyclerView, 1).performClick();

@@ -1,13 +1,13 @@
 package com.ixtevex.bloodforsure.messages;
 
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.UID;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.app;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.db;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.idleUntil;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.next;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.read;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.signIn;
-import static com.ixtevex.bloodforsure.health_community.CommunityTestSupport.row;
+import static com.ixtevex.bloodforsure.CoreTestSupport.UID;
+import static com.ixtevex.bloodforsure.CoreTestSupport.app;
+import static com.ixtevex.bloodforsure.CoreTestSupport.db;
+import static com.ixtevex.bloodforsure.CoreTestSupport.idleUntil;
+import static com.ixtevex.bloodforsure.CoreTestSupport.next;
+import static com.ixtevex.bloodforsure.CoreTestSupport.read;
+import static com.ixtevex.bloodforsure.CoreTestSupport.row;
+import static com.ixtevex.bloodforsure.CoreTestSupport.signInWithBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +32,7 @@ public class MessagesTest {
 
     @Before
     public void setUp() {
-        signIn();
+        signInWithBackend();
     }
 
     private static MessageAdapter feed(MessageActivity screen) throws Exception {
@@ -46,7 +46,7 @@ public class MessagesTest {
         post.put("type", 1);
         post.put("date", 1546600000000L + n);
         post.put("text", "Post " + n);
-        db("message/-LfeedPost000" + n).setValue(post);
+        db("new_database/message/-LfeedPost000" + n).setValue(post);
     }
 
     @Test
@@ -59,10 +59,10 @@ public class MessagesTest {
         MessageAdapter.TextHolder first = (MessageAdapter.TextHolder) screen.message_list
                 .getChildViewHolder(row(screen.message_list, 0));
         first.like_click.performClick();
-        assertEquals(true, read("message/-LfeedPost00003/like/" + UID));
+        assertEquals(true, read("new_database/message/-LfeedPost00003/like/" + UID));
         assertEquals("1 like", first.likes.getText().toString());
         first.like_click.performClick();
-        assertNull(read("message/-LfeedPost00003/like/" + UID));
+        assertNull(read("new_database/message/-LfeedPost00003/like/" + UID));
         assertEquals(View.GONE, first.likes.getVisibility());
 
         first.comment.performClick();
@@ -136,7 +136,7 @@ public class MessagesTest {
         idleUntil(() -> screen.commentsAdapter.getItemCount() == 1);
         assertEquals("Done today", screen.commentsAdapter.getItem(0).getComment());
         assertEquals(UID, screen.commentsAdapter.getItem(0).getId());
-        idleUntil(() -> Long.valueOf(1).equals(read("message/-LfeedPost00001/messages")));
+        idleUntil(() -> Long.valueOf(1).equals(read("new_database/message/-LfeedPost00001/messages")));
         screen.loadLikes();
         idleUntil(() -> screen.commentsCount == 1);
         assertEquals("1 comment", screen.commentsLabel.getText().toString());

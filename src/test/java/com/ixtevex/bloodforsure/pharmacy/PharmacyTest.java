@@ -1,10 +1,10 @@
 package com.ixtevex.bloodforsure.pharmacy;
 
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.app;
+import static com.ixtevex.bloodforsure.CoreTestSupport.app;
+import static com.ixtevex.bloodforsure.CoreTestSupport.idleUntil;
+import static com.ixtevex.bloodforsure.CoreTestSupport.next;
+import static com.ixtevex.bloodforsure.CoreTestSupport.signInWithBackend;
 import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.fix;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.idleUntil;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.next;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +28,7 @@ public class PharmacyTest {
 
     @Before
     public void setUp() {
-        signIn();
+        signInWithBackend();
     }
 
     private static List<String> names(PlacesList list) {

@@ -1,12 +1,12 @@
 package com.ixtevex.bloodforsure.profile;
 
-import static com.ixtevex.bloodforsure.health_community.CommunityTestSupport.UID;
+import static com.ixtevex.bloodforsure.CoreTestSupport.UID;
+import static com.ixtevex.bloodforsure.CoreTestSupport.db;
+import static com.ixtevex.bloodforsure.CoreTestSupport.idleUntil;
+import static com.ixtevex.bloodforsure.CoreTestSupport.read;
+import static com.ixtevex.bloodforsure.CoreTestSupport.row;
 import static com.ixtevex.bloodforsure.health_community.CommunityTestSupport.count;
-import static com.ixtevex.bloodforsure.health_community.CommunityTestSupport.db;
-import static com.ixtevex.bloodforsure.health_community.CommunityTestSupport.idleUntil;
-import static com.ixtevex.bloodforsure.health_community.CommunityTestSupport.read;
-import static com.ixtevex.bloodforsure.health_community.CommunityTestSupport.row;
-import static com.ixtevex.bloodforsure.health_community.CommunityTestSupport.signIn;
+import static com.ixtevex.bloodforsure.health_community.CommunityTestSupport.signInWithContacts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -45,7 +45,7 @@ public class ProfileTest {
 
     @Before
     public void setUp() throws Exception {
-        preferences = signIn();
+        preferences = signInWithContacts();
     }
 
     static Map<String, Object> invite(String gid, String name) {

@@ -1,25 +1,38 @@
 package com.ixtevex.bloodforsure.weight_reminder;
 
-import static com.ixtevex.bloodforsure.weight_reminder.TrackersTestSupport.app;
-import static com.ixtevex.bloodforsure.weight_reminder.TrackersTestSupport.idleUntil;
-import static com.ixtevex.bloodforsure.weight_reminder.TrackersTestSupport.read;
-import static com.ixtevex.bloodforsure.weight_reminder.TrackersTestSupport.signIn;
+import static com.ixtevex.bloodforsure.CoreTestSupport.UID;
+import static com.ixtevex.bloodforsure.CoreTestSupport.app;
+import static com.ixtevex.bloodforsure.CoreTestSupport.db;
+import static com.ixtevex.bloodforsure.CoreTestSupport.fresh;
+import static com.ixtevex.bloodforsure.CoreTestSupport.idleUntil;
+import static com.ixtevex.bloodforsure.CoreTestSupport.page;
+import static com.ixtevex.bloodforsure.CoreTestSupport.read;
+import static com.ixtevex.bloodforsure.CoreTestSupport.signIn;
+import static com.ixtevex.bloodforsure.CoreTestSupport.start;
+import static com.ixtevex.bloodforsure.weight_reminder.TrackersTestSupport.show;
+import static com.ixtevex.bloodforsure.weight_reminder.TrackersTestSupport.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Spinner;
 
 import com.google.gson.Gson;
+import com.ixtevex.bloodforsure.R;
+import com.ixtevex.bloodforsure.weight_reminder.Fragments.WeightTrack;
+import com.ixtevex.bloodforsure.weight_reminder.Fragments.WeightTrends;
 import com.ixtevex.bloodforsure.weight_reminder.Model.Weight;
 import com.ixtevex.bloodforsure.weight_reminder.Model.WeightSummary;
 import com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils;
 import com.ixtevex.bloodforsure.weight_reminder.data.WeightDatabaseHelper;
 import com.ixtevex.bloodforsure.weight_reminder.data.WeightPreferences;
 
-import java.util.Calendar;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,9 +43,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WeightTest {
 
+    private final long today = DateUtils.getCalendar().getTimeInMillis();
+
     @Before
     public void setUp() {
-        signIn();
+        fresh();
+        signIn(true);
     }
 
     @Test
@@ -47,27 +63,24 @@ public class WeightTest {
         assertEquals(72.5, saved.getWeight(), 0);
         // No goal set: the entry carries the default goal of 40.
         assertEquals(40.0, saved.getTarget(), 0);
-        Weight remote = read(record.database.child(TrackersTestSupport.UID).child(String.valueOf(saved.getDateTime())))
-                .getValue(Weight.class);
-        assertEquals(72.5, remote.getWeight(), 0);
+        assertEquals(72.5, ((Map<?, ?>) read("new_database/weight/" + UID + "/" + saved.getDateTime())).get("weight"));
         assertEquals(WeightActivity.class.getName(), shadowOf(record).getNextStartedActivity().getComponent().getClassName());
         assertTrue(record.isFinishing());
     }
 
     @Test
-    public void deletingFromTheDetailRemovesTheWeightEverywhereAndReturns15() {
+    public void deletingFromTheDetailRemovesTheWeightEverywhereAndReturns15() throws Exception {
         WeightDatabaseHelper store = new WeightDatabaseHelper(app());
         store.addWeight(new Weight(1000L, 70.0, 40));
         Weight stored = store.getLatestWeight();
         WeightDetail detail = Robolectric.buildActivity(WeightDetail.class, new Intent(app(), WeightDetail.class)
                 .putExtra("weight", new Gson().toJson(stored))).setup().get();
-        detail.database.child(TrackersTestSupport.UID).child("1000").setValue(stored);
+        db("new_database/weight/" + UID + "/1000").setValue(stored);
 
         new WeightDetailDeleteClickListener(detail).onClick(null);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
 
         assertNull(store.getLatestWeight());
-        assertFalse(read(detail.database.child(TrackersTestSupport.UID).child("1000")).exists());
+        assertNull(read("new_database/weight/" + UID + "/1000"));
         assertEquals(15, shadowOf(detail).getResultCode());
         assertTrue(detail.isFinishing());
     }
@@ -88,29 +101,52 @@ public class WeightTest {
     @Test
     public void daySummaryHoldsOnlyThatDaysWeights() {
         WeightDatabaseHelper store = new WeightDatabaseHelper(app());
-        long day = DateUtils.startOfToday().getTimeInMillis();
-        store.addWeight(new Weight(day + 1000, 70.0, 40));
-        store.addWeight(new Weight(day + 2000, 72.0, 40));
+        store.addWeight(new Weight(today + 1000, 70.0, 40));
+        store.addWeight(new Weight(today + 2000, 72.0, 40));
         store.addWeight(new Weight(DateUtils.getNextDay().getTimeInMillis(), 90.0, 40));
-        WeightSummary summary = store.getSummaryForDay(day + 5000);
+        WeightSummary summary = store.getSummaryForDay(today + 5000);
         assertEquals(2, summary.getCount());
         assertEquals(142.0, summary.getTotal(), 0);
     }
 
+    /** A weight as RecordWeight leaves it: in SQLite and in the database. */
+    static void recorded(long time, double kg) {
+        new WeightDatabaseHelper(app()).addWeight(new Weight(time, kg, 40));
+        db("new_database/weight/" + UID + "/" + time).setValue(new Weight(time, kg, 40));
+    }
+
     @Test
-    public void dayBoundsRunFromMidnightToTheLastMillisecond() {
-        Calendar noon = Calendar.getInstance();
-        noon.set(2024, Calendar.MARCH, 5, 12, 30, 0);
-        Calendar start = DateUtils.getStartOfDay(noon.getTimeInMillis());
-        Calendar end = DateUtils.getEndOfDay(noon.getTimeInMillis());
-        assertEquals(0, start.get(Calendar.HOUR_OF_DAY) + start.get(Calendar.MINUTE) + start.get(Calendar.MILLISECOND));
-        assertEquals(5, start.get(Calendar.DAY_OF_MONTH));
-        assertEquals(5, end.get(Calendar.DAY_OF_MONTH));
-        end.add(Calendar.MILLISECOND, 1);
-        assertEquals(6, end.get(Calendar.DAY_OF_MONTH));
-        assertEquals(0, end.get(Calendar.HOUR_OF_DAY));
-        Calendar next = DateUtils.getNextDay();
-        next.add(Calendar.DATE, -1);
-        assertEquals(DateUtils.startOfToday().getTimeInMillis(), next.getTimeInMillis());
+    public void theTrackTabShowsTheBmiOfTheLatestWeight() throws Exception {
+        recorded(today + 3600000, 60.0);
+        recorded(today + 7200000, 72.5);
+        WeightActivity screen = start(WeightActivity.class);
+        View track = page(screen, WeightTrack.class).getView();
+        assertEquals("170 cm", text(track, R.id.height_data));
+        // 72.5 kg at 170 cm.
+        assertEquals("25.09", text(track, R.id.bmi_data));
+        assertEquals(app().getString(R.string.weight_track_over_weight), text(track, R.id.weight_status));
+    }
+
+    @Test
+    public void trendsListTheWeightsWithTheirMinimumAverageAndMaximum() throws Exception {
+        recorded(today + 3600000, 70.0);
+        recorded(today + 7200000, 72.5);
+        recorded(today - 40 * 86400000L, 90.0);
+        WeightActivity screen = start(WeightActivity.class);
+        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
+        View trends = page(screen, WeightTrends.class).getView();
+        RecyclerView list = trends.findViewById(R.id.weightList);
+        // A day shows its average (rounded up to one decimal) and its weights.
+        idleUntil(() -> text(trends, R.id.value).equals("71.3 kg"));
+        assertEquals(2, list.getAdapter().getItemCount());
+        for (int period = 1; period < 3; period++) {
+            String before = text(trends, R.id.date);
+            show((Spinner) trends.findViewById(R.id.graph_type), period);
+            idleUntil(() -> !text(trends, R.id.date).equals(before));
+            assertEquals("70.0 kg", text(trends, R.id.min));
+            assertEquals("71.3 kg", text(trends, R.id.avg));
+            assertEquals("72.5 kg", text(trends, R.id.max));
+            assertEquals(2, list.getAdapter().getItemCount());
+        }
     }
 }

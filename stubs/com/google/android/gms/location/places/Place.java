@@ -5,18 +5,12 @@ import com.google.android.gms.maps.model.LatLng;
 
 public final class Place {
 
-    private final CharSequence name;
     private final CharSequence address;
     private final LatLng latLng;
 
-    public Place(CharSequence name, CharSequence address, LatLng latLng) {
-        this.name = name;
+    public Place(CharSequence address, LatLng latLng) {
         this.address = address;
         this.latLng = latLng;
-    }
-
-    public CharSequence getName() {
-        return name;
     }
 
     public CharSequence getAddress() {

@@ -197,7 +197,7 @@ public class CalorieTrack extends Fragment implements Dismissible {
         view.setLayoutParams(marginLayoutParams);
 
         // The query path is the user id, then today's start in milliseconds as a decimal string.
-        long today_start = DateUtils.startOfToday().getTimeInMillis();
+        long today_start = DateUtils.getCalendar().getTimeInMillis();
 
         // Shown before the query starts and handed to its callback.
         LoadingDialog2 dialog = new LoadingDialog2(getContext());

@@ -189,9 +189,9 @@ public class CalorieTrends extends Fragment implements Dismissible, PositionList
     /** Days: 30 days back to 6 days ahead. */
     void fetchDays(com.google.firebase.database.ValueEventListener listener) {
         progressBar.setVisibility(View.VISIBLE);
-        Calendar end = DateUtils.startOfToday();
+        Calendar end = DateUtils.getCalendar();
         end.add(Calendar.DATE, 6);
-        Calendar start = DateUtils.startOfToday();
+        Calendar start = DateUtils.getCalendar();
         start.add(Calendar.DATE, -30);
         query(start, end).addListenerForSingleValueEvent(listener);
     }
@@ -217,13 +217,13 @@ public class CalorieTrends extends Fragment implements Dismissible, PositionList
     }
 
     private static Calendar weekStart() {
-        Calendar calendar = DateUtils.startOfToday();
+        Calendar calendar = DateUtils.getCalendar();
         calendar.add(Calendar.DAY_OF_MONTH, -(calendar.get(Calendar.DAY_OF_WEEK) - 1));
         return calendar;
     }
 
     private static Calendar monthStart() {
-        Calendar calendar = DateUtils.startOfToday();
+        Calendar calendar = DateUtils.getCalendar();
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         return calendar;
     }
@@ -272,7 +272,7 @@ public class CalorieTrends extends Fragment implements Dismissible, PositionList
     /** 30 day bars, newest first; today is at index 6. */
     GraphAdapter createDayGraph() {
         List<GraphBar> bars = new ArrayList<>();
-        Calendar day = DateUtils.startOfToday();
+        Calendar day = DateUtils.getCalendar();
         day.add(Calendar.DATE, 6);
         for (int i = 0; i < 30; i++) {
             bars.add(bar(dayLabel(day.getTimeInMillis()), day.getTimeInMillis(), calorieStats.getCalorie(day.getTimeInMillis())));

@@ -280,7 +280,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
     final Boolean appendDailyEntries() {
         long lastDaytsamp = entries.get(entries.size() - 1).getTimestamp();
 
-        Calendar cal = DateUtils.startOfToday();
+        Calendar cal = DateUtils.getCalendar();
         cal.setTimeInMillis(lastDaytsamp);
         cal.add(Calendar.DATE, -1);
 
@@ -335,7 +335,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
     void prependDays(long fromTimestamp) {
         if (canLoadOlder) {
             canLoadOlder = false;
-            Calendar cal = DateUtils.startOfToday();
+            Calendar cal = DateUtils.getCalendar();
             cal.setTimeInMillis(fromTimestamp);
             cal.add(Calendar.DATE, -1); // Move one day before
 
@@ -352,7 +352,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
     void prependMonths(long fromTimestamp) {
         if (canLoadOlder) {
             canLoadOlder = false;
-            Calendar cal = DateUtils.startOfToday();
+            Calendar cal = DateUtils.getCalendar();
             cal.setTimeInMillis(fromTimestamp);
             cal.add(Calendar.MONTH, -1); // Move one month before
 
@@ -369,7 +369,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
     void prependWeeks(long fromTimestamp) {
         if (canLoadOlder) {
             canLoadOlder = false;
-            Calendar cal = DateUtils.startOfToday();
+            Calendar cal = DateUtils.getCalendar();
             cal.setTimeInMillis(fromTimestamp);
             cal.add(Calendar.WEEK_OF_YEAR, -1); // Move one week before
 
@@ -390,7 +390,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
      * strings of millisecond timestamps.
      */
     public void loadDayData() {
-        Calendar cal = DateUtils.startOfToday();
+        Calendar cal = DateUtils.getCalendar();
         cal.add(Calendar.DATE, 6);
         Calendar today = Calendar.getInstance();
         today.add(Calendar.DATE, -30); // Move to one month ago
@@ -401,7 +401,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
 
     public void reloadDays() {
         progress.setVisibility(View.VISIBLE);
-        Calendar cal = DateUtils.startOfToday();
+        Calendar cal = DateUtils.getCalendar();
         cal.add(Calendar.DATE, 6);
         Calendar today = Calendar.getInstance();
         today.add(Calendar.DATE, -30); // Move to one month ago
@@ -416,7 +416,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
      */
     public void reloadMonths() {
         progress.setVisibility(View.VISIBLE);
-        Calendar cal = DateUtils.startOfToday();
+        Calendar cal = DateUtils.getCalendar();
         // Subtracting DAY_OF_MONTH - 1 lands on day 1; on day 1 itself it subtracts 0.
         cal.add(Calendar.DATE, -(cal.get(Calendar.DAY_OF_MONTH) - 1));
         cal.add(Calendar.MONTH, 4);
@@ -433,7 +433,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
      */
     public void reloadWeeks() {
         progress.setVisibility(View.VISIBLE);
-        Calendar cal = DateUtils.startOfToday();
+        Calendar cal = DateUtils.getCalendar();
         cal.add(Calendar.DATE, -(cal.get(Calendar.DAY_OF_WEEK) - 1));
         cal.add(Calendar.WEEK_OF_YEAR, 5);
         Calendar fifteenWeeksAgo = Calendar.getInstance();
@@ -449,7 +449,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
      */
     ActivityGraphAdapter buildDayAdapter() {
         ArrayList<ActivityReport> reports = new ArrayList<>();
-        Calendar cal = DateUtils.startOfToday();
+        Calendar cal = DateUtils.getCalendar();
         cal.add(Calendar.DATE, 6);
 
         for (int i = 0; i < 36; i++) {
@@ -490,7 +490,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
      */
     ActivityGraphAdapter buildMonthAdapter() {
         ArrayList<ActivityReport> reports = new ArrayList<>();
-        Calendar cal = DateUtils.startOfToday();
+        Calendar cal = DateUtils.getCalendar();
         cal.add(Calendar.DATE, -(cal.get(Calendar.DAY_OF_MONTH) - 1));
         cal.add(Calendar.MONTH, 4);
 
@@ -521,7 +521,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
      */
     ActivityGraphAdapter buildWeekAdapter() {
         ArrayList<ActivityReport> reports = new ArrayList<>();
-        Calendar cal = DateUtils.startOfToday();
+        Calendar cal = DateUtils.getCalendar();
         cal.add(Calendar.DATE, -(cal.get(Calendar.DAY_OF_WEEK) - 1));
         cal.add(Calendar.WEEK_OF_YEAR, 5);
 
@@ -548,7 +548,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
     Boolean appendMonthlyEntries() {
         long lastDaytsamp = entries.get(entries.size() - 1).getTimestamp();
 
-        Calendar cal = DateUtils.startOfToday();
+        Calendar cal = DateUtils.getCalendar();
         cal.setTimeInMillis(lastDaytsamp);
         cal.add(Calendar.MONTH, -1);
 
@@ -569,7 +569,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
     Boolean appendWeeklyEntries() {
         long lastDaytsamp = entries.get(entries.size() - 1).getTimestamp();
 
-        Calendar cal = DateUtils.startOfToday();
+        Calendar cal = DateUtils.getCalendar();
         cal.setTimeInMillis(lastDaytsamp);
         cal.add(Calendar.WEEK_OF_YEAR, -1);
 
@@ -641,7 +641,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
      */
     public void loadMonthsBefore(long fromTimestamp) {
         progress.setVisibility(View.VISIBLE);
-        Calendar cal = DateUtils.startOfToday();
+        Calendar cal = DateUtils.getCalendar();
         cal.setTimeInMillis(fromTimestamp);
         Calendar tenMonthsAgo = Calendar.getInstance();
         tenMonthsAgo.setTimeInMillis(fromTimestamp);
@@ -655,7 +655,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
      */
     public void loadWeeksBefore(long fromTimestamp) {
         progress.setVisibility(View.VISIBLE);
-        Calendar cal = DateUtils.startOfToday();
+        Calendar cal = DateUtils.getCalendar();
         cal.setTimeInMillis(fromTimestamp);
         Calendar tenMonthsAgo = Calendar.getInstance();
         tenMonthsAgo.setTimeInMillis(fromTimestamp);
@@ -870,7 +870,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
      */
     public void loadDaysBefore(long fromTimestamp) {
         progress.setVisibility(View.VISIBLE);
-        Calendar cal = DateUtils.startOfToday();
+        Calendar cal = DateUtils.getCalendar();
         cal.setTimeInMillis(fromTimestamp);
         Calendar monthAgo = Calendar.getInstance();
         monthAgo.setTimeInMillis(fromTimestamp);

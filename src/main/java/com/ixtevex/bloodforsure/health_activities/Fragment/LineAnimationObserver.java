@@ -32,7 +32,7 @@ class LineAnimationObserver implements Observer<Integer[]> {
         animator.setDuration(1000L);
         animator.addUpdateListener(new MarginAnimationListener(this, params));
         animator.start();
-        // The rescaled bars are redrawn at once, not after the 1000 ms animation finishes.
+        // The range is applied at once, not after the 1000 ms animation finishes.
         this.trends.graphAdapter.notifyItemRangeChanged(values[1], values[2]);
     }
 

@@ -9,7 +9,6 @@ public class ActivityReport {
     private final long timestamp;
     private double weight;
     private final long durationMillis;
-    private final boolean enabled;
     private final ActivitySummary summary;
 
     public ActivityReport(String label, long timestamp, double weight, long durationMillis, boolean enabled, ActivitySummary summary) {
@@ -17,7 +16,6 @@ public class ActivityReport {
         this.timestamp = timestamp;
         this.weight = weight;
         this.durationMillis = durationMillis;
-        this.enabled = enabled;
         this.summary = summary;
     }
 

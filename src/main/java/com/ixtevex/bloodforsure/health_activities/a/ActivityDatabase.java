@@ -44,13 +44,7 @@ public class ActivityDatabase extends SQLiteOpenHelper {
         onCreate(db);
     }
 
-    /**
-     * A null model, such as a snapshot that maps to nothing, is skipped.
-     */
     public void insertActivity(ActivityModel activity) {
-        if (activity == null) {
-            return;
-        }
         ContentValues values = new ContentValues();
         values.put("date", activity.getDate());
         values.put("duration", activity.getDuration());

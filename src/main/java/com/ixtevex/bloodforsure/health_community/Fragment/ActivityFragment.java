@@ -98,7 +98,7 @@ public class ActivityFragment extends Fragment implements GroupFragmentActivity.
         app.getAppComponent().inject(ActivityFragment.this);
         ButterKnife.bind(this, view);
         // Milliseconds for today; this number becomes a key segment of the query path.
-        selectedDate = DateUtils.startOfToday().getTimeInMillis();
+        selectedDate = DateUtils.getCalendar().getTimeInMillis();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setReverseLayout(true);
         linearLayoutManager.setStackFromEnd(true);

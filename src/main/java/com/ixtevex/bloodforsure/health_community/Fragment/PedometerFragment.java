@@ -98,7 +98,7 @@ public class PedometerFragment extends Fragment implements GroupFragmentActivity
         app.getAppComponent().inject(PedometerFragment.this);
         ButterKnife.bind(this, view);
         // Milliseconds for today; this number becomes a key segment of the query path.
-        selectedDate = DateUtils.startOfToday().getTimeInMillis();
+        selectedDate = DateUtils.getCalendar().getTimeInMillis();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setReverseLayout(true);
         linearLayoutManager.setStackFromEnd(true);

@@ -100,7 +100,7 @@ public class WaterFragment extends Fragment implements GroupFragmentActivity.Dat
         app.getAppComponent().inject(WaterFragment.this);
         ButterKnife.bind(this, view);
         // Milliseconds for today; this number becomes a key segment of the query path.
-        selectedDate = DateUtils.startOfToday().getTimeInMillis();
+        selectedDate = DateUtils.getCalendar().getTimeInMillis();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setReverseLayout(true);
         linearLayoutManager.setStackFromEnd(true);

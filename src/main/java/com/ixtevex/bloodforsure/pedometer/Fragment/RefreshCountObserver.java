@@ -53,9 +53,9 @@ class RefreshCountObserver implements Observer<Integer> {
         // Set even when the view updates above threw.
         StepsTrack.redrawPending = true; // mark the graph for redraw
 
-        // rescale the graph's values from the adapter items
+        // refill the graph's bars from the stored hours
         if (StepsTrack.graphReady)
-            listener.track.scaleGraphValues(((DayGraphAdapter) listener.track.graph.getAdapter()).getItems());
+            listener.track.saveGraphEntries(((DayGraphAdapter) listener.track.graph.getAdapter()).getItems());
     }
 
     @Override

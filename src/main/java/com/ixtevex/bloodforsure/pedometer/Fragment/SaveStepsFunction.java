@@ -18,18 +18,18 @@ class SaveStepsFunction implements Function<Integer, Integer> {
     @Override
     public Integer apply(Integer steps) throws Exception {
         // save new step count to database
-        listener.track.stepsDatabase.updateDailySteps(steps, DateUtils.startOfToday().getTimeInMillis());
+        listener.track.stepsDatabase.updateDailySteps(steps, DateUtils.getCalendar().getTimeInMillis());
 
         // save to firebase
         int caloriesToday = Math.round(listener.track.caloriesPerStep * steps);
         // Example: 0.04 calories per step times 2500 steps gives a stored calorie value of 100.
         listener.track.firebaseRef.child(listener.track.userProfile.getFirebaseUid())
-                .child(String.valueOf(DateUtils.startOfToday().getTimeInMillis()))
-                .setValue(new Steps(steps, DateUtils.startOfToday().getTimeInMillis(),
+                .child(String.valueOf(DateUtils.getCalendar().getTimeInMillis()))
+                .setValue(new Steps(steps, DateUtils.getCalendar().getTimeInMillis(),
                         StepsTrack.stepTarget, caloriesToday));
         // This path stores only the calorie value, under the user id, a time key and "Pedometer".
         listener.track.firebaseRefSecond.child(listener.track.userProfile.getFirebaseUid())
-                .child(String.valueOf(DateUtils.startOfToday().getTimeInMillis()))
+                .child(String.valueOf(DateUtils.getCalendar().getTimeInMillis()))
                 .child("Pedometer").setValue(caloriesToday);
         return caloriesToday;
     }

@@ -150,7 +150,7 @@ public class StepsTrack  extends Fragment implements Dismissible,View.OnClickLis
     private void refreshSteps() {
         if (hasFitPermission()) {
             subscribeStepRecording();
-            queryStepsForDay(DateUtils.startOfToday().getTimeInMillis());
+            queryStepsForDay(DateUtils.getCalendar().getTimeInMillis());
             readDailyHistory();
         } else {
             requestFitPermission();
@@ -164,7 +164,7 @@ public class StepsTrack  extends Fragment implements Dismissible,View.OnClickLis
     final DayGraphAdapter buildDayGraphAdapter() {
         String[] hourLabel;
         List<ActivityRecord> hours = new ArrayList<>(24);
-        Calendar cal = DateUtils.startOfToday();
+        Calendar cal = DateUtils.getCalendar();
         for (int i = 0; i < 24; ++i) {
             hourLabel = hourLabel(cal);
             hours.add(new ActivityRecord(hourLabel[0], 0, hourLabel[1].equals("1") ,cal.getTimeInMillis(),-2.0,-2,0));
@@ -330,7 +330,7 @@ public class StepsTrack  extends Fragment implements Dismissible,View.OnClickLis
         // permission was granted.
         if (requestCode == 1) {
             subscribeStepRecording();
-            queryStepsForDay(DateUtils.startOfToday().getTimeInMillis());
+            queryStepsForDay(DateUtils.getCalendar().getTimeInMillis());
             readDailyHistory();
         } else if(requestCode==5) {
             int steps = stepsDatabase.getTodaySteps();
@@ -388,7 +388,7 @@ public class StepsTrack  extends Fragment implements Dismissible,View.OnClickLis
     private void recordDataSet(DataSet ds) {
         Steps s = new Steps();
         for (DataPoint dp : ds.getDataPoints()) {
-            Calendar cal = DateUtils.startOfToday();
+            Calendar cal = DateUtils.getCalendar();
             cal.setTimeInMillis(dp.getStartTime(TimeUnit.MILLISECONDS));
             cal.set(Calendar.MILLISECOND, 0);
             cal.set(Calendar.SECOND, 0);

@@ -306,11 +306,11 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
         int duration;
         String distance;
         if (isFirstLoad) {
-            time = stepRecords.get(6).getTime();
-            steps = (int) stepRecords.get(6).getCalories();
-            calories = (int) stepRecords.get(6).getAverageSpeed();
-            duration = (int) stepRecords.get(6).getDuration();
-            distance = stepRecords.get(6).getNote();
+            time = stepRecords.get(5).getTime();
+            steps = (int) stepRecords.get(5).getCalories();
+            calories = (int) stepRecords.get(5).getAverageSpeed();
+            duration = (int) stepRecords.get(5).getDuration();
+            distance = stepRecords.get(5).getNote();
         } else {
             View view = snapHelper.findSnapView(layoutManager);
             int position = graph.getChildAdapterPosition(view);
@@ -361,7 +361,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
     void appendDays(long ios) {
         if (canLoad) {
             canLoad = false;
-            Calendar calendar = DateUtils.startOfToday();
+            Calendar calendar = DateUtils.getCalendar();
             calendar.setTimeInMillis(ios);
             calendar.add(Calendar.DAY_OF_MONTH, -1);
             for (int i = 0; i < 5; i++) {
@@ -384,7 +384,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
     void appendMonths(long ios) {
         if (canLoad) {
             canLoad = false;
-            Calendar calendar = DateUtils.startOfToday();
+            Calendar calendar = DateUtils.getCalendar();
             calendar.setTimeInMillis(ios);
             calendar.add(Calendar.MONTH, -1);
             for (int i = 0; i < 5; i++) {
@@ -408,7 +408,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
     void appendWeeks(long ios) {
         if (canLoad) {
             canLoad = false;
-            Calendar calendar = DateUtils.startOfToday();
+            Calendar calendar = DateUtils.getCalendar();
             calendar.setTimeInMillis(ios);
             calendar.add(Calendar.WEEK_OF_YEAR, -1);
             for (int i = 0; i < 5; i++) {
@@ -435,7 +435,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
      * the first bar in buildDayAdapter.
      */
     public void fetchLast30Days() {
-        final Calendar calendar = DateUtils.startOfToday();
+        final Calendar calendar = DateUtils.getCalendar();
         calendar.add(Calendar.DATE, 6);
         final Calendar recordsfrom = Calendar.getInstance();
         recordsfrom.add(Calendar.DAY_OF_MONTH, -30);
@@ -450,7 +450,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
     public void fetchDailyData() {
 
         progressBar.setVisibility(View.VISIBLE);
-        final Calendar calendar = DateUtils.startOfToday();
+        final Calendar calendar = DateUtils.getCalendar();
         calendar.add(Calendar.DATE, 6);
         final Calendar recordsfrom = Calendar.getInstance();
         recordsfrom.add(Calendar.DAY_OF_MONTH, -30);
@@ -470,7 +470,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
      */
     public void fetchMonthlyData() {
         progressBar.setVisibility(View.VISIBLE);
-        final Calendar calendar = DateUtils.startOfToday();
+        final Calendar calendar = DateUtils.getCalendar();
         calendar.add(Calendar.DAY_OF_MONTH, -(calendar.get(Calendar.DAY_OF_MONTH) - 1));
         calendar.add(Calendar.MONTH, 4);
         final Calendar recordsfrom = Calendar.getInstance();
@@ -491,7 +491,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
      */
     public void fetchWeeklyData() {
         progressBar.setVisibility(View.VISIBLE);
-        final Calendar calendar = DateUtils.startOfToday();
+        final Calendar calendar = DateUtils.getCalendar();
         calendar.add(Calendar.DAY_OF_MONTH, -(calendar.get(Calendar.DAY_OF_WEEK)-1));
         calendar.add(Calendar.WEEK_OF_YEAR, 5);
         final Calendar recordsfrom = Calendar.getInstance();
@@ -526,7 +526,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
      */
     GraphAdapter buildDayAdapter() {
         ArrayList<ExerciseRecord> items = new ArrayList<>();
-        Calendar ioDates = DateUtils.startOfToday();
+        Calendar ioDates = DateUtils.getCalendar();
         ioDates.add(Calendar.DAY_OF_MONTH, 6);
         int days = 0;
         while (days < 30) {
@@ -554,7 +554,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
      */
     GraphAdapter buildMonthAdapter() {
         ArrayList<ExerciseRecord> records = new ArrayList<>();
-        Calendar calendar = DateUtils.startOfToday();
+        Calendar calendar = DateUtils.getCalendar();
         calendar.add(Calendar.DAY_OF_MONTH, -(calendar.get(Calendar.DAY_OF_MONTH) - 1));
         calendar.add(Calendar.MONTH, 5);
 
@@ -588,7 +588,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
 
         ArrayList<ExerciseRecord> records = new ArrayList<>();
 
-        Calendar calendar = DateUtils.startOfToday();
+        Calendar calendar = DateUtils.getCalendar();
         // DAY_OF_WEEK counts Sunday as 1, so this moves back to the Sunday of the current week.
         // Five weeks ahead then puts the current week at index 5.
         calendar.add(Calendar.DAY_OF_MONTH, -(calendar.get(Calendar.DAY_OF_WEEK)-1));
@@ -635,11 +635,11 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
      */
     Boolean extendDaysBackward() {
         if (stepRepository.getLatestDailyDate() > 0) {
-            Calendar ios = DateUtils.startOfToday();
+            Calendar ios = DateUtils.getCalendar();
             ios.setTimeInMillis(stepRepository.getLatestDailyDate());
             long is = stepRecords.get(stepRecords.size() - 1).getTime();
             if (is > ios.getTimeInMillis()) {
-                Calendar ioDates = DateUtils.startOfToday();
+                Calendar ioDates = DateUtils.getCalendar();
                 ioDates.setTimeInMillis(is);
                 ioDates.add(Calendar.DAY_OF_MONTH, -1);
                 int days = 0;
@@ -671,11 +671,11 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
      */
     Boolean extendMonthsBackward() {
         if (stepRepository.getLatestDailyDate() > 0) {
-            Calendar minStepTaken = DateUtils.startOfToday();
+            Calendar minStepTaken = DateUtils.getCalendar();
             minStepTaken.setTimeInMillis(stepRepository.getLatestDailyDate());
             long lastRecord = stepRecords.get(stepRecords.size() - 1).getTime();
             if (lastRecord > minStepTaken.getTimeInMillis()) {
-                Calendar ioDates = DateUtils.startOfToday();
+                Calendar ioDates = DateUtils.getCalendar();
                 ioDates.setTimeInMillis(lastRecord);
                 ioDates.add(Calendar.MONTH, -1);
                 int days = 0;
@@ -709,11 +709,11 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
      */
     Boolean extendWeeksBackward() {
         if (stepRepository.getLatestDailyDate() > 0) {
-            Calendar minStepTaken = DateUtils.startOfToday();
+            Calendar minStepTaken = DateUtils.getCalendar();
             minStepTaken.setTimeInMillis(stepRepository.getLatestDailyDate());
             long lastRecord = stepRecords.get(stepRecords.size() - 1).getTime();
             if (lastRecord > minStepTaken.getTimeInMillis()) {
-                Calendar ioDates = DateUtils.startOfToday();
+                Calendar ioDates = DateUtils.getCalendar();
                 ioDates.setTimeInMillis(lastRecord);
                 ioDates.add(Calendar.WEEK_OF_YEAR, -1);
                 int days = 0;
@@ -791,7 +791,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
     public void fetchMonthRange(final long epoch) {
 
         progressBar.setVisibility(View.VISIBLE);
-        final Calendar startdate = DateUtils.startOfToday();
+        final Calendar startdate = DateUtils.getCalendar();
         startdate.setTimeInMillis(epoch);
         final Calendar enddate = Calendar.getInstance();
         enddate.setTimeInMillis(epoch);
@@ -818,7 +818,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
     public void fetchWeekRange(final long epoch) {
 
         progressBar.setVisibility(View.VISIBLE);
-        final Calendar startdate = DateUtils.startOfToday();
+        final Calendar startdate = DateUtils.getCalendar();
         startdate.setTimeInMillis(epoch);
         final Calendar enddate = Calendar.getInstance();
         enddate.setTimeInMillis(epoch);
@@ -835,7 +835,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
     public void fetchDayRange(final long epoch) {
 
         progressBar.setVisibility(View.VISIBLE);
-        final Calendar startdate = DateUtils.startOfToday();
+        final Calendar startdate = DateUtils.getCalendar();
         startdate.setTimeInMillis(epoch);
         final Calendar enddate = Calendar.getInstance();
         enddate.setTimeInMillis(epoch);
@@ -905,11 +905,11 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
         int duration;
         String distance;
         if (isFirstLoad) {
-            time = stepRecords.get(6).getTime();
-            steps = (int) stepRecords.get(6).getCalories();
-            calories = (int) stepRecords.get(6).getAverageSpeed();
-            duration = (int) stepRecords.get(6).getDuration();
-            distance = stepRecords.get(6).getNote();
+            time = stepRecords.get(5).getTime();
+            steps = (int) stepRecords.get(5).getCalories();
+            calories = (int) stepRecords.get(5).getAverageSpeed();
+            duration = (int) stepRecords.get(5).getDuration();
+            distance = stepRecords.get(5).getNote();
         } else {
             View view = snapHelper.findSnapView(layoutManager);
             int position = graph.getChildAdapterPosition(view);

@@ -54,7 +54,7 @@ public class FirebaseJobService extends JobService {
         // Without an account, finishes at once with no reschedule.
         if (account != null) {
 
-            long deviceDate = DateUtils.startOfToday().getTimeInMillis();
+            long deviceDate = DateUtils.getCalendar().getTimeInMillis();
 
             DataReadRequest req = buildRequest(deviceDate);
 

@@ -56,7 +56,7 @@ public class FirebaseJobServiceAppOpen extends JobService {
             // 0 means no day has been synced yet.
             if(userSettings.getPedometerDate() == 0){
 
-                date = DateUtils.startOfToday().getTimeInMillis();
+                date = DateUtils.getCalendar().getTimeInMillis();
             } else {
 
                 date = userSettings.getPedometerDate();

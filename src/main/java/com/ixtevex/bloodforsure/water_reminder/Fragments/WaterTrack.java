@@ -522,7 +522,7 @@ public class WaterTrack extends Fragment implements View.OnClickListener, Dismis
      */
     private void syncWaterRecord(int waterTarget) {
         database.child(userSession.getFirebaseUid())
-                .child(String.valueOf(selectedDate)).addValueEventListener(new WaterTrackValueListener(this, waterTarget));
+                .child(String.valueOf(selectedDate)).addListenerForSingleValueEvent(new WaterTrackValueListener(this, waterTarget));
     }
 
     /**

@@ -250,7 +250,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         //loads days
         Calendar date;
 
-        date = DateUtils.startOfToday();
+        date = DateUtils.getCalendar();
         date.add(Calendar.DATE, 6);
         Calendar endDate = Calendar.getInstance();
         endDate.add(Calendar.DATE, -30);
@@ -264,7 +264,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         //loads days
         progressBar.setVisibility(View.VISIBLE);
         Calendar date;
-        date = DateUtils.startOfToday();
+        date = DateUtils.getCalendar();
         date.add(Calendar.DATE, 6);
         Calendar endDate = Calendar.getInstance();
         endDate.add(Calendar.DATE, -30);
@@ -276,7 +276,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         //loads months
         progressBar.setVisibility(View.VISIBLE);
         Calendar date;
-        date = DateUtils.startOfToday();
+        date = DateUtils.getCalendar();
         // Moves back to the 1st of the month, e.g. the 17th goes back 16 days.
         date.add(Calendar.DATE, -(date.get(Calendar.DAY_OF_MONTH) - 1));
         // The range then ends 4 months ahead and starts 15 months before that end.
@@ -291,7 +291,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         //loads weeks
         progressBar.setVisibility(View.VISIBLE);
         Calendar date;
-        date = DateUtils.startOfToday();
+        date = DateUtils.getCalendar();
         // Calendar numbers Sunday as 1, so this moves back to Sunday whatever the locale, e.g.
         // Wednesday (4) goes back 3 days.
         date.add(Calendar.DATE, -(date.get(Calendar.DAY_OF_WEEK) - 1));
@@ -328,7 +328,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         WaterModel today;
         ArrayList<WaterSummary> items = new ArrayList<>();
 
-        Calendar date = DateUtils.startOfToday();
+        Calendar date = DateUtils.getCalendar();
         date.add(Calendar.DAY_OF_MONTH, 6);
 
         int taken;
@@ -362,7 +362,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         if (canExtend) {
             canExtend = false;
             Calendar date;
-            date = DateUtils.startOfToday();
+            date = DateUtils.getCalendar();
             date.setTimeInMillis(timeStamp);
             date.add(Calendar.DAY_OF_MONTH, -1);
 
@@ -396,7 +396,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         int taken;
         int target;
         long timestamp = items.get(items.size() - 1).getTimestamp();
-        Calendar date = DateUtils.startOfToday();
+        Calendar date = DateUtils.getCalendar();
         date.setTimeInMillis(timestamp);
         date.add(Calendar.DAY_OF_MONTH, -1);
         WaterModel today;
@@ -451,7 +451,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
     WaterGraphAdapter buildWeekAdapter() {
         ArrayList<WaterSummary> items = new ArrayList<>();
 
-        Calendar date = DateUtils.startOfToday();
+        Calendar date = DateUtils.getCalendar();
         date.add(Calendar.DAY_OF_MONTH, -(date.get(Calendar.DAY_OF_WEEK) - 1));
         date.add(Calendar.WEEK_OF_YEAR, 5);
 
@@ -480,7 +480,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         if (canExtend) {
             canExtend = false;
             double ratio;
-            Calendar date = DateUtils.startOfToday();
+            Calendar date = DateUtils.getCalendar();
             date.setTimeInMillis(timeStamp);
             date.add(Calendar.WEEK_OF_YEAR, -1);
 
@@ -503,7 +503,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
     Boolean extendWeekItems() {
         double ratio;
         long timestamp = items.get(items.size() - 1).getTimestamp();
-        Calendar date = DateUtils.startOfToday();
+        Calendar date = DateUtils.getCalendar();
         date.setTimeInMillis(timestamp);
         date.add(Calendar.WEEK_OF_YEAR, -1);
 
@@ -526,7 +526,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
     WaterGraphAdapter buildMonthAdapter() {
         ArrayList<WaterSummary> items = new ArrayList<>();
 
-        Calendar date = DateUtils.startOfToday();
+        Calendar date = DateUtils.getCalendar();
         date.add(Calendar.DAY_OF_MONTH, -(date.get(Calendar.DAY_OF_MONTH) - 1));
         date.add(Calendar.MONTH, 5);
         double ratio;
@@ -548,7 +548,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         if (canExtend) {
             canExtend = false;
             double ratio;
-            Calendar date = DateUtils.startOfToday();
+            Calendar date = DateUtils.getCalendar();
             date.setTimeInMillis(timeStamp);
             date.add(Calendar.MONTH, -1);
 
@@ -570,7 +570,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
     Boolean extendMonthItems() {
         double ratio;
         long timestamp = items.get(items.size() - 1).getTimestamp();
-        Calendar date = DateUtils.startOfToday();
+        Calendar date = DateUtils.getCalendar();
         date.setTimeInMillis(timestamp);
         date.add(Calendar.MONTH, -1);
         for (int i = 0 ; i < 5 ; i++) {
@@ -726,7 +726,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
     public void loadDayChunk(long timestamp) {
         //loads days
         progressBar.setVisibility(View.VISIBLE);
-        Calendar startDate = DateUtils.startOfToday();
+        Calendar startDate = DateUtils.getCalendar();
         startDate.setTimeInMillis(timestamp);
         Calendar endDate = Calendar.getInstance();
         endDate.setTimeInMillis(timestamp);
@@ -740,7 +740,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
     public void loadWeekChunk(long timestamp) {
         //loads weeks
         progressBar.setVisibility(View.VISIBLE);
-        Calendar startDate = DateUtils.startOfToday();
+        Calendar startDate = DateUtils.getCalendar();
         startDate.setTimeInMillis(timestamp);
         Calendar endDate = Calendar.getInstance();
         endDate.setTimeInMillis(timestamp);
@@ -752,7 +752,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
     public void loadMonthChunk(long timestamp) {
         //loads months
         progressBar.setVisibility(View.VISIBLE);
-        Calendar startDate = DateUtils.startOfToday();
+        Calendar startDate = DateUtils.getCalendar();
         startDate.setTimeInMillis(timestamp);
         Calendar endDate = Calendar.getInstance();
         endDate.setTimeInMillis(timestamp);

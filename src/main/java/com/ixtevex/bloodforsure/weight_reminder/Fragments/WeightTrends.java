@@ -157,7 +157,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
 
     WeightGraphAdapter buildDayAdapter() {
         ArrayList<WeightBar> data = new ArrayList<>();
-        Calendar todayCal = DateUtils.startOfToday();
+        Calendar todayCal = DateUtils.getCalendar();
         // The first bar is six days ahead of today and 30 bars run backwards. The list is
         // therefore newest first, and its last bar is 23 days before today. loadThirtyDays uses
         // the same upper bound.
@@ -177,7 +177,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
 
     WeightGraphAdapter buildWeekAdapter() {
         ArrayList<WeightBar> data = new ArrayList<>();
-        Calendar todayCal = DateUtils.startOfToday();
+        Calendar todayCal = DateUtils.getCalendar();
         // DAY_OF_WEEK counts Sunday as 1, so this steps back to the week's Sunday: a Wednesday (4)
         // moves back 3 days. The calendar then moves five weeks ahead, and the loop walks 15 weeks
         // back, newest first.
@@ -196,7 +196,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
 
     WeightGraphAdapter buildMonthAdapter() {
         ArrayList<WeightBar> data = new ArrayList<>();
-        Calendar todayCal = DateUtils.startOfToday();
+        Calendar todayCal = DateUtils.getCalendar();
         // This moves to the first of the month (day 12 goes back 11 days) and then five months
         // ahead. The loop walks 15 months back.
         todayCal.add(Calendar.DAY_OF_MONTH, -(todayCal.get(Calendar.DAY_OF_MONTH) - 1));
@@ -255,7 +255,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         // weightItems must hold at least one bar. Continuing from the oldest bar, this appends 30
         // older days; weeks append 10 and months 5.
         long lastTime = target.get(target.size() - 1).getTime();
-        Calendar todayCal = DateUtils.startOfToday();
+        Calendar todayCal = DateUtils.getCalendar();
         todayCal.setTimeInMillis(lastTime);
         todayCal.add(Calendar.DAY_OF_MONTH, -1);
         for (int i = 0; i < 30; i++) {
@@ -281,7 +281,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
     final boolean fillWeeks() {
         List<WeightBar> target = weightItems;
         long lastTime = target.get(target.size() - 1).getTime();
-        Calendar todayCal = DateUtils.startOfToday();
+        Calendar todayCal = DateUtils.getCalendar();
         todayCal.setTimeInMillis(lastTime);
         todayCal.add(Calendar.WEEK_OF_YEAR, -1);
         for (int i = 0; i < 10; i++) {
@@ -307,7 +307,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
     final boolean fillMonths() {
         List<WeightBar> target = weightItems;
         long lastTime = target.get(target.size() - 1).getTime();
-        Calendar todayCal = DateUtils.startOfToday();
+        Calendar todayCal = DateUtils.getCalendar();
         todayCal.setTimeInMillis(lastTime);
         todayCal.add(Calendar.MONTH, -1);
         for (int i = 0; i < 5; i++) {
@@ -492,7 +492,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         // user spinner selection, so repeated scrolls add nothing more.
         if (readyToExtend) {
             readyToExtend = false;
-            Calendar todayCal = DateUtils.startOfToday();
+            Calendar todayCal = DateUtils.getCalendar();
             todayCal.setTimeInMillis(lastTime);
             todayCal.add(Calendar.DAY_OF_MONTH, -1);
             for (int i = 0; i < 5; i++) {
@@ -508,7 +508,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
     void prependMonths(long lastTime) {
         if (readyToExtend) {
             readyToExtend = false;
-            Calendar todayCal = DateUtils.startOfToday();
+            Calendar todayCal = DateUtils.getCalendar();
             todayCal.setTimeInMillis(lastTime);
             todayCal.add(Calendar.MONTH, -1);
             for (int i = 0; i < 5; i++) {
@@ -523,7 +523,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
     void prependWeeks(long lastTime) {
         if (readyToExtend) {
             readyToExtend = false;
-            Calendar todayCal = DateUtils.startOfToday();
+            Calendar todayCal = DateUtils.getCalendar();
             todayCal.setTimeInMillis(lastTime);
             todayCal.add(Calendar.WEEK_OF_YEAR, -1);
             for (int i = 0; i < 5; i++) {
@@ -536,7 +536,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
     }
 
     /**
-     * When fromMessage is set, a fixed index is read: 3 for days, 2 for weeks and months.
+     * When fromMessage is set, the current period is read (index 6 for days, 5 otherwise).
      * Otherwise the bar snapped to the centre is read, and the background view takes the size of
      * its number view.
      */
@@ -544,8 +544,8 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         long thetime;
         WeightSummary weightSummary;
         if (fromMessage) {
-            thetime = weightItems.get(3).getTime();
-            weightSummary = weightItems.get(3).getSummary();
+            thetime = weightItems.get(6).getTime();
+            weightSummary = weightItems.get(6).getSummary();
         } else {
             View centerView = snapHelper.findSnapView(graphLayoutManager);
             int position = graph.getChildAdapterPosition(centerView);
@@ -597,8 +597,8 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         long thetime;
         WeightSummary weightSummary;
         if (fromMessage) {
-            thetime = weightItems.get(2).getTime();
-            weightSummary = weightItems.get(2).getSummary();
+            thetime = weightItems.get(5).getTime();
+            weightSummary = weightItems.get(5).getSummary();
         } else {
             View centerView = snapHelper.findSnapView(graphLayoutManager);
             int position = graph.getChildAdapterPosition(centerView);
@@ -676,8 +676,8 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         long thetime;
         WeightSummary weightSummary;
         if (fromMessage) {
-            thetime = weightItems.get(2).getTime();
-            weightSummary = weightItems.get(2).getSummary();
+            thetime = weightItems.get(5).getTime();
+            weightSummary = weightItems.get(5).getSummary();
         } else {
             View centerView = snapHelper.findSnapView(graphLayoutManager);
             int position = graph.getChildAdapterPosition(centerView);
@@ -735,7 +735,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
     }
 
     public void loadThirtyDays() {
-        Calendar todayCal = DateUtils.startOfToday();
+        Calendar todayCal = DateUtils.getCalendar();
         // The upper bound is six days past today, matching the first day bar; the lower bound is
         // 30 days before now.
         todayCal.add(Calendar.DATE, 6);
@@ -750,7 +750,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
 
     public void loadDayRange() {
         progress.setVisibility(View.VISIBLE);
-        Calendar todayCal = DateUtils.startOfToday();
+        Calendar todayCal = DateUtils.getCalendar();
         todayCal.add(Calendar.DATE, 6);
 
         Calendar startCal = Calendar.getInstance();
@@ -763,7 +763,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
 
     public void loadMonthRange() {
         progress.setVisibility(View.VISIBLE);
-        Calendar todayCal = DateUtils.startOfToday();
+        Calendar todayCal = DateUtils.getCalendar();
         todayCal.add(Calendar.DAY_OF_MONTH, -(todayCal.get(Calendar.DAY_OF_MONTH) - 1));
         // The range ends at the first of the month four months ahead and starts 15 months earlier.
         todayCal.add(Calendar.MONTH, 4);
@@ -780,7 +780,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
 
     public void loadWeekRange() {
         progress.setVisibility(View.VISIBLE);
-        Calendar todayCal = DateUtils.startOfToday();
+        Calendar todayCal = DateUtils.getCalendar();
         todayCal.add(Calendar.DAY_OF_MONTH, -(todayCal.get(Calendar.DAY_OF_WEEK) - 1));
         todayCal.add(Calendar.WEEK_OF_YEAR, 5);
 
@@ -797,7 +797,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
 
     public void loadDaysRange(long lastTime) {
         progress.setVisibility(View.VISIBLE);
-        Calendar todayCal = DateUtils.startOfToday();
+        Calendar todayCal = DateUtils.getCalendar();
         todayCal.setTimeInMillis(lastTime);
 
         Calendar startCal = Calendar.getInstance();
@@ -813,7 +813,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
 
     public void loadMonthsRange(long lastTime) {
         progress.setVisibility(View.VISIBLE);
-        Calendar todayCal = DateUtils.startOfToday();
+        Calendar todayCal = DateUtils.getCalendar();
         todayCal.setTimeInMillis(lastTime);
 
         Calendar startCal = Calendar.getInstance();
@@ -826,7 +826,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
 
     public void loadWeeksRange(long lastTime) {
         progress.setVisibility(View.VISIBLE);
-        Calendar todayCal = DateUtils.startOfToday();
+        Calendar todayCal = DateUtils.getCalendar();
         todayCal.setTimeInMillis(lastTime);
 
         Calendar startCal = Calendar.getInstance();

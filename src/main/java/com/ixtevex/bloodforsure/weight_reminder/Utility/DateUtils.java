@@ -8,7 +8,7 @@ import java.util.Calendar;
 public class DateUtils {
 
     /** Local midnight that starts today. */
-    public static Calendar startOfToday() {
+    public static Calendar getCalendar() {
         return getStartOfDay(System.currentTimeMillis());
     }
 
@@ -33,7 +33,7 @@ public class DateUtils {
 
     /** Local midnight that starts tomorrow. */
     public static Calendar getNextDay() {
-        Calendar calendar = startOfToday();
+        Calendar calendar = getCalendar();
         calendar.add(Calendar.DATE, 1);
         return calendar;
     }

@@ -1,19 +1,14 @@
 package com.ixtevex.bloodforsure.find_blood.Fragment;
 
+import static com.ixtevex.bloodforsure.CoreTestSupport.contacts;
+import static com.ixtevex.bloodforsure.CoreTestSupport.idleUntil;
+import static com.ixtevex.bloodforsure.CoreTestSupport.next;
+import static com.ixtevex.bloodforsure.CoreTestSupport.signInWithBackend;
 import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.fix;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.idleUntil;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.next;
-import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.ContactsContract;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.find_blood.BloodActivity;
@@ -29,47 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 public class BloodMapTest {
 
     /** The phone book: two contacts, one number written two ways. */
-    public static class Contacts extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
-                    ContactsContract.CommonDataKinds.Phone.NUMBER});
-            cursor.addRow(new Object[]{"Ravi", "+91 98765-00001"});
-            cursor.addRow(new Object[]{"Ravi", "9876500001"});
-            cursor.addRow(new Object[]{"Meena", "9876500002"});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
+    public static final String[][] PHONE_BOOK = {{"Ravi", "+91 98765-00001"}, {"Ravi", "9876500001"}, {"Meena", "9876500002"}};
 
     @Before
     public void setUp() {
-        signIn();
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        signInWithBackend();
+        contacts(PHONE_BOOK);
     }
 
     private static android.support.v4.app.Fragment shown(BloodActivity blood) {

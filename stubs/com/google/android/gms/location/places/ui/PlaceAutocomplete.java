@@ -1,7 +1,7 @@
 // Stand-in for Places' PlaceAutocomplete UI: no search screen of its own. The intent it builds is
 // answered by whoever handles it (under Robolectric, the test, through the started activity's
-// result); getPlace reads the chosen place from that result's extras "place_name",
-// "place_address", "place_latitude" and "place_longitude" (doubles).
+// result); getPlace reads the chosen place from that result's extras "place_address",
+// "place_latitude" and "place_longitude" (doubles).
 package com.google.android.gms.location.places.ui;
 
 import android.app.Activity;
@@ -20,7 +20,7 @@ public class PlaceAutocomplete {
     }
 
     public static Place getPlace(Context context, Intent data) {
-        return new Place(data.getStringExtra("place_name"), data.getStringExtra("place_address"),
+        return new Place(data.getStringExtra("place_address"),
                 new LatLng(data.getDoubleExtra("place_latitude", 0), data.getDoubleExtra("place_longitude", 0)));
     }
 

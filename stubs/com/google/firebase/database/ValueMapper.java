@@ -17,9 +17,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-final class CustomClassMapper {
+final class ValueMapper {
 
-    private CustomClassMapper() {
+    private ValueMapper() {
     }
 
     /** An app value as a tree value: TreeMap in key order, Long, Double, Boolean, String, or null. */
@@ -42,7 +42,7 @@ final class CustomClassMapper {
         if (value instanceof Map) {
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
                 if (!(entry.getKey() instanceof String)) {
-                    throw new DatabaseException("Only Maps with String keys are supported");
+                    throw new DatabaseException("A map key is not text: " + entry.getKey());
                 }
                 entries.put((String) entry.getKey(), entry.getValue());
             }
@@ -108,7 +108,7 @@ final class CustomClassMapper {
         if (raw == String.class || raw == Boolean.class || raw == boolean.class) {
             Class<?> wanted = raw == String.class ? String.class : Boolean.class;
             if (!wanted.isInstance(node)) {
-                throw new DatabaseException("Failed to convert value of type " + node.getClass().getName() + " to " + raw.getName());
+                throw new DatabaseException(node + " is not a " + raw.getSimpleName());
             }
             return node;
         }
@@ -130,26 +130,26 @@ final class CustomClassMapper {
             return list;
         }
         if (!(node instanceof Map)) {
-            throw new DatabaseException("Can't convert object of type " + node.getClass().getName() + " to type " + raw.getName());
+            throw new DatabaseException(node + " is not a " + raw.getSimpleName());
         }
         return writeBean(Query.asMap(node), raw);
     }
 
     private static Object convertNumber(Object node, Class<?> raw) {
         if (!(node instanceof Number)) {
-            throw new DatabaseException("Failed to convert value of type " + node.getClass().getName() + " to " + raw.getName());
+            throw new DatabaseException(node + " is not a number");
         }
         Number number = (Number) node;
         if (raw == Long.class || raw == long.class) return number.longValue();
         if (raw == Double.class || raw == double.class) return number.doubleValue();
         if (raw == Float.class || raw == float.class) return number.floatValue();
         if (number.doubleValue() < Integer.MIN_VALUE || number.doubleValue() > Integer.MAX_VALUE) {
-            throw new DatabaseException("Numeric value out of 32-bit integer range: " + number);
+            throw new DatabaseException(number + " does not fit an int");
         }
         if (raw == Integer.class || raw == int.class) return number.intValue();
         if (raw == Short.class || raw == short.class) return number.shortValue();
         if (raw == Byte.class || raw == byte.class) return number.byteValue();
-        throw new DatabaseException("Deserializing to " + raw.getName() + " is not supported");
+        throw new DatabaseException("No number type " + raw.getName());
     }
 
     /** The bean's properties: public getters (getX, isX) and public fields. */
@@ -172,7 +172,7 @@ final class CustomClassMapper {
                 }
             }
         } catch (ReflectiveOperationException e) {
-            throw new DatabaseException("Could not serialize " + bean.getClass().getName() + ": " + e);
+            throw new DatabaseException("Cannot read " + bean.getClass().getName() + ": " + e);
         }
         return properties;
     }
@@ -188,9 +188,9 @@ final class CustomClassMapper {
             }
             return bean;
         } catch (NoSuchMethodException e) {
-            throw new DatabaseException("Class " + type.getName() + " does not define a no-argument constructor.");
+            throw new DatabaseException(type.getName() + " has no constructor without arguments");
         } catch (ReflectiveOperationException e) {
-            throw new DatabaseException("Could not deserialize " + type.getName() + ": " + e);
+            throw new DatabaseException("Cannot make " + type.getName() + ": " + e);
         }
     }
 
@@ -215,7 +215,7 @@ final class CustomClassMapper {
                 }
             }
         }
-        // Firebase skips a value that has no setter or field.
+        // A value with no setter or field is left out.
     }
 
     /** getFooBar, setFooBar and isFooBar all name "fooBar"; a leading run of capitals is lowered. */
