@@ -43,7 +43,7 @@ import java.util.Locale;
  * Records a weight, or edits one when started with an "id" extra (result 12). The weight is picked
  * on a snapping scale and the time in a two-step date and time dialog.
  */
-public class RecordWeight extends SessionGuardActivity {
+public class RecordWeight extends SessionGuardActivity implements View.OnClickListener {
 
     CustomRecyclerView number_weight;
     TextView selected_number;
@@ -92,12 +92,7 @@ public class RecordWeight extends SessionGuardActivity {
             calendar.setTimeInMillis(lastWeight.getDateTime());
         }
         date.setText(formatDate(calendar.getTimeInMillis()));
-        date.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                showDateDialog();
-            }
-        });
+        date.setOnClickListener(this);
         findViewById(R.id.save).setOnClickListener(new RecordWeightSaveClickListener(this));
         findViewById(R.id.cancel).setOnClickListener(new RecordWeightCancelClickListener(this));
 
@@ -140,6 +135,12 @@ public class RecordWeight extends SessionGuardActivity {
             }
         }
         return 0;
+    }
+
+    /** The date text opens the date and time dialog. */
+    @Override
+    public void onClick(View v) {
+        showDateDialog();
     }
 
     /** The date dialog first, then the time; its buttons are set by the two click listeners. */

@@ -30,7 +30,7 @@ import java.util.Locale;
  * RecordWeight for the entry (result 12); delete asks first, then removes it locally and remotely
  * and finishes with result 15.
  */
-public class WeightDetail extends SessionGuardActivity {
+public class WeightDetail extends SessionGuardActivity implements View.OnClickListener {
 
     Weight weight;
     WeightDatabaseHelper weightStore;
@@ -59,18 +59,8 @@ public class WeightDetail extends SessionGuardActivity {
 
         weightText = findViewById(R.id.weight);
         weightText.setFactory(new WeightDetailViewFactory(this));
-        findViewById(R.id.edit).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivityForResult(new Intent(WeightDetail.this, RecordWeight.class).putExtra("id", weight.getId()), 12);
-            }
-        });
-        findViewById(R.id.delete).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                showDeleteDialog();
-            }
-        });
+        findViewById(R.id.edit).setOnClickListener(this);
+        findViewById(R.id.delete).setOnClickListener(this);
         AnalyticsHelper.logSelectContentSecond(utility, analytics, "Water_and_Weight", "WEIGHT_Detail");
         showWeight();
     }
@@ -83,6 +73,15 @@ public class WeightDetail extends SessionGuardActivity {
         weightText.setText(getFormatted(currentValue.doubleValue()));
         handler.removeCallbacksAndMessages(null);
         handler.post(new WeightDetailIncrementRunnable(this));
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.edit) {
+            startActivityForResult(new Intent(this, RecordWeight.class).putExtra("id", weight.getId()), 12);
+        } else {
+            showDeleteDialog();
+        }
     }
 
     void updateWeightText(String previous, String current) {

@@ -138,7 +138,7 @@ public class PedometerTest {
         new AlaramManagerVmedo().onReceive(app(), new Intent().putExtra("type", "1"));
         FirebaseJobService job = runJob(FirebaseJobService.class);
         idleUntil(() -> shadowOf(job).isStoppedBySelf());
-        assertArrayEquals(new int[]{500, 18}, new StepsDatabaseHelper(app()).getDailyTotals(today));
+        assertArrayEquals(new int[]{500, 18}, new StepsDatabaseHelper(app()).getDaySteps(today));
         assertEquals(500L, ((Map<?, ?>) read("new_database/pedometer/" + UID + "/" + today)).get("steps"));
         assertEquals(18L, read("new_database/calorie/" + UID + "/" + today + "/Pedometer"));
 
@@ -196,7 +196,7 @@ public class PedometerTest {
         store.saveDailySteps(new Steps(2000, month.getTimeInMillis(), 6000, 80));
         month.add(Calendar.DATE, 1);
         store.saveDailySteps(new Steps(4000, month.getTimeInMillis(), 6000, 160));
-        assertArrayEquals(new int[]{3000, 120}, store.getPeriodTotals(first, Calendar.MONTH));
-        assertArrayEquals(new int[]{1000, 40}, store.getPeriodTotals(first, Calendar.WEEK_OF_YEAR));
+        assertArrayEquals(new int[]{3000, 120}, store.getPeriodSteps(first, Calendar.MONTH));
+        assertArrayEquals(new int[]{1000, 40}, store.getPeriodSteps(first, Calendar.WEEK_OF_YEAR));
     }
 }

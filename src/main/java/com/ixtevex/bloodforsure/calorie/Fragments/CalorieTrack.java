@@ -67,7 +67,7 @@ public class CalorieTrack extends Fragment implements Dismissible {
      * Truncates rather than rounds. 0.5dp at density 3.0 gives 1px, and any density below 2.0
      * gives 0px.
      */
-    static int dpToPx(float dp) {
+    static int convertDpToPx(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
@@ -192,7 +192,7 @@ public class CalorieTrack extends Fragment implements Dismissible {
         ButterKnife.bind(this, v);
         context = getContext();
         View view = new View(getActivity());
-        LinearLayout.LayoutParams marginLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(0.5f));
+        LinearLayout.LayoutParams marginLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, convertDpToPx(0.5f));
         view.setBackgroundColor(getResources().getColor(R.color.textColorWeight));
         view.setLayoutParams(marginLayoutParams);
 

@@ -31,14 +31,14 @@ class CalorieTrackCallback implements ValueEventListener {
             if (!eachCalorie.getKey().equals("sumCalories")) {
 
                 View horizontalLineView = new View(track.getActivity());
-                LinearLayout.LayoutParams paramsView = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, CalorieTrack.dpToPx(.5f));
+                LinearLayout.LayoutParams paramsView = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, CalorieTrack.convertDpToPx(.5f));
                 horizontalLineView.setBackgroundColor(track.getResources().getColor(R.color.textColorWeight));
                 horizontalLineView.setLayoutParams(paramsView);
 
 
                 TextView key = new TextView(track.getActivity());
                 LinearLayout.LayoutParams paramsKey = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                paramsKey.setMargins(0, CalorieTrack.dpToPx(10), 0, 0);
+                paramsKey.setMargins(0, CalorieTrack.convertDpToPx(10), 0, 0);
                 key.setLayoutParams(paramsKey);
                 key.setTextSize(16);
 
@@ -46,7 +46,7 @@ class CalorieTrackCallback implements ValueEventListener {
                 track.calorie_details.addView(key);
                 TextView value = new TextView(track.getActivity());
                 LinearLayout.LayoutParams paramsValue = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                paramsValue.setMargins(0, 0, 0, CalorieTrack.dpToPx(10));
+                paramsValue.setMargins(0, 0, 0, CalorieTrack.convertDpToPx(10));
                 value.setLayoutParams(paramsValue);
 
                 value.setTextSize(19);

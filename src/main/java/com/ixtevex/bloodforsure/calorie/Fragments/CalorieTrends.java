@@ -116,7 +116,7 @@ public class CalorieTrends extends Fragment implements Dismissible, PositionList
         graph.addOnScrollListener(new ScrollListener());
 
         database.child(userSession.getFirebaseUid()).orderByKey().limitToFirst(1).addListenerForSingleValueEvent(new StartTimeListener(this));
-        fetchDays(new ReloadAndDayGraphListener(this));
+        fetchDays(new ReloadEntriesListener(this));
         return rootView;
     }
 
@@ -250,10 +250,6 @@ public class CalorieTrends extends Fragment implements Dismissible, PositionList
         record.setSwimming(longChild(data, "swimming"));
         record.setYoga(longChild(data, "yoga"));
         record.setSumCalories(longChild(data, "sumCalories"));
-    }
-
-    void toCalorieRecord(DataSnapshot data, CalorieRecord record) {
-        fillEntry(data, record);
     }
 
     private static long longChild(DataSnapshot data, String key) {
@@ -420,7 +416,10 @@ public class CalorieTrends extends Fragment implements Dismissible, PositionList
         graph.post(new GraphScrollRunnable(this, position));
     }
 
-    /** Re-reads the target and reloads the selected mode (called when the tab is shown). */
+    /**
+     * Re-reads the target and shows the selected mode (called when the tab is shown): days are
+     * drawn from the local table, weeks and months are fetched again.
+     */
     @Override
     public void dismiss() {
         if (target_number == null) {
@@ -429,7 +428,11 @@ public class CalorieTrends extends Fragment implements Dismissible, PositionList
         canLoadMore = true;
         targetCalories = goalSettings.getTarget() == 0 ? 500 : goalSettings.getTarget();
         target_number.setText(String.valueOf(targetCalories));
-        reload();
+        if (graph_type.getSelectedItemPosition() == 0) {
+            loadDayGraphAsync();
+        } else {
+            reload();
+        }
     }
 
     private void reload() {

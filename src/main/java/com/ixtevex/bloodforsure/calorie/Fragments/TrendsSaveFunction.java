@@ -21,7 +21,7 @@ class TrendsSaveFunction implements io.reactivex.functions.Function<DataSnapshot
             CalorieTrends trends = listener.trends;
             CalorieDatabase calorieStats = trends.calorieStats;
             CalorieRecord record = new CalorieRecord();
-            trends.toCalorieRecord(eachCalorie, record);
+            trends.fillEntry(eachCalorie, record);
             calorieStats.saveRecord(record);
 
         }

@@ -21,7 +21,7 @@ class DailyStepsListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         // Clearing first makes the repository mirror the snapshot, with no duplicates across
         // callbacks.
-        trends.stepRepository.clearDailyStepsTable();
+        trends.stepRepository.clear();
         for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
             trends.stepRepository.saveDailySteps(snapshot.getValue(Steps.class));
         }

@@ -22,7 +22,7 @@ class StepsLoadListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         // Cleared first because this listener can fire again on later changes, and appending would
         // duplicate records.
-        trends.stepRepository.clearDailyStepsTable();
+        trends.stepRepository.clear();
         for (DataSnapshot dsp : dataSnapshot.getChildren()) {
             trends.stepRepository.saveDailySteps(dsp.getValue(Steps.class)); //dodavanje podataka u listu
         }

@@ -365,7 +365,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
             calendar.setTimeInMillis(ios);
             calendar.add(Calendar.DAY_OF_MONTH, -1);
             for (int i = 0; i < 5; i++) {
-                int[] data = stepRepository.getDailyTotals(calendar.getTimeInMillis());
+                int[] data = stepRepository.getDaySteps(calendar.getTimeInMillis());
                 stepRecords.add(new ExerciseRecord(
                         formatDateTick(calendar.getTimeInMillis()),
                         calendar.getTimeInMillis(),
@@ -388,7 +388,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
             calendar.setTimeInMillis(ios);
             calendar.add(Calendar.MONTH, -1);
             for (int i = 0; i < 5; i++) {
-                int[] data = stepRepository.getPeriodTotals(calendar.getTimeInMillis(), 2);
+                int[] data = stepRepository.getPeriodSteps(calendar.getTimeInMillis(), 2);
 
                 stepRecords.add(new ExerciseRecord(
                         StepsTrends.monthLabel(calendar.getTimeInMillis()),
@@ -412,7 +412,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
             calendar.setTimeInMillis(ios);
             calendar.add(Calendar.WEEK_OF_YEAR, -1);
             for (int i = 0; i < 5; i++) {
-                int[] data = stepRepository.getPeriodTotals(calendar.getTimeInMillis(), 3);
+                int[] data = stepRepository.getPeriodSteps(calendar.getTimeInMillis(), 3);
 
                 stepRecords.add(new ExerciseRecord(
                         StepsTrends.dayLabel(calendar.getTimeInMillis()),
@@ -530,7 +530,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
         ioDates.add(Calendar.DAY_OF_MONTH, 6);
         int days = 0;
         while (days < 30) {
-            int[] data = stepRepository.getDailyTotals(ioDates.getTimeInMillis());
+            int[] data = stepRepository.getDaySteps(ioDates.getTimeInMillis());
             items.add(new ExerciseRecord(
                     formatDateTick(ioDates.getTimeInMillis()),
                     ioDates.getTimeInMillis(),
@@ -560,7 +560,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
 
         int months = 0;
         while (months < 15) {
-            int[] data = stepRepository.getPeriodTotals(calendar.getTimeInMillis(), 2);
+            int[] data = stepRepository.getPeriodSteps(calendar.getTimeInMillis(), 2);
             // Per-day average over the real month length, with integer division. Example: 93000
             // steps in a 31-day month gives 3000 per day.
             int[] monthlyAverage = new int[]{data[0] / calendar.getActualMaximum(Calendar.DAY_OF_MONTH), data[1] / calendar.getActualMaximum(Calendar.DAY_OF_MONTH)};
@@ -595,7 +595,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
         calendar.add(Calendar.WEEK_OF_YEAR, 5);
         int weeks = 0;
         while (weeks < 15) {
-            int[] data = stepRepository.getPeriodTotals(calendar.getTimeInMillis(), 3);
+            int[] data = stepRepository.getPeriodSteps(calendar.getTimeInMillis(), 3);
             // Weekly totals become a per-day average with truncation. Example: 20999 steps gives
             // 2999.
             int[] weeklyAverages = new int[]{data[0] / 7, data[1] / 7};
@@ -634,9 +634,9 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
      * later than it. Returns false when nothing was added. stepRecords must not be empty.
      */
     Boolean extendDaysBackward() {
-        if (stepRepository.getLatestDailyDate() > 0) {
+        if (stepRepository.getFirstStepTime() > 0) {
             Calendar ios = DateUtils.getCalendar();
-            ios.setTimeInMillis(stepRepository.getLatestDailyDate());
+            ios.setTimeInMillis(stepRepository.getFirstStepTime());
             long is = stepRecords.get(stepRecords.size() - 1).getTime();
             if (is > ios.getTimeInMillis()) {
                 Calendar ioDates = DateUtils.getCalendar();
@@ -644,7 +644,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
                 ioDates.add(Calendar.DAY_OF_MONTH, -1);
                 int days = 0;
                 while (days < 30) {
-                    int[] data = stepRepository.getDailyTotals(ioDates.getTimeInMillis());
+                    int[] data = stepRepository.getDaySteps(ioDates.getTimeInMillis());
                     stepRecords.add(new ExerciseRecord(
                             StepsTrends.this.formatDateTick(ioDates.getTimeInMillis()),
                             ioDates.getTimeInMillis(),
@@ -670,9 +670,9 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
      * Same as extendDaysBackward with month bars. The counter is named days but counts 30 months.
      */
     Boolean extendMonthsBackward() {
-        if (stepRepository.getLatestDailyDate() > 0) {
+        if (stepRepository.getFirstStepTime() > 0) {
             Calendar minStepTaken = DateUtils.getCalendar();
-            minStepTaken.setTimeInMillis(stepRepository.getLatestDailyDate());
+            minStepTaken.setTimeInMillis(stepRepository.getFirstStepTime());
             long lastRecord = stepRecords.get(stepRecords.size() - 1).getTime();
             if (lastRecord > minStepTaken.getTimeInMillis()) {
                 Calendar ioDates = DateUtils.getCalendar();
@@ -681,7 +681,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
                 int days = 0;
 
                 while (days < 30) {
-                    int[] data = stepRepository.getPeriodTotals(ioDates.getTimeInMillis(), 2);
+                    int[] data = stepRepository.getPeriodSteps(ioDates.getTimeInMillis(), 2);
                     int[] monthlyAverage = new int[]{data[0] / ioDates.getActualMaximum(Calendar.DAY_OF_MONTH), data[1] / ioDates.getActualMaximum(Calendar.DAY_OF_MONTH)};
 
                     stepRecords.add(new ExerciseRecord(
@@ -708,9 +708,9 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
      * Same as extendDaysBackward with week bars. The counter is named days but counts 30 weeks.
      */
     Boolean extendWeeksBackward() {
-        if (stepRepository.getLatestDailyDate() > 0) {
+        if (stepRepository.getFirstStepTime() > 0) {
             Calendar minStepTaken = DateUtils.getCalendar();
-            minStepTaken.setTimeInMillis(stepRepository.getLatestDailyDate());
+            minStepTaken.setTimeInMillis(stepRepository.getFirstStepTime());
             long lastRecord = stepRecords.get(stepRecords.size() - 1).getTime();
             if (lastRecord > minStepTaken.getTimeInMillis()) {
                 Calendar ioDates = DateUtils.getCalendar();
@@ -719,7 +719,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
                 int days = 0;
 
                 while (days < 30) {
-                    int[] data = stepRepository.getPeriodTotals(ioDates.getTimeInMillis(), 3);
+                    int[] data = stepRepository.getPeriodSteps(ioDates.getTimeInMillis(), 3);
                     int[] weeklyAverages = new int[]{data[0] / 7, data[1] / 7};
 
                     stepRecords.add(new ExerciseRecord(

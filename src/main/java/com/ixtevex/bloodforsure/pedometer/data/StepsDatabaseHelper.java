@@ -39,7 +39,7 @@ public class StepsDatabaseHelper extends SQLiteOpenHelper {
         writableDb.delete(Table_name, null, null);
     }
 
-    public void clearDailyStepsTable() {
+    public void clear() {
         writableDb.delete(Table_name_daily, null, null);
     }
 
@@ -47,7 +47,7 @@ public class StepsDatabaseHelper extends SQLiteOpenHelper {
      * Returns the date of the first row in ascending date order, i.e. the smallest stored date.
      * Returns 0 when the table is empty.
      */
-    public long getLatestDailyDate() {
+    public long getFirstStepTime() {
 
         Cursor cursor = readableDb.rawQuery(" SELECT * FROM " + Table_name_daily + " ORDER BY date", null);
 
@@ -95,7 +95,7 @@ public class StepsDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        // Column order matters: getLatestDailyDate reads date by position 1.
+        // Column order matters: getFirstStepTime reads date by position 1.
         db.execSQL("CREATE TABLE " + Table_name + "(id INTEGER PRIMARY KEY AUTOINCREMENT,date INTEGER,steps INTEGER,target INTEGER)");
         db.execSQL("CREATE TABLE " + Table_name_daily + "(id INTEGER PRIMARY KEY AUTOINCREMENT,date INTEGER,steps INTEGER,calorie INTEGER,target INTEGER)");
     }
@@ -120,7 +120,7 @@ public class StepsDatabaseHelper extends SQLiteOpenHelper {
      * @param period {@link Calendar} field giving the length of the period
      * @return steps sum at index 0 and calorie sum at index 1
      */
-    public int[] getPeriodTotals(long date, int period) {
+    public int[] getPeriodSteps(long date, int period) {
         int[] pair = new int[2];
 
         // Example: date at 00:00:00.000 with period DAY_OF_MONTH gives end 23:59:59.999 the same
@@ -181,7 +181,7 @@ public class StepsDatabaseHelper extends SQLiteOpenHelper {
      * The Calendar round trip leaves the millis unchanged. If several rows share the date, only
      * the first is read; {0,0} when none match.
      */
-    public int[] getDailyTotals(long date) {
+    public int[] getDaySteps(long date) {
 
         int[] result = new int[2];
         Calendar cal = Calendar.getInstance();

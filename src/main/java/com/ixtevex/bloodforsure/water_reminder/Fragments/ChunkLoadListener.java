@@ -21,7 +21,7 @@ class ChunkLoadListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot snapshot) {
         for (DataSnapshot child : snapshot.getChildren()) {
-            trends.waterHelper.saveWater(child.getValue(WaterModel.class));
+            trends.database.saveWater(child.getValue(WaterModel.class));
         }
         // Starts after the loop so the merge sees the whole snapshot.
         io.reactivex.Observable.just(true).

@@ -23,7 +23,7 @@ class LoadMoreListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot snapshot) {
         for (DataSnapshot child : snapshot.getChildren()) {
-            trends.waterHelper.saveWater(child.getValue(WaterModel.class));
+            trends.database.saveWater(child.getValue(WaterModel.class));
             Log.i("Loadmore", "data");
 
 

@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure.water_reminder.Fragments;
 import com.ixtevex.bloodforsure.water_reminder.Adapter.WaterGraphAdapter;
 
 /**
- * The Integer input is ignored; the result comes only from trends.buildMonthAdapter().
+ * The Integer input is ignored; the result comes only from trends.createLongRangeAdapter().
  */
 class LongRangeAdapterSupplier implements io.reactivex.functions.Function<Integer,WaterGraphAdapter> {
 
@@ -14,6 +14,6 @@ class LongRangeAdapterSupplier implements io.reactivex.functions.Function<Intege
 
     @Override
     public WaterGraphAdapter apply(Integer integer) throws Exception {
-        return trends.buildMonthAdapter();
+        return trends.createLongRangeAdapter();
     }
 }

@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure.water_reminder.Fragments;
 import com.ixtevex.bloodforsure.water_reminder.Adapter.WaterGraphAdapter;
 
 /**
- * The Integer input is ignored; the result comes only from trends.buildWeekAdapter().
+ * The Integer input is ignored; the result comes only from trends.createMidRangeAdapter().
  */
 class MidRangeAdapterSupplier implements io.reactivex.functions.Function<Integer, WaterGraphAdapter> {
 
@@ -16,6 +16,6 @@ class MidRangeAdapterSupplier implements io.reactivex.functions.Function<Integer
 
     @Override
     public WaterGraphAdapter apply(Integer integer) throws Exception {
-        return trends.buildWeekAdapter();
+        return trends.createMidRangeAdapter();
     }
 }

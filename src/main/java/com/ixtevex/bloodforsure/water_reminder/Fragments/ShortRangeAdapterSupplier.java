@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure.water_reminder.Fragments;
 import com.ixtevex.bloodforsure.water_reminder.Adapter.WaterGraphAdapter;
 
 /**
- * The Integer input is ignored; the result comes only from trends.buildDayAdapter().
+ * The Integer input is ignored; the result comes only from trends.createShortRangeAdapter().
  */
 class ShortRangeAdapterSupplier implements io.reactivex.functions.Function<Integer, WaterGraphAdapter> {
 
@@ -16,6 +16,6 @@ class ShortRangeAdapterSupplier implements io.reactivex.functions.Function<Integ
 
     @Override
     public WaterGraphAdapter apply(Integer integer) throws Exception {
-        return trends.buildDayAdapter();
+        return trends.createShortRangeAdapter();
     }
 }

@@ -34,9 +34,9 @@ import com.ixtevex.bloodforsure.water_reminder.Model.WaterModel;
 import com.ixtevex.bloodforsure.water_reminder.Model.WaterSummary;
 import com.ixtevex.bloodforsure.water_reminder.data.WaterDatabaseHelper;
 import com.ixtevex.bloodforsure.water_reminder.data.WaterPreferences;
-import com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils;
 import com.ixtevex.bloodforsure.water_reminder.utility.IntCallback;
 import com.ixtevex.bloodforsure.water_reminder.utility.VoidCallback;
+import com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.DatabaseReference;
 
@@ -80,7 +80,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
     WaterGraphAdapter adapter;
     LinearLayoutManager layoutManager;
     WaterPreferences prefs;
-    WaterDatabaseHelper waterHelper;
+    WaterDatabaseHelper database;
     FirebaseAnalytics analytics;
     List<WaterSummary> items;
     SnapHelper snapHelper;
@@ -101,7 +101,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
      * fragment.
      */
     static boolean firstLoad = true;
-    static boolean flag;
+    static boolean calendarReady;
 
     @Override
     public void onDestroy() {
@@ -324,7 +324,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
 
     /* ===========adapters================ */
 
-    WaterGraphAdapter buildDayAdapter() {
+    WaterGraphAdapter createShortRangeAdapter() {
         WaterModel today;
         ArrayList<WaterSummary> items = new ArrayList<>();
 
@@ -334,7 +334,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         int taken;
         int target;
         for (int i = 0 ; i < 30 ; i++) {
-            today = waterHelper.getWaterByDate(date.getTimeInMillis());
+            today = database.getWaterByDate(date.getTimeInMillis());
             if (today != null) {
                 taken = today.getTaken();
                 target = today.getTarget();
@@ -369,7 +369,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
             int taken;
             int target;
             for (int i = 0 ; i < 5 ; i++) {
-                WaterModel today = waterHelper.getWaterByDate(date.getTimeInMillis());
+                WaterModel today = database.getWaterByDate(date.getTimeInMillis());
                 if (today != null) {
                     taken = today.getTaken();
                     target = today.getTarget();
@@ -401,7 +401,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         date.add(Calendar.DAY_OF_MONTH, -1);
         WaterModel today;
         for (int i = 0 ; i < 30 ; i++) {
-            today = waterHelper.getWaterByDate(date.getTimeInMillis());
+            today = database.getWaterByDate(date.getTimeInMillis());
             if (today != null) {
                 taken = today.getTaken();
                 target = today.getTarget();
@@ -448,7 +448,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
      * Builds 15 weekly bars, newest first, starting from the Sunday 5 weeks after this week's
      * Sunday.
      */
-    WaterGraphAdapter buildWeekAdapter() {
+    WaterGraphAdapter createMidRangeAdapter() {
         ArrayList<WaterSummary> items = new ArrayList<>();
 
         Calendar date = DateUtils.getCalendar();
@@ -457,7 +457,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
 
         double ratio;
         for (int i = 0 ; i < 15 ; i++) {
-            int[] arr = waterHelper.getTotalsForPeriod((date.getTimeInMillis()), Calendar.WEEK_OF_YEAR);
+            int[] arr = database.getTotalsForPeriod((date.getTimeInMillis()), Calendar.WEEK_OF_YEAR);
             // The cast below truncates the rounded ratio, e.g. totals 17 and 7 give 2.43, which
             // rounds to 2.5 and is shown as 2. Week and month bars store target 0 and are judged
             // against dailyTarget.
@@ -485,7 +485,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
             date.add(Calendar.WEEK_OF_YEAR, -1);
 
             for (int i = 0 ; i < 5 ; i++) {
-                int[] arr = waterHelper.getTotalsForPeriod((date.getTimeInMillis()), Calendar.WEEK_OF_YEAR);
+                int[] arr = database.getTotalsForPeriod((date.getTimeInMillis()), Calendar.WEEK_OF_YEAR);
                 ratio = roundedRatio(arr[0], arr[1]);
                 items.add(new WaterSummary(formatDayLabel(date.getTimeInMillis()),
                         date.getTimeInMillis(), percentOfTarget((int) ratio) * scale + 0.5,
@@ -508,7 +508,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         date.add(Calendar.WEEK_OF_YEAR, -1);
 
         for (int i = 0 ; i < 10 ; i++) {
-            int[] arr = waterHelper.getTotalsForPeriod((date.getTimeInMillis()), Calendar.WEEK_OF_YEAR);
+            int[] arr = database.getTotalsForPeriod((date.getTimeInMillis()), Calendar.WEEK_OF_YEAR);
             ratio = roundedRatio(arr[0], arr[1]);
             items.add(new WaterSummary(formatDayLabel(date.getTimeInMillis()),
                     date.getTimeInMillis(), percentOfTarget((int) ratio) * scale + 0.5,
@@ -523,7 +523,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
     /**
      * Builds 15 monthly bars, newest first, starting from the 1st of the month 5 months ahead.
      */
-    WaterGraphAdapter buildMonthAdapter() {
+    WaterGraphAdapter createLongRangeAdapter() {
         ArrayList<WaterSummary> items = new ArrayList<>();
 
         Calendar date = DateUtils.getCalendar();
@@ -532,7 +532,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         double ratio;
 
         for (int i = 0 ; i < 15 ; i++) {
-            int[] arr = waterHelper.getTotalsForPeriod((date.getTimeInMillis()), Calendar.MONTH);
+            int[] arr = database.getTotalsForPeriod((date.getTimeInMillis()), Calendar.MONTH);
             ratio = roundedRatio(arr[0], arr[1]);
             items.add(new WaterSummary(formatMonthLabel(date.getTimeInMillis()),
                     date.getTimeInMillis(), 0.5 + percentOfTarget((int) ratio) * scale,
@@ -553,7 +553,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
             date.add(Calendar.MONTH, -1);
 
             for (int i = 0 ; i < 5 ; i++) {
-                int[] arr = waterHelper.getTotalsForPeriod((date.getTimeInMillis()), Calendar.MONTH);
+                int[] arr = database.getTotalsForPeriod((date.getTimeInMillis()), Calendar.MONTH);
                 ratio = roundedRatio(arr[0], arr[1]);
                 items.add(new WaterSummary(formatMonthLabel(date.getTimeInMillis()),
                         date.getTimeInMillis(), 0.5 + percentOfTarget((int) ratio) * scale,
@@ -574,7 +574,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         date.setTimeInMillis(timestamp);
         date.add(Calendar.MONTH, -1);
         for (int i = 0 ; i < 5 ; i++) {
-            int[] arr = waterHelper.getTotalsForPeriod((date.getTimeInMillis()), Calendar.MONTH);
+            int[] arr = database.getTotalsForPeriod((date.getTimeInMillis()), Calendar.MONTH);
             ratio = roundedRatio(arr[0], arr[1]);
             items.add(new WaterSummary(formatMonthLabel(date.getTimeInMillis()),
                     date.getTimeInMillis(), percentOfTarget((int) ratio) * scale + 0.5,

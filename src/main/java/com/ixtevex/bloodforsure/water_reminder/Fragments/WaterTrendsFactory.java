@@ -67,7 +67,7 @@ public final class WaterTrendsFactory implements MembersInjector<WaterTrends> {
     }
     // Each provider's get() is called once per injection.
     instance.scale = densityProvider.get();
-    instance.waterHelper = settingsProvider.get();
+    instance.database = settingsProvider.get();
     instance.extraRatio = scaleProvider.get();
     instance.dbRef = databaseProvider.get();
     instance.userPrefs = unitFormatterProvider.get();

@@ -26,7 +26,7 @@ class WaterTrendsListener implements ValueEventListener {
                     // year listeners.
                     for (DataSnapshot data : dataSnapshot.getChildren()){
                         WaterModel dummy = data.getValue(WaterModel.class);
-                        trends.waterHelper.saveWater(dummy);
+                        trends.database.saveWater(dummy);
                     }
 
                     // The true only triggers the chain. map replaces it with prepareGraph's

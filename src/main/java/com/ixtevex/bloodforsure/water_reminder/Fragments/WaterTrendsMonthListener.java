@@ -19,14 +19,14 @@ class WaterTrendsMonthListener implements ValueEventListener {
 
                 @Override public void onDataChange(DataSnapshot dataSnapshot) {
                     // Clearing first means the month shows only this snapshot's rows.
-                    trends.waterHelper.clearWaterTable();
+                    trends.database.clearWaterTable();
                     for (DataSnapshot data : dataSnapshot.getChildren()){
                         WaterModel dummy = data.getValue(WaterModel.class);
-                        trends.waterHelper.saveWater(dummy);
+                        trends.database.saveWater(dummy);
                     }
 
                     // Set before renderMonth, after the table holds the whole snapshot.
-                    trends.flag = true;
+                    trends.calendarReady = true;
                     trends.refreshShortRangeGraph();
                 }
 

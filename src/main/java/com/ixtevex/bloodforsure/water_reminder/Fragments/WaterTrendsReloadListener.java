@@ -20,13 +20,13 @@ class WaterTrendsReloadListener implements ValueEventListener {
 
                 @Override public void onDataChange(DataSnapshot dataSnapshot) {
                     // Clearing first keeps rows from an earlier load out of this snapshot's data.
-                    trends.waterHelper.clearWaterTable();
+                    trends.database.clearWaterTable();
                     for (DataSnapshot data : dataSnapshot.getChildren()){
                         WaterModel dummy = data.getValue(WaterModel.class);
-                        trends.waterHelper.saveWater(dummy);
+                        trends.database.saveWater(dummy);
                     }
                     // Set only after every row is saved.
-                    trends.flag = true;
+                    trends.calendarReady = true;
                 }
 
                 @Override public void onCancelled(DatabaseError databaseError) {

@@ -19,14 +19,14 @@ class WaterTrendsWeekListener implements ValueEventListener {
 
                 @Override public void onDataChange(DataSnapshot dataSnapshot) {
                     // Clearing first means the week shows only this snapshot's rows.
-                    trends.waterHelper.clearWaterTable();
+                    trends.database.clearWaterTable();
                     for (DataSnapshot data : dataSnapshot.getChildren()){
                         WaterModel dummy = data.getValue(WaterModel.class);
-                        trends.waterHelper.saveWater(dummy);
+                        trends.database.saveWater(dummy);
                     }
 
                     // Set before renderWeek, after the table holds the whole snapshot.
-                    trends.flag = true;
+                    trends.calendarReady = true;
                     trends.refreshMidRangeGraph();
                 }
 

@@ -152,10 +152,6 @@ public class NotificationChannelHelper extends ContextWrapper {
         NotificationManager notificationManager56 = getNotificationManager(context);
         notificationManager56.createNotificationChannel(birthphone);
 
-//        Pedometer Notification (step target reached)
-        getNotificationManager(context).createNotificationChannel(new NotificationChannel(
-                "com.ixtevex.bloodforsure.PEDOMETER", "PEDOMETER", NotificationManager.IMPORTANCE_DEFAULT));
-
 
 //        Artcles Notification
         NotificationChannel articlephone = new NotificationChannel

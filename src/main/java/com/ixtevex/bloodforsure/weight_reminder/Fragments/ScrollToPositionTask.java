@@ -14,6 +14,6 @@ class ScrollToPositionTask implements Runnable {
 
     @Override
     public void run() {
-        trends.graph.smoothScrollBy(pos - trends.graph.getWidth() / 2, 0);
+        trends.graph.smoothScrollBy(pos - (int) trends.chartOffset / 2, 0);
     }
 }

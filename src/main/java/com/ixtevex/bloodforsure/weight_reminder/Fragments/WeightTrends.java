@@ -498,7 +498,6 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
             for (int i = 0; i < 5; i++) {
                 WeightSummary weightSummary = weightRepository.getSummaryForDay(todayCal.getTimeInMillis());
                 double weight = averageWeight(weightSummary);
-                // Bars added here are always flagged as at or above target, whatever the weight.
                 weightItems.add(new WeightBar(formatDayOfMonth(todayCal.getTimeInMillis()), todayCal.getTimeInMillis(), toPercentOfTarget(weight) * chartScale + 0.5, weight, isAboveTarget(weight, targetWeight), weightSummary));
                 todayCal.add(Calendar.DATE, -1);
             }

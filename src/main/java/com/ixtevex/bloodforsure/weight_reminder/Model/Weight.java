@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure.weight_reminder.Model;
 
 /**
  * One recorded weight: local row id, time of the reading, the weight in kg and the goal at that
- * time. The no-argument constructor and setters let the database stand-in and Gson fill it.
+ * time. The no-argument constructor lets the database stand-in and Gson fill it.
  */
 public class Weight {
 
@@ -33,23 +33,11 @@ public class Weight {
         return dateTime;
     }
 
-    public void setDateTime(long dateTime) {
-        this.dateTime = dateTime;
-    }
-
     public double getWeight() {
         return weight;
     }
 
-    public void setWeight(double weight) {
-        this.weight = weight;
-    }
-
     public double getTarget() {
         return target;
-    }
-
-    public void setTarget(double target) {
-        this.target = target;
     }
 }
