@@ -99,7 +99,6 @@ public final class BackendServer {
         endpoints.put("bookAmbulance", Requests::bookAmbulance);
         endpoints.put("leadsForHomeHealthCare", Requests::homeCareLead);
         endpoints.put("insuranceLead", Requests::insuranceLead);
-        endpoints.put("firstAidTraining", Requests::firstAidLead);
         endpoints.put("blogArticleList", Content::blogArticleList);
         endpoints.put("blogArticle", Content::blogArticle);
         endpoints.put("getMultiBlogs", Content::getMultiBlogs);

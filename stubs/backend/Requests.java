@@ -193,10 +193,6 @@ final class Requests {
         return lead("insuranceLead", request);
     }
 
-    static JsonObject firstAidLead(JsonObject request) {
-        return lead("firstAidLead", request);
-    }
-
     /** Keeps a lead that says whom to contact: a name and a 10-digit phone. */
     private static JsonObject lead(String kind, JsonObject request) {
         String name = text(request, "name");

@@ -1,5 +1,5 @@
 // Stand-in for the app's REST backend: what the backend itself writes into the Firebase database
-// when the app's data there changes (calorie sums, comment counts, group entries of invitees, and
+// when the app's data there changes (calorie sums, comment counts, group entries of the members, and
 // the fan-out of each group member's steps, water and activities with the group's daily totals).
 package backend;
 
@@ -126,12 +126,22 @@ final class Triggers {
                 } else if (!same(listed.get("count"), (long) members.size())) {
                     write(root, "health_community/user_group/" + uid + "/" + gid + "/count", (long) members.size());
                 }
+                // A renamed group's name in the entry.
+                if (!listed.isEmpty() && !same(listed.get("groupName"), group.get("groupName"))) {
+                    write(root, "health_community/user_group/" + uid + "/" + gid + "/groupName", group.get("groupName"));
+                }
                 // An invite accepted in the member's own entry makes the member joined in the group.
                 if (same(listed.get("status"), 1L) && !same(asMap(member.getValue()).get("status"), 1L)) {
                     write(root, "health_community/group/" + gid + "/members/" + uid + "/status", 1L);
                 }
                 if (same(asMap(member.getValue()).get("status"), 1L)) {
                     fanOut(nd, uid, asMap(member.getValue()), data, activities);
+                }
+            }
+            // A member taken out of the group loses its entry.
+            for (Map.Entry<String, Object> user : asMap(community.get("user_group")).entrySet()) {
+                if (asMap(user.getValue()).containsKey(gid) && !members.containsKey(user.getKey())) {
+                    write(root, "health_community/user_group/" + user.getKey() + "/" + gid, null);
                 }
             }
             if (!same(asMap(community.get("group_users_data")).get(gid), data)) {

@@ -77,9 +77,6 @@ public interface ApiInterface {
     @POST("leadsForHomeHealthCare")
     Call<SimpleStatusResponse> leadsForHomeHealthCare(@Body CaseRequest request);
 
-    @POST("firstAidTraining")
-    Call<SimpleStatusResponse> firstAidTraining(@Body CaseRequest request);
-
     @POST("insuranceLead")
     Call<StatusResponse2> insuranceLead(@Body PolicyRequest request);
 

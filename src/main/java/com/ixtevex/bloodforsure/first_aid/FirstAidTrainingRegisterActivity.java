@@ -8,12 +8,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.Retrofit.ApiInterface;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
-import com.ixtevex.bloodforsure.api_model.CaseRequest;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
 import com.ixtevex.bloodforsure.utility.NetworkUtils;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.utility.VmedoApplication;
@@ -24,9 +23,11 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DatabaseReference;
 
+import java.util.HashMap;
+
 /**
- * Sign-up for first-aid training: name, phone and city, prefilled from the profile, sent to the
- * backend with the last known location.
+ * Sign-up for first-aid training: name, phone and city, prefilled from the profile, stored under
+ * new_database/first_aid_enquiry with the last known location.
  */
 public class FirstAidTrainingRegisterActivity extends SessionGuardActivity implements View.OnClickListener,
         OnSuccessListener<Location> {
@@ -82,14 +83,18 @@ public class FirstAidTrainingRegisterActivity extends SessionGuardActivity imple
         } else if (!NetworkUtils.isNetworkAvailable(this)) {
             NetworkUtils.showNetworkError(this);
         } else {
-            LoadingDialog2 dialog = new LoadingDialog2(this);
-            dialog.setMessage(getString(R.string.please_wait));
-            dialog.show();
-            CaseRequest request = new CaseRequest(userInfo.getFirebaseUid(), "firstAidTraining", "training", name, null,
-                    Long.parseLong(phone), userInfo.getEmail(), city_text.getText().toString().trim(), null, null,
-                    lastLocation == null ? null : (float) lastLocation.getLatitude(),
-                    lastLocation == null ? null : (float) lastLocation.getLongitude());
-            apiService.firstAidTraining(request).enqueue(new TrainingResponseCallback(this, dialog));
+            HashMap<String, Object> enquiry = new HashMap<>();
+            enquiry.put("name", name);
+            enquiry.put("phone", phone);
+            enquiry.put("email", userInfo.getEmail());
+            enquiry.put("city", city_text.getText().toString().trim());
+            if (lastLocation != null) {
+                enquiry.put("lat", lastLocation.getLatitude());
+                enquiry.put("lon", lastLocation.getLongitude());
+            }
+            database.child(userInfo.getFirebaseUid()).push().setValue(enquiry);
+            Toast.makeText(this, R.string.quote_response, Toast.LENGTH_LONG).show();
+            finish();
         }
     }
 

@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Insurance quote form: the cover wanted, nicotine use, medical conditions and the contact details
- * from the profile go to the backend as a PolicyRequest.
+ * Insurance quote form: the cover wanted, nicotine use, medical conditions and the contact details,
+ * prefilled from the profile, go to the backend as a PolicyRequest.
  */
 public class HealthInsuranceActivity extends SessionGuardActivity implements View.OnClickListener,
         OnSuccessListener<Location> {
@@ -49,6 +49,7 @@ public class HealthInsuranceActivity extends SessionGuardActivity implements Vie
         ((VmedoApplication) getApplication()).getAppComponent().inject(this);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.health_insurance);
+        toolbar.setNavigationIcon(R.drawable.nav_icon_24dp);
         setSupportActionBar(toolbar);
         coverage_text = (EditText) findViewById(R.id.coverage);
         name_text = (EditText) findViewById(R.id.name);
@@ -101,15 +102,16 @@ public class HealthInsuranceActivity extends SessionGuardActivity implements Vie
         String nicotine = nicotineGroup.getCheckedRadioButtonId() == R.id.nicotine_yes ? "yes" : "no";
         String condition = conditionGroup.getCheckedRadioButtonId() == R.id.condition_yes ? "yes" : "no";
         Integer pincode = pincode_text.getText().toString().isEmpty() ? null : Integer.valueOf(pincode_text.getText().toString());
+        long phone = Long.parseLong(phone_text.getText().toString().trim());
         PolicyRequest request;
         if (lastLocation != null) {
             request = new PolicyRequest(userSession.getFirebaseUid(), coverage_text.getText().toString().trim(), nicotine,
-                    condition, name_text.getText().toString().trim(), userSession.getPhone(), mail_text.getText().toString().trim(),
+                    condition, name_text.getText().toString().trim(), phone, mail_text.getText().toString().trim(),
                     city_text.getText().toString().trim(), pincode, members,
                     (float) lastLocation.getLatitude(), (float) lastLocation.getLongitude());
         } else {
             request = new PolicyRequest(userSession.getFirebaseUid(), coverage_text.getText().toString().trim(), nicotine,
-                    condition, name_text.getText().toString().trim(), userSession.getPhone(), mail_text.getText().toString().trim(),
+                    condition, name_text.getText().toString().trim(), phone, mail_text.getText().toString().trim(),
                     city_text.getText().toString().trim(), pincode, members);
         }
         AnalyticsHelper.logSelectContentSecond(userSession, analytics, "HealthCare_and_Insurance", "HEALTHINSURANCE_Get Quote");
@@ -126,6 +128,10 @@ public class HealthInsuranceActivity extends SessionGuardActivity implements Vie
                 field.setError(getString(R.string.field_empty));
                 return false;
             }
+        }
+        if (!phone_text.getText().toString().trim().matches("[0-9]{10}")) {
+            phone_text.setError(getString(R.string.enter_valid_phone));
+            return false;
         }
         if (pincode_text.getText().length() != 0 && pincode_text.getText().length() < 6) {
             pincode_text.setError(getString(R.string.enter_pin));

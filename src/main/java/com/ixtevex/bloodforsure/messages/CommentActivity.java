@@ -316,8 +316,9 @@ public class CommentActivity extends AppCompatActivity implements TagClickListen
     }
 
     void loadLikes() {
-        // Reads this message's entry under userLikesRef and hands it to CommentCountListener.
-        userLikesRef.child(messageId).addListenerForSingleValueEvent(new CommentCountListener(this));
+        // Listens to this message's entry under userLikesRef and hands each change to
+        // CommentCountListener, so the count the backend writes after a comment shows up.
+        userLikesRef.child(messageId).addValueEventListener(new CommentCountListener(this));
     }
 
     @Override

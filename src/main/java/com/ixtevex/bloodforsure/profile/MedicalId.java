@@ -8,6 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -26,7 +27,7 @@ import com.google.firebase.database.Query;
 /**
  * The user's medical ID (<uid>/medicalId: allergies, history, medication, organ donor, insurance
  * number), read into the form and saved from it, above the emergency circle that the emergency ID
- * screen shows with it.
+ * screen shows with it. Its switch turns the lock-screen card on or off.
  */
 public class MedicalId extends SessionGuardActivity {
     DatabaseReference medicalIdReference;
@@ -38,6 +39,7 @@ public class MedicalId extends SessionGuardActivity {
     RadioGroup radioGroup;
     EditText insurance_no_text;
     TextView no_contacts_text;
+    Switch lock_notification_switch;
     EmergencyContactsFbAdapter contactsAdapter;
 
     @Override
@@ -55,6 +57,9 @@ public class MedicalId extends SessionGuardActivity {
         radioGroup = findViewById(R.id.radioGroup);
         insurance_no_text = findViewById(R.id.insurance_no_text);
         no_contacts_text = findViewById(R.id.no_contacts_text);
+        lock_notification_switch = findViewById(R.id.lock_notification_switch);
+        lock_notification_switch.setChecked(userPreferences.isLockNotification());
+        lock_notification_switch.setOnCheckedChangeListener(new LockNotificationSwitchListener(this));
 
         medicalIdReference.child(userPreferences.getFirebaseUid()).child("medicalId")
                 .addListenerForSingleValueEvent(new MedicalIdValueListener(this));

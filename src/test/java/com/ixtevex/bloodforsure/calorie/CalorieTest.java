@@ -6,6 +6,7 @@ import static com.ixtevex.bloodforsure.CoreTestSupport.db;
 import static com.ixtevex.bloodforsure.CoreTestSupport.fresh;
 import static com.ixtevex.bloodforsure.CoreTestSupport.idleUntil;
 import static com.ixtevex.bloodforsure.CoreTestSupport.page;
+import static com.ixtevex.bloodforsure.CoreTestSupport.read;
 import static com.ixtevex.bloodforsure.CoreTestSupport.signIn;
 import static com.ixtevex.bloodforsure.CoreTestSupport.start;
 import static org.junit.Assert.assertEquals;
@@ -71,6 +72,10 @@ public class CalorieTest {
         assertEquals("By Pedometer", text(details.getChildAt(1)));
         assertEquals("400 cal", text(details.getChildAt(2)));
         assertEquals("By Yoga", text(details.getChildAt(4)));
+        assertEquals(7, details.getChildCount());
+        // A change of the day's data while the tab is open adds no second set of rows.
+        db("new_database/calorie/" + UID + "/" + today + "/yoga").setValue(300);
+        read("new_database/calorie/" + UID + "/" + today);
         assertEquals(7, details.getChildCount());
         PieChart pie = track.findViewById(R.id.pie_chart);
         assertEquals(120f, pie.getData().getDataSets().get(0).getEntryForIndex(0).getY(), 0.01f);

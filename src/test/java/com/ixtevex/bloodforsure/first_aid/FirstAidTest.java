@@ -1,8 +1,10 @@
 package com.ixtevex.bloodforsure.first_aid;
 
+import static com.ixtevex.bloodforsure.CoreTestSupport.UID;
 import static com.ixtevex.bloodforsure.CoreTestSupport.app;
 import static com.ixtevex.bloodforsure.CoreTestSupport.idleUntil;
 import static com.ixtevex.bloodforsure.CoreTestSupport.next;
+import static com.ixtevex.bloodforsure.CoreTestSupport.read;
 import static com.ixtevex.bloodforsure.CoreTestSupport.signInWithBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,9 +20,8 @@ import android.widget.TextView;
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.first_aid.adapter.EmergencyAdapter;
 import com.ixtevex.bloodforsure.pharmacy.PlacesList;
-import com.google.gson.JsonObject;
 
-import backend.BackendServer;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,20 +88,22 @@ public class FirstAidTest {
     }
 
     @Test
-    public void trainingSignUpNeedsATenDigitPhoneAndReachesTheBackend() throws Exception {
+    public void trainingSignUpNeedsATenDigitPhoneAndIsStoredAsAFirstAidEnquiry() throws Exception {
         FirstAidTrainingRegisterActivity form = Robolectric.buildActivity(FirstAidTrainingRegisterActivity.class).setup().get();
         assertEquals("Asha", form.name_text.getText().toString());
         form.phone_text.setText("98765");
         form.register.performClick();
         assertEquals(form.getString(R.string.enter_valid_phone), form.phone_text.getError().toString());
 
-        int before = BackendServer.records.size();
-        form.phone_text.setText("9876543210");
+        form.phone_text.setText("9000011111");
         form.city_text.setText("Bengaluru");
         form.register.performClick();
-        idleUntil(form::isFinishing);
-        JsonObject lead = BackendServer.records.get(before);
-        assertEquals("firstAidLead", lead.get("kind").getAsString());
-        assertEquals("Bengaluru", lead.get("city").getAsString());
+        assertTrue(form.isFinishing());
+        Map<?, ?> enquiries = (Map<?, ?>) read("new_database/first_aid_enquiry/" + UID);
+        assertEquals(1, enquiries.size());
+        Map<?, ?> enquiry = (Map<?, ?>) enquiries.values().iterator().next();
+        assertEquals("Asha", enquiry.get("name"));
+        assertEquals("9000011111", enquiry.get("phone"));
+        assertEquals("Bengaluru", enquiry.get("city"));
     }
 }

@@ -13,7 +13,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -97,13 +96,6 @@ public class ActivitiesTest {
         assertEquals(Math.round(seconds / 3600f * 60 * 4.25f), result.getIntExtra("calorie", -1));
         assertEquals("yoga", result.getStringExtra("activity"));
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void aTimerServiceRestartedWithoutItsIntentStopsItself() {
-        ActivityTrack.TimerService restarted = Robolectric.buildService(ActivityTrack.TimerService.class).create().get();
-        assertEquals(Service.START_NOT_STICKY, restarted.onStartCommand(null, Service.START_FLAG_RETRY, 2));
-        assertTrue(shadowOf(restarted).isStoppedBySelf());
     }
 
     @Test

@@ -153,6 +153,11 @@ public class GroupsTest {
         ((TextView) edit.findViewById(R.id.group_name)).setText("Strollers");
         edit.findViewById(R.id.save).performClick();
         idleUntil(() -> "Strollers".equals(edit.group_title.getText().toString()));
+        // Every member's entry follows the name, and so does the group page.
+        idleUntil(() -> "Strollers".equals(read("health_community/user_group/uid-ravi/g1/groupName")));
+        GroupFragmentActivity page = Robolectric.buildActivity(GroupFragmentActivity.class,
+                new Intent().putExtra("groupId", "g1")).setup().get();
+        idleUntil(() -> "Strollers".equals(String.valueOf(page.toolbar.getTitle())));
         // Ravi has joined: his row offers to make him an admin.
         int raviRow = "Ravi".equals(((TextView) row(edit.members_recycler, 0).findViewById(R.id.name)).getText().toString()) ? 0 : 1;
         row(edit.members_recycler, raviRow).performClick();
@@ -184,6 +189,9 @@ public class GroupsTest {
         yes();
         idleUntil(() -> read("health_community/group/g1/members/uid-kiran") == null);
         assertEquals(2, ((Map<?, ?>) read("health_community/group/g1/members")).size());
+        // Kiran's list loses the group and the others count two members again.
+        idleUntil(() -> read("health_community/user_group/uid-kiran/g1") == null);
+        idleUntil(() -> Long.valueOf(2).equals(read("health_community/user_group/uid-ravi/g1/count")));
     }
 
     @Test

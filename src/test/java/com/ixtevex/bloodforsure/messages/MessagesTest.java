@@ -131,19 +131,21 @@ public class MessagesTest {
         Intent intent = new Intent(app(), CommentActivity.class).putExtra("type", 1).putExtra("id", "-LfeedPost00001")
                 .putExtra("text", "Donate blood, save lives.").putExtra("position", 2);
         CommentActivity screen = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
+        assertEquals("Be the first to comment", screen.commentsLabel.getText().toString());
         screen.comment_text.setText("Done today");
         screen.commit.performClick();
         idleUntil(() -> screen.commentsAdapter.getItemCount() == 1);
         assertEquals("Done today", screen.commentsAdapter.getItem(0).getComment());
         assertEquals(UID, screen.commentsAdapter.getItem(0).getId());
+        // The open screen follows the count the backend writes after the comment.
         idleUntil(() -> Long.valueOf(1).equals(read("new_database/message/-LfeedPost00001/messages")));
-        screen.loadLikes();
         idleUntil(() -> screen.commentsCount == 1);
         assertEquals("1 comment", screen.commentsLabel.getText().toString());
 
         screen.onBackPressed();
         assertEquals(1, shadowOf(screen).getResultCode());
         assertEquals(2, shadowOf(screen).getResultIntent().getIntExtra("position", 0));
+        assertEquals(1, shadowOf(screen).getResultIntent().getLongExtra("commentsCount", 0));
     }
 
     @Test

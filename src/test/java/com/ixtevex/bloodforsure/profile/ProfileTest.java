@@ -1,10 +1,12 @@
 package com.ixtevex.bloodforsure.profile;
 
 import static com.ixtevex.bloodforsure.CoreTestSupport.UID;
+import static com.ixtevex.bloodforsure.CoreTestSupport.app;
 import static com.ixtevex.bloodforsure.CoreTestSupport.db;
 import static com.ixtevex.bloodforsure.CoreTestSupport.idleUntil;
 import static com.ixtevex.bloodforsure.CoreTestSupport.read;
 import static com.ixtevex.bloodforsure.CoreTestSupport.row;
+import static com.ixtevex.bloodforsure.CoreTestSupport.runJob;
 import static com.ixtevex.bloodforsure.health_community.CommunityTestSupport.count;
 import static com.ixtevex.bloodforsure.health_community.CommunityTestSupport.signInWithContacts;
 import static org.junit.Assert.assertEquals;
@@ -14,6 +16,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -23,10 +28,13 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.ixtevex.bloodforsure.R;
+import com.ixtevex.bloodforsure.emergency.EmergencyIdActivity;
+import com.ixtevex.bloodforsure.emergency.EmergencyIntentService;
 import com.ixtevex.bloodforsure.health_community.FirebaseModel.GroupListFbModel;
 import com.ixtevex.bloodforsure.health_community.GroupFragmentActivity;
 import com.ixtevex.bloodforsure.profile.Fragment.Group;
 import com.ixtevex.bloodforsure.profile.Fragment.Profile;
+import com.ixtevex.bloodforsure.utility.FireBaseMedicalIdBootJobService;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 
 import java.util.HashMap;
@@ -192,5 +200,29 @@ public class ProfileTest {
         shadowOf(id).clickMenuItem(R.id.save);
         idleUntil(() -> "Dust".equals(read("new_database/user_profile/" + UID + "/medicalId/allergies")));
         assertEquals("false", read("new_database/user_profile/" + UID + "/medicalId/organDonor"));
+    }
+
+    @Test
+    public void theMedicalIdSwitchShowsTheLockScreenCardAndRemovesIt() throws Exception {
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        Profile profile = (Profile) activity.pagerAdapter.instantiateItem(activity.viewPager, 0);
+        profile.getView().findViewById(R.id.medical_ID_layout).performClick();
+        MedicalId id = Robolectric.buildActivity(MedicalId.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertFalse(id.lock_notification_switch.isChecked());
+
+        id.lock_notification_switch.setChecked(true);
+        runJob(FireBaseMedicalIdBootJobService.class);
+        NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification card = shadowOf(manager).getNotification(212112112);
+        assertTrue((card.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        card.contentView.apply(app(), null).findViewById(R.id.layout).performClick();
+        Intent tap = shadowOf(app()).getNextStartedService();
+        Robolectric.buildService(EmergencyIntentService.class, tap).create().startCommand(0, 1);
+        idleUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        assertEquals(EmergencyIdActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+
+        id.lock_notification_switch.setChecked(false);
+        runJob(FireBaseMedicalIdBootJobService.class);
+        assertNull(shadowOf(manager).getNotification(212112112));
     }
 }

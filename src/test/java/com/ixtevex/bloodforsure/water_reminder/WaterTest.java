@@ -62,12 +62,22 @@ public class WaterTest {
 
     @Test
     public void glassesAddedOnTheTrackTabAreCountedForToday() {
+        new WaterPreferences(app()).setEnabledWithValue(true, 8);
         WaterActivity activity = Robolectric.buildActivity(WaterActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.plus).performClick();
         activity.findViewById(R.id.plus).performClick();
         activity.findViewById(R.id.minus).performClick();
         assertEquals(1, new WaterDatabaseHelper(app()).getTakenToday());
+        assertEquals("1/8", text(activity.getWindow().getDecorView(), R.id.value));
+
+        // A past day has no target: its count shows alone, with the message.
+        activity.findViewById(R.id.left).performClick();
+        for (int i = 0; i < 3; i++) {
+            activity.findViewById(R.id.plus).performClick();
+        }
+        assertEquals("3", text(activity.getWindow().getDecorView(), R.id.value));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.message).getVisibility());
     }
 
     @Test

@@ -205,9 +205,10 @@ public class CalorieTrack extends Fragment implements Dismissible {
         dialog.show();
 
         calorie_details.addView(view);
+        // Read once: the callback appends rows without clearing calorie_details.
         databaseRef.child(userSession.getFirebaseUid())
                 .child(String.valueOf(today_start))
-                .addValueEventListener(new CalorieTrackCallback(this, dialog));
+                .addListenerForSingleValueEvent(new CalorieTrackCallback(this, dialog));
 
         set_target.setOnClickListener(new SetTargetClickListener(this));
 

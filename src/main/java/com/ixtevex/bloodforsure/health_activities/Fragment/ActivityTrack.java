@@ -557,11 +557,6 @@ public class ActivityTrack extends Fragment implements Dismissible, View.OnClick
         public int onStartCommand(Intent intent, int flags, int startId) {
             if (Log.isLoggable("Activity Service", Log.VERBOSE))
                 Log.v("Activity Service", "Starting service");
-            // A sticky restart brings no intent, and the restarted service holds no timer.
-            if (intent == null) {
-                stopSelf();
-                return START_NOT_STICKY;
-            }
             serviceIntent = intent;
             // An unmatched value leaves activityName unchanged from its previous setting.
             switch (intent.getStringExtra("activity")) {

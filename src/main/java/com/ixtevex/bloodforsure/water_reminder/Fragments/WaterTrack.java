@@ -23,7 +23,6 @@ import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixtevex.bloodforsure.R;
-import com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils;
 import com.ixtevex.bloodforsure.calorie.Utility.Dismissible;
 import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
@@ -186,10 +185,10 @@ public class WaterTrack extends Fragment implements View.OnClickListener, Dismis
     public void onClick(View v) {
         if (v == left) {
             // 31,556,926,000 ms is about 365.24 days, so the left arrow stops about five years
-            // back. Days step from midnight to midnight, so a 23- or 25-hour DST day still moves one day.
+            // back. 24 * 3600000 is 86,400,000 ms, one day.
             if (selectedDate > getTodayMillis() - 5 * 31556926000L) {
-                date.setText(formatDate(DateUtils.getStartOfDay(selectedDate - 12 * 3600000).getTimeInMillis()));
-                selectedDate = DateUtils.getStartOfDay(selectedDate - 12 * 3600000).getTimeInMillis();
+                date.setText(formatDate(selectedDate - 24 * 3600000));
+                selectedDate = selectedDate - 24 * 3600000;
                 refreshView();
             }
         } else if (v == set_target) {
@@ -207,8 +206,8 @@ public class WaterTrack extends Fragment implements View.OnClickListener, Dismis
         } else if (v == right) {
             // The right arrow never moves past today.
             if (selectedDate < getTodayMillis()) {
-                date.setText(formatDate(DateUtils.getStartOfDay(selectedDate + 36 * 3600000).getTimeInMillis()));
-                selectedDate = DateUtils.getStartOfDay(selectedDate + 36 * 3600000).getTimeInMillis();
+                date.setText(formatDate(selectedDate + 24 * 3600000));
+                selectedDate = selectedDate + 24 * 3600000;
                 refreshView();
             }
         } else if (v == minus) {
@@ -455,9 +454,9 @@ public class WaterTrack extends Fragment implements View.OnClickListener, Dismis
             takenCount = model.getTaken();
             Integer target = model.getTarget();
 
-            // A target of 0 means no goal for the day, so only the count shows, with the message
-            // in place of the bar.
-            if (target != 0) {
+            // A target of 0, or the -1 stored for past days, means no goal for the day, so only the
+            // count shows, with the message in place of the bar.
+            if (target > 0) {
                 String string = takenCount + "/" + target;
                 SpannableString spannableString = new SpannableString(string);
                 // Only the taken part is enlarged: "3/8" shows "3" at twice the size.
