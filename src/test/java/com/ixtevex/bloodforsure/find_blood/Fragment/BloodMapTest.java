@@ -50,10 +50,12 @@ public class BloodMapTest {
         BloodMap map = (BloodMap) shown(blood);
         assertEquals("1", BloodMap.requestType);
         fix(12.9716, 77.5946);
-        idleUntil(() -> BloodMap.donors.size() + BloodMap.nearbyDonors.size() == 3 && map.progressBar.getVisibility() != 0);
+        // The markers are split off the main thread; the count text is set once that is done.
+        idleUntil(() -> !BloodMap.nearbyDonors.isEmpty() && map.mcount_donor.getText().toString()
+                .equals(map.getString(R.string.no_of_blood_banks_found, BloodMap.nearbyDonors.size())));
         // Three banks lie within 25 km; the one at the centre of the map is inside the circle.
+        assertEquals(3, BloodMap.donors.size() + BloodMap.nearbyDonors.size());
         assertTrue(BloodMap.nearbyDonors.stream().anyMatch(bank -> "City Blood Bank".equals(bank.getName())));
-        assertEquals(map.getString(R.string.no_of_blood_banks_found, BloodMap.nearbyDonors.size()), map.mcount_donor.getText().toString());
 
         map.mview_details.performClick();
         Intent list = next(blood);
