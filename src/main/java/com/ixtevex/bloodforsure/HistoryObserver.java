@@ -20,11 +20,11 @@ class HistoryObserver implements io.reactivex.Observer<List<ActivityRecord>> {
 
     @Override
     public void onError(Throwable e) {
-
+        screen.progressBar.setVisibility(View.GONE);
     }
 
     /**
-     * Runs on each history emission. On error nothing runs, so the spinner stays visible.
+     * Runs on each history emission. On error the spinner is hidden.
      */
     @Override
     public void onNext(List<ActivityRecord> data) {
