@@ -102,7 +102,10 @@ import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.fitness.data.Field;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -150,6 +153,9 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
     DatabaseReference remindersRef;
     WaterPreferences waterGoal;
     DatabaseReference recentActivityRef, profileDataRef;
+    private Query recentActivityQuery, weightQuery;
+    private ValueEventListener recentActivityListener, targetListener, weightListener;
+    private ChildEventListener profileListener;
     DatabaseReference goalRef;
     StepsPreferences stepGoal;
     DatabaseReference waterDataRef;
@@ -189,9 +195,9 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
     }
 
     private void loadRecentActivities() {
-        recentActivityRef.child(userSession.getFirebaseUid())
-                .orderByKey().limitToLast(1)
-                .addValueEventListener(new CalorieValueListener(this));
+        recentActivityQuery = recentActivityRef.child(userSession.getFirebaseUid())
+                .orderByKey().limitToLast(1);
+        recentActivityListener = recentActivityQuery.addValueEventListener(new CalorieValueListener(this));
     }
 
     private boolean hasFitPermission() {
@@ -462,7 +468,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
             appointment_start.setOnClickListener(this);
             appointment_layout.setOnClickListener(this);
 
-            profileRef.addChildEventListener(new DatabaseChildListener(this));
+            profileListener = profileRef.addChildEventListener(new DatabaseChildListener(this));
 
             JobStatePreferences jobState = new JobStatePreferences(this);
 
@@ -541,6 +547,14 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
     protected void onDestroy() {
         super.onDestroy();
         disposable.clear();
+        if (recentActivityListener != null)
+            recentActivityQuery.removeEventListener(recentActivityListener);
+        if (targetListener != null)
+            stepCountRef.removeEventListener(targetListener);
+        if (weightListener != null)
+            weightQuery.removeEventListener(weightListener);
+        if (profileListener != null)
+            profileRef.removeEventListener(profileListener);
     }
 
     @Override
@@ -624,12 +638,13 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
     }
 
     public void observeStepCount() {
-        stepCountRef.addValueEventListener(new TargetValueListener(this));
+        targetListener = stepCountRef.addValueEventListener(new TargetValueListener(this));
     }
 
     public void observeWeightHistory() {
-        weightRef.child(userSession.getFirebaseUid())
-                .orderByKey().limitToLast(1).addValueEventListener(new WeightValueListener(this));
+        weightQuery = weightRef.child(userSession.getFirebaseUid())
+                .orderByKey().limitToLast(1);
+        weightListener = weightQuery.addValueEventListener(new WeightValueListener(this));
     }
 
     public void shareEmergencyImage() {
@@ -795,7 +810,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
             heartBeats.add(records.get(i).getLimit());
         int maxRate = Collections.max(heartBeats);
         if (maxRate != 0) {
-            double offset = (maxRate - 100) * 100 / maxRate;
+            double offset = (maxRate - 100) * 100.0 / maxRate;
             if (maxRate > 100)
                 for (int i = 0; i < records.size(); i++) {
                     ActivityRecord record = records.get(i);
