@@ -20,7 +20,7 @@ class FacebookLoginFailureListener implements OnFailureListener {
         // Shows auth_failed after dismissing the dialog, then calls LoginManager.getInstance().logOut() last.
         // FacebookLoginSuccessListener makes the same call when getEmail() is null.
         e.printStackTrace();
-        Log.d("FBloginError",e.getMessage());
+        Log.d("FBloginError",String.valueOf(e.getMessage()));
         progressDialog.dismiss();
         activity.showResponseDialog(activity.getString(R.string.auth_failed));
         LoginManager.getInstance().logOut();

@@ -20,6 +20,6 @@ class GoogleLoginFailureListener implements OnFailureListener {
         // is also logged at debug level.
         progressDialog.dismiss();
         activity.showResponseDialog(activity.getString(R.string.auth_failed));
-        Log.d("User Google    ",exception.getMessage());
+        Log.d("User Google    ",String.valueOf(exception.getMessage()));
     }
 }

@@ -13,6 +13,6 @@ class LoginErrorLogger implements OnFailureListener {
 
     @Override
     public void onFailure(Exception exception) {
-        Log.d("User     ",exception.getMessage());
+        Log.d("User     ",String.valueOf(exception.getMessage()));
     }
 }
