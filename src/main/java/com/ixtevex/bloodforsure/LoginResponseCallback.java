@@ -104,6 +104,7 @@ class LoginResponseCallback implements Callback<LoginResponse> {
                 e.printStackTrace();
                 Crashlytics.log("loginRequest: "+loginRequest.toString());
                 Crashlytics.log("loginResponse: "+new Gson().toJson(response));
+                Toast.makeText(activity,R.string.auth_failed,Toast.LENGTH_SHORT).show();
 
             }
         }
