@@ -258,6 +258,12 @@ public class BookAmbulance extends SessionGuardActivity implements View.OnClickL
     }
 
     @Override
+    protected void onDestroy() {
+        fusedLocationClient.removeLocationUpdates(locationCallback);
+        super.onDestroy();
+    }
+
+    @Override
     public void onComplete(Task<LocationSettingsResponse> task) {
         try {
             task.getResult(ApiException.class);
