@@ -1,6 +1,7 @@
 package com.ixtevex.bloodforsure.ambulance;
 
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.api_model.MasterDataResponse;
@@ -41,10 +42,10 @@ class BookAmbulanceDataCallback implements Callback<MasterDataResponse> {
     }
 
     /**
-     * A failure is ignored, and the form keeps whatever it already showed.
+     * A failure is reported to the user, and the form keeps whatever it already showed.
      */
     @Override
     public void onFailure(Call<MasterDataResponse> call, Throwable t) {
-
+        Toast.makeText(ambulance, R.string.booking_details_not_loaded, Toast.LENGTH_LONG).show();
     }
 }
