@@ -87,8 +87,8 @@ public class FindAmbulance extends SessionGuardActivity implements OnMapReadyCal
         OnCompleteListener<LocationSettingsResponse>,
         OnSuccessListener<Location> {
     /**
-     * Static, so the contents outlive this activity instance. The search_here handler clears both
-     * lists before a new fetch.
+     * Static; onDestroy clears both lists so no marker outlives its map. The search_here handler
+     * clears both lists before a new fetch.
      */
     public static List<LocationListResponse.Response> ambulances = new ArrayList<>();
     /**
@@ -259,7 +259,7 @@ public class FindAmbulance extends SessionGuardActivity implements OnMapReadyCal
 
         markeronamblcs.setVisibility(View.VISIBLE);
         cameraTarget = googleMap.getCameraPosition().target;
-        edgeLatLng = googleMap.getProjection().fromScreenLocation(new Point(((mapView.getHeight() * 2) / 3), ((mapView.getWidth() * 2) / 3)));
+        edgeLatLng = googleMap.getProjection().fromScreenLocation(new Point(((mapView.getWidth() * 2) / 3), ((mapView.getHeight() * 2) / 3)));
         // The circle is created once and then moved and resized, so repeated idle events never
         // stack circles.
         if (centerMarker == null) {
@@ -722,6 +722,14 @@ public class FindAmbulance extends SessionGuardActivity implements OnMapReadyCal
         } else {
             locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        locationClient.removeLocationUpdates(locationCallback);
+        ambulanceMarkers.clear();
+        ambulances.clear();
+        super.onDestroy();
     }
 
     @Override

@@ -15,6 +15,8 @@ import android.widget.ListView;
 import com.ixtevex.bloodforsure.R;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 import backend.BackendServer;
 
 import org.junit.Before;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +50,20 @@ public class AmbulanceTest {
         assertEquals("tel: " + find.getString(R.string.vmedo_emergency_number), dial.getData().toString());
         find.infopag.performClick();
         assertEquals("ambulance", next(find).getStringExtra("coming"));
+    }
+
+    @Test
+    public void reopeningTheMapShowsOnlyItsOwnAmbulances() throws Exception {
+        FindAmbulance.ambulances.clear();
+        FindAmbulance.ambulanceMarkers.clear();
+        ActivityController<FindAmbulance> first = Robolectric.buildActivity(FindAmbulance.class).setup();
+        idleUntil(() -> FindAmbulance.ambulanceMarkers.size() == 4);
+        first.pause().stop().destroy();
+        List<?> before = FindAmbulance.ambulances;
+
+        Robolectric.buildActivity(FindAmbulance.class).setup();
+        idleUntil(() -> FindAmbulance.ambulances != before);
+        assertEquals(4, FindAmbulance.ambulanceMarkers.size());
     }
 
     @Test
