@@ -91,8 +91,12 @@ public class WebServiceDatabaseHelper extends SQLiteOpenHelper {
                 null
         );
         if( cursor != null ) {
-            if( cursor.moveToFirst() )
-                return cursor.getString(0);
+            try {
+                if( cursor.moveToFirst() )
+                    return cursor.getString(0);
+            } finally {
+                cursor.close();
+            }
         }
         return null;
     }
