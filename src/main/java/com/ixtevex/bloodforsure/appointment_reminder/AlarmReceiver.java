@@ -142,8 +142,8 @@ public class AlarmReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Cancels the alarm for id. It also turns BootReceiver off, so nothing is re-armed after a
-     * reboot until a schedule call enables it again.
+     * Cancels the alarm for id. BootReceiver stays enabled, so the other reminders are still
+     * re-armed after a reboot.
      */
     public void cancelReminder(Context context,int id){
         alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -159,7 +159,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         PackageManager pm = context.getPackageManager();
 
         pm.setComponentEnabledSetting(receiver,
-                PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                 PackageManager.DONT_KILL_APP);
     }
 }

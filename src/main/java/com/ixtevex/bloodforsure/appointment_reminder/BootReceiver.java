@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Re-arms reminder alarms after a reboot, because the system clears alarms. This receiver is
- * enabled by AlarmReceiver's schedule methods and disabled by cancelReminder.
+ * enabled by AlarmReceiver's schedule and cancel methods.
  */
 public class BootReceiver extends BroadcastReceiver {
     @Override

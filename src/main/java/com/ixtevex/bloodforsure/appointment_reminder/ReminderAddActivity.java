@@ -282,8 +282,7 @@ public class ReminderAddActivity extends SessionGuardActivity implements Adapter
 
         final AlarmReceiver alarmReceiver = new AlarmReceiver();
         if (getIntent().hasExtra("Reminder_ID")) {
-            // Cancel must come before scheduleAt. cancelReminder disables BootReceiver and
-            // scheduleAt enables it again; reversing the order would leave it off.
+            // Cancel comes before scheduleAt, so the new alarm is the one left pending.
             alarmReceiver.cancelReminder(this, reminderID);
             alarmReceiver.scheduleAt(this, reminderCal, reminderID);
 

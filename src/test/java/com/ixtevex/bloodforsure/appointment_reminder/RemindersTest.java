@@ -15,11 +15,15 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.EditText;
 
 import com.ixtevex.bloodforsure.R;
+import com.ixtevex.bloodforsure.utility.JobStatePreferences;
 
 import java.util.Map;
 
@@ -87,6 +91,32 @@ public class RemindersTest {
         assertEquals(4, shadowOf(delete).getResultCode());
         assertNull(local.getReminder(id));
         assertNull(read("new_database/appointment_reminder/" + UID + "/" + key));
+    }
+
+    @Test
+    public void deletingOneReminderKeepsTheOthersReArmedAfterAReboot() {
+        ReminderDatabaseHelper local = new ReminderDatabaseHelper(app());
+        int kept = local.insertReminder(new Reminder(0, "Dentist", "Check-up", inTwoDays, inTwoDays, 1, "-k1"));
+        int deleted = local.insertReminder(new Reminder(0, "Eye test", "Bring glasses", inTwoDays, inTwoDays, 1, "-k2"));
+        new AlarmReceiver().scheduleAtMillis(app(), inTwoDays, kept);
+        new AlarmReceiver().scheduleAtMillis(app(), inTwoDays, deleted);
+
+        ReminderAddActivity delete = editor(new Intent().putExtra("Reminder_ID", deleted).putExtra("Reminder_Position", 1));
+        shadowOf(delete).clickMenuItem(R.id.discard_reminder);
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                app().getPackageManager().getComponentEnabledSetting(new ComponentName(app(), BootReceiver.class)));
+    }
+
+    @Test
+    public void deletingTheLastReminderShowsTheEmptyText() {
+        new ReminderDatabaseHelper(app()).insertReminder(new Reminder(0, "Dentist", "Check-up", inTwoDays, inTwoDays, 1, "-k1"));
+        new JobStatePreferences(app()).setDownloaded();
+        AppointmentActivity list = Robolectric.buildActivity(AppointmentActivity.class).setup().get();
+        assertEquals(View.GONE, list.emptyText.getVisibility());
+        list.onActivityResult(1, 4, new Intent().putExtra("Reminder_Position", 0));
+        assertEquals(0, list.adapter.getItemCount());
+        assertEquals(View.VISIBLE, list.emptyText.getVisibility());
     }
 
     @Test
