@@ -96,6 +96,9 @@ public class AppointmentActivity extends SessionGuardActivity {
                 // stay in step.
                 reminders.remove(position);
                 adapter.notifyItemRemoved(position);
+                if(reminders.isEmpty()) {
+                    emptyText.setVisibility(View.VISIBLE);
+                }
 
             }
 
