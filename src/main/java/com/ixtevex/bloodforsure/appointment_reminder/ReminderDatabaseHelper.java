@@ -88,14 +88,17 @@ public class ReminderDatabaseHelper extends SQLiteOpenHelper {
         Cursor cursor = db.query("ReminderTable", new String[]{"reminderDateTime"}, "reminderDateTime>= ?", new String[]{String.valueOf(System.currentTimeMillis())}, null, null, "reminderDateTime");
         if (cursor != null) {
             if (cursor.getCount() == 0) {
+                cursor.close();
                 db.close();
                 return 0;
             }
             if (cursor.moveToFirst()) {
                 db.close();
                 dateTime = cursor.getLong(0);
+                cursor.close();
                 return dateTime;
             }
+            cursor.close();
         }
         db.close();
         return 0;
@@ -112,6 +115,9 @@ public class ReminderDatabaseHelper extends SQLiteOpenHelper {
         if (cursor != null && cursor.moveToFirst()) {
             // Returns null when no row has that id.
             reminder = new Reminder(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getLong(3), cursor.getLong(4), cursor.getInt(5), cursor.getString(6));
+        }
+        if (cursor != null) {
+            cursor.close();
         }
 
         return reminder;
@@ -130,6 +136,7 @@ public class ReminderDatabaseHelper extends SQLiteOpenHelper {
                 reminderList.add(new Reminder(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getLong(3), cursor.getLong(4), cursor.getInt(5), cursor.getString(6)));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return reminderList;
     }
 }
