@@ -53,6 +53,9 @@ public class RelatedBlogPostAdapter extends RecyclerView.Adapter<RelatedBlogPost
             // Requests a square of imageSize pixels; BlogObserver passes dpToPx(150).
             requestBuilder1.override(imageSize); // You can also set the Size
             requestBuilder1.into(holder.related_blog_image);
+        } else {
+            GlideApp.with(context).clear(holder.related_blog_image);
+            holder.related_blog_image.setImageResource(R.drawable.vmedo_brand_150dp);
         }
     }
 
