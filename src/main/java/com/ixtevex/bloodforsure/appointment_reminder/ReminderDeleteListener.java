@@ -14,8 +14,12 @@ class ReminderDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Opens the editor with the reminder's database id and the value of holder.getAdapterPosition(), both read
-        // when the click happens.
-        adapter.activity.openReminderEditor(adapter.reminders.get(holder.getAdapterPosition()).getmID(), holder.getAdapterPosition());
+        // Opens the editor with the reminder's database id and its adapter position, read when the
+        // click happens; a row without a position (being removed) does nothing.
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        adapter.activity.openReminderEditor(adapter.reminders.get(position).getmID(), position);
     }
 }

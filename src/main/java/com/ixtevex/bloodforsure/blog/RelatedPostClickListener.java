@@ -14,7 +14,11 @@ class RelatedPostClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The index comes from holder.getAdapterPosition() at click time. An index outside relatedPosts throws.
-        String link = adapter.relatedPosts.get(holder.getAdapterPosition()).getPostQuery();
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        String link = adapter.relatedPosts.get(position).getPostQuery();
         // The adapter's listener must be set before any click, or this throws
         // NullPointerException.
         adapter.listener.onLinkClick(link);
