@@ -16,7 +16,7 @@ class CalorieTargetObserver implements Observer<CalorieSelectorAdapter> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        // The dialog is dismissed only in onComplete.
+        // The dialog is dismissed in onComplete or onError.
         target.loadingDialog.show();
     }
 
@@ -30,6 +30,7 @@ class CalorieTargetObserver implements Observer<CalorieSelectorAdapter> {
 
     @Override
     public void onError(Throwable e) {
+        target.loadingDialog.dismiss();
     }
 
     @Override
