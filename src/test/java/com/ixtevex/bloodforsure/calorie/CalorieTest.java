@@ -10,9 +10,11 @@ import static com.ixtevex.bloodforsure.CoreTestSupport.read;
 import static com.ixtevex.bloodforsure.CoreTestSupport.signIn;
 import static com.ixtevex.bloodforsure.CoreTestSupport.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalorieTest {
@@ -95,6 +98,17 @@ public class CalorieTest {
         shadowOf(screen).receiveResult(setTarget, shadowOf(target).getResultCode(), null);
         assertEquals("Target: 1000 cal", text(track.findViewById(R.id.target_calorie)));
         assertEquals(60f, pie.getData().getDataSets().get(0).getEntryForIndex(0).getY(), 0.01f);
+    }
+
+    @Test
+    public void aDayWithNothingSavedShowsZeroBurnedAndClosesTheDialog() throws Exception {
+        db("new_database/calorie/" + UID + "/" + today).removeValue();
+        CalorieActivity screen = start(CalorieActivity.class);
+        View track = page(screen, CalorieTrack.class).getView();
+        idleUntil(() -> text(track.findViewById(R.id.total_calorie)).equals("Burned: 0 cal"));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test

@@ -62,9 +62,9 @@ class CalorieTrackCallback implements ValueEventListener {
         try {
             track.targetCalories = track.targetStore.getTarget();
             track.target_calorie.setText(track.getString(R.string.calorie_track_target_calorie, track.targetCalories));
-            // A value that is not an integer throws NumberFormatException. The catch then skips
-            // the dismiss and the chart setup below.
-            track.totalCalories = Integer.parseInt(String.valueOf(dataSnapshot.child("sumCalories").getValue()));
+            // A missing or non-numeric value counts as zero, so the dismiss and the chart setup
+            // below still run.
+            track.totalCalories = parseTotal(dataSnapshot.child("sumCalories").getValue());
             track.total_calorie.setText(track.getString(R.string.calorie_track_calorie_burned, track.totalCalories));
             // Example: 300 burned against a 1200 target gives 25 percent burned and 75 remaining.
             track.burnedPercent = ((float) track.totalCalories / (float) track.targetCalories) * 100;
@@ -75,6 +75,17 @@ class CalorieTrackCallback implements ValueEventListener {
             track.setupPieChart();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    private static int parseTotal(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
+        }
+        try {
+            return Integer.parseInt(String.valueOf(value));
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
