@@ -25,6 +25,8 @@ class LoadObserver implements Observer<Boolean> {
 
     @Override
     public void onError(Throwable e) {
+        owner.trends.canLoadMore = true;
+        owner.trends.progressBar.setVisibility(View.GONE);
     }
 
     /**
