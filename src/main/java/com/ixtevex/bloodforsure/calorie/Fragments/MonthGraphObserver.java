@@ -43,5 +43,6 @@ class MonthGraphObserver implements io.reactivex.Observer<GraphAdapter> {
 
     @Override
     public void onError(Throwable e) {
+        trends.progressBar.setVisibility(View.GONE);
     }
 }

@@ -39,5 +39,6 @@ class YearGraphObserver implements io.reactivex.Observer<GraphAdapter> {
 
     @Override
     public void onError(Throwable e) {
+        trends.progressBar.setVisibility(View.GONE);
     }
 }
