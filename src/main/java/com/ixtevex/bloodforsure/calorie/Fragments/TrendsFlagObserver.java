@@ -33,5 +33,7 @@ class TrendsFlagObserver implements io.reactivex.Observer<Boolean> {
 
     @Override
     public void onError(Throwable e) {
+        listener.trends.canLoadMore = true;
+        listener.trends.progressBar.setVisibility(View.GONE);
     }
 }
