@@ -30,5 +30,7 @@ class TrendsRefreshObserver implements io.reactivex.Observer<Boolean> {
 
     @Override
     public void onError(Throwable e) {
+        listener.trends.canLoadMore = true;
+        listener.trends.progressBar.setVisibility(View.GONE);
     }
 }
