@@ -41,5 +41,6 @@ class WeekGraphObserver implements io.reactivex.Observer<GraphAdapter> {
 
     @Override
     public void onError(Throwable e) {
+        trends.progressBar.setVisibility(View.GONE);
     }
 }
