@@ -78,6 +78,10 @@ public class Emergency extends SessionGuardActivity
 
     com.google.android.gms.location.LocationCallback locationCallback;
 
+    private com.google.firebase.database.DatabaseReference contactsRef;
+
+    private com.google.firebase.database.ValueEventListener contactsCountListener;
+
     Location currentLocation;
 
     private void dialAmbulanceNumber() {
@@ -227,7 +231,15 @@ public class Emergency extends SessionGuardActivity
         other_emer.setOnCheckedChangeListener(this);
         amb_firstaid.setOnCheckedChangeListener(this);
         notify.setOnClickListener(this);
-        databaseRef.child(userSession.getFirebaseUid()).addValueEventListener(new ContactsCountListener(this));
+        contactsRef = databaseRef.child(userSession.getFirebaseUid());
+        contactsCountListener = contactsRef.addValueEventListener(new ContactsCountListener(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        fusedLocationClient.removeLocationUpdates(locationCallback);
+        contactsRef.removeEventListener(contactsCountListener);
+        super.onDestroy();
     }
 
     @SuppressLint("MissingPermission")
