@@ -38,6 +38,7 @@ import com.github.clans.fab.FloatingActionMenu;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Emergency ID screen: shows the session user's profile, medical ID and emergency contacts, even
@@ -89,6 +90,8 @@ public class EmergencyIdActivity extends AppCompatActivity implements View.OnCli
     DatabaseReference userDatabase;
     @Inject
     DatabaseReference contactsDatabase;
+    private Query contactsQuery;
+    private ValueEventListener contactsEmptyListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -172,8 +175,8 @@ public class EmergencyIdActivity extends AppCompatActivity implements View.OnCli
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
-        // Opens the emergency dialer with 112. If nothing handles the action, the exception is
-        // swallowed and the tap does nothing. Every item still falls through to super.
+        // Opens the emergency dialer with 112. If nothing handles the action, the standard dialer
+        // is tried. Every item still falls through to super.
         if (id == R.id.emergency_id_callHelpline) {
             try {
                 Intent intent_phone = new Intent("com.android.phone.EmergencyDialer.DIAL");
@@ -181,6 +184,10 @@ public class EmergencyIdActivity extends AppCompatActivity implements View.OnCli
                 intent_phone.setData(Uri.parse("tel:" + 112));
                 startActivity(intent_phone);
             } catch (Exception ignore) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + 112)));
+                } catch (Exception e) {
+                }
             }
         }
 
@@ -191,7 +198,9 @@ public class EmergencyIdActivity extends AppCompatActivity implements View.OnCli
         // ContactsEmptyListener and the adapter read the same query, so the empty-state text
         // matches the rows shown.
         Query firebaseQuery = contactsDatabase.child(userSession.getFirebaseUid());
-        firebaseQuery.addValueEventListener(new ContactsEmptyListener(this));
+        contactsQuery = firebaseQuery;
+        contactsEmptyListener = new ContactsEmptyListener(this);
+        firebaseQuery.addValueEventListener(contactsEmptyListener);
         FirebaseRecyclerOptions<ContactEntryModel> options = new FirebaseRecyclerOptions.Builder<ContactEntryModel>()
                 .setQuery(firebaseQuery, new ContactParser(this))
                 .build();
@@ -234,7 +243,7 @@ public class EmergencyIdActivity extends AppCompatActivity implements View.OnCli
         if(v == ambulance_fab){
             startActivity(new Intent(this, FindAmbulance.class));
         }
-        // Same 112 dialer intent as the menu item; failures are ignored.
+        // Same 112 dialer intent as the menu item; on failure the standard dialer is tried.
         if(v == helpline_fab){
             try {
                 Intent intent_phone = new Intent("com.android.phone.EmergencyDialer.DIAL");
@@ -242,6 +251,10 @@ public class EmergencyIdActivity extends AppCompatActivity implements View.OnCli
                 intent_phone.setData(Uri.parse("tel:" + 112));
                 startActivity(intent_phone);
             } catch (Exception ignore) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + 112)));
+                } catch (Exception e) {
+                }
             }
         }
     }
@@ -258,5 +271,13 @@ public class EmergencyIdActivity extends AppCompatActivity implements View.OnCli
     protected void onStop() {
         super.onStop();
         contactsAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (contactsQuery != null) {
+            contactsQuery.removeEventListener(contactsEmptyListener);
+        }
     }
 }
