@@ -73,9 +73,10 @@ public class FirebaseDatabase {
     }
 
     /** Stops the listener's registrations at this location; an unknown listener is ignored. */
-    synchronized void removeListener(Query query, ValueEventListener listener) {
+    synchronized void removeListener(Query query, Object listener) {
         for (Registration registration : new ArrayList<>(registrations)) {
-            if (registration.valueListener == listener && registration.query.path.equals(query.path)) {
+            if ((registration.valueListener == listener || registration.childListener == listener)
+                    && registration.query.path.equals(query.path)) {
                 registration.active = false;
                 registrations.remove(registration);
             }

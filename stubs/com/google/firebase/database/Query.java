@@ -92,6 +92,10 @@ public class Query {
         database.removeListener(this, listener);
     }
 
+    public void removeEventListener(ChildEventListener listener) {
+        database.removeListener(this, listener);
+    }
+
     public DatabaseReference getRef() {
         return new DatabaseReference(database, path);
     }

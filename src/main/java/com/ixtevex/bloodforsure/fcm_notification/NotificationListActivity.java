@@ -29,6 +29,10 @@ public class NotificationListActivity extends SessionGuardActivity {
 
     DatabaseReference database;
 
+    private DatabaseReference userNotifications;
+    private NotificationValueListener valueListener;
+    private NotificationChildListener childListener;
+
     UserPreferences utility;
 
 
@@ -55,9 +59,23 @@ public class NotificationListActivity extends SessionGuardActivity {
 
         // This needs the injected database and utility. Every change under this user's child
         // replaces the adapter.
-        database.child(utility.getFirebaseUid()).addValueEventListener(new NotificationValueListener(this));
-        database.addChildEventListener(new NotificationChildListener(this));
+        userNotifications = database.child(utility.getFirebaseUid());
+        valueListener = new NotificationValueListener(this);
+        userNotifications.addValueEventListener(valueListener);
+        childListener = new NotificationChildListener(this);
+        database.addChildEventListener(childListener);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (userNotifications != null && valueListener != null) {
+            userNotifications.removeEventListener(valueListener);
+        }
+        if (database != null && childListener != null) {
+            database.removeEventListener(childListener);
+        }
+        super.onDestroy();
     }
 
     @Override
