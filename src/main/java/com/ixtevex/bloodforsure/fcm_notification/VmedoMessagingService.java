@@ -27,8 +27,11 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.Map;
 
 /**
@@ -80,9 +83,14 @@ public class VmedoMessagingService extends FirebaseMessagingService {
 
 
             URL url2 = null;
-            // A missing or non-numeric "type" makes parseInt throw, so no notification is shown. A
-            // number without a case falls through and posts nothing.
-            switch (Integer.parseInt(type)) {
+            // A missing or non-numeric "type" posts nothing, like a number without a case.
+            int typeNumber;
+            try {
+                typeNumber = Integer.parseInt(type);
+            } catch (NumberFormatException e) {
+                return;
+            }
+            switch (typeNumber) {
                 case 1:
                     // Profile Completion Notification
                     NotificationCompat.Builder builder1;
@@ -105,10 +113,10 @@ public class VmedoMessagingService extends FirebaseMessagingService {
 
                     Intent in = new Intent(this, HomeScreen.class);
                     in.putExtra("profile", "profile");
-                    // Every type uses request code 1. Types 1, 4, 5 and 7 all target HomeScreen,
-                    // so they share one PendingIntent. FLAG_UPDATE_CURRENT swaps in the newest
-                    // extras, and FLAG_ONE_SHOT lets it fire once.
-                    builder1.setContentIntent(PendingIntent.getActivity(this, 1, in, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT));
+                    // Types 1, 4, 5 and 7 target HomeScreen, so each uses its notification id as
+                    // request code to keep its own PendingIntent. FLAG_UPDATE_CURRENT swaps in the
+                    // newest extras, and FLAG_ONE_SHOT lets it fire once.
+                    builder1.setContentIntent(PendingIntent.getActivity(this, 56, in, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT));
 
                     Notification notification47 = builder1.build();
 
@@ -179,7 +187,7 @@ public class VmedoMessagingService extends FirebaseMessagingService {
                     String location = remoteMessage.getData().get("location");
                     // The whole "location" value becomes the URI for the view intent. Whichever
                     // app handles that URI opens it.
-                    Uri gmmIntentUri = Uri.parse(location);
+                    Uri gmmIntentUri = Uri.parse(location != null ? location : "");
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                     builder3.setContentIntent(PendingIntent.getActivity(this, 1, mapIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT));
 
@@ -201,7 +209,7 @@ public class VmedoMessagingService extends FirebaseMessagingService {
                         if (url2 != null) {
                             // The download blocks inside onMessageReceived. A read failure leaves
                             // bitmap null but still posts the notification.
-                            bitmap = BitmapFactory.decodeStream(url2.openConnection().getInputStream());
+                            bitmap = downloadBitmap(url2);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -232,7 +240,7 @@ public class VmedoMessagingService extends FirebaseMessagingService {
 
                     builder4.setStyle(style86);
                     // Opens HomeScreen with no extras.
-                    builder4.setContentIntent(PendingIntent.getActivity(this, 1, new Intent(this, HomeScreen.class), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT));
+                    builder4.setContentIntent(PendingIntent.getActivity(this, 86, new Intent(this, HomeScreen.class), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT));
 
                     Notification notification86 = builder4.build();
 
@@ -249,7 +257,7 @@ public class VmedoMessagingService extends FirebaseMessagingService {
                     }
                     try {
                         if (url2 != null) {
-                            bitmap = BitmapFactory.decodeStream(url2.openConnection().getInputStream());
+                            bitmap = downloadBitmap(url2);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -285,9 +293,9 @@ public class VmedoMessagingService extends FirebaseMessagingService {
                     if (Boolean.parseBoolean(linkStatus)) {
                         Intent blogIntent = new Intent(this, HomeScreen.class);
                         blogIntent.putExtra("blogLink", link);
-                        intent96 = PendingIntent.getActivity(this, 1, blogIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+                        intent96 = PendingIntent.getActivity(this, 96, blogIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
                     } else {
-                        intent96 = PendingIntent.getActivity(this, 1, new Intent(this, HomeScreen.class), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+                        intent96 = PendingIntent.getActivity(this, 96, new Intent(this, HomeScreen.class), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
                     }
 
                     builder5.setContentIntent(intent96);
@@ -341,7 +349,7 @@ public class VmedoMessagingService extends FirebaseMessagingService {
                     }
                     try {
                         if (url2 != null) {
-                            bitmap = BitmapFactory.decodeStream(url2.openConnection().getInputStream());
+                            bitmap = downloadBitmap(url2);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -372,7 +380,7 @@ public class VmedoMessagingService extends FirebaseMessagingService {
 
                     Intent intent46 = new Intent(this, HomeScreen.class);
                     intent46.putExtra("addWeight", "addWeight");
-                    builder7.setContentIntent(PendingIntent.getActivity(this, 1, intent46, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT));
+                    builder7.setContentIntent(PendingIntent.getActivity(this, 46, intent46, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT));
 
                     Notification notification46 = builder7.build();
 
@@ -401,6 +409,22 @@ public class VmedoMessagingService extends FirebaseMessagingService {
                     dispatcher.schedule(fcmJob);
 
                     break;
+            }
+        }
+    }
+
+    private static Bitmap downloadBitmap(URL url) throws IOException {
+        URLConnection connection = url.openConnection();
+        try {
+            InputStream stream = connection.getInputStream();
+            try {
+                return BitmapFactory.decodeStream(stream);
+            } finally {
+                stream.close();
+            }
+        } finally {
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
             }
         }
     }

@@ -7,6 +7,7 @@ import static com.ixtevex.bloodforsure.CoreTestSupport.idleUntil;
 import static com.ixtevex.bloodforsure.CoreTestSupport.read;
 import static com.ixtevex.bloodforsure.CoreTestSupport.signInWithBackend;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -53,6 +54,20 @@ public class NotificationsTest {
         Intent dial = shadowOf(blood.contentIntent).getSavedIntent();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:9876500000", dial.getData().toString());
+    }
+
+    @Test
+    public void aProfilePushAndAWeightPushEachOpenTheirOwnScreen() {
+        signInWithBackend();
+        Notification profile = receive(56, "type", "1", "title", "Complete your profile", "description", "Add your blood group");
+        Notification weight = receive(46, "type", "7", "title", "Time to weigh in", "description", "Record today's weight");
+        Intent openProfile = shadowOf(profile.contentIntent).getSavedIntent();
+        Intent openWeight = shadowOf(weight.contentIntent).getSavedIntent();
+        assertEquals("profile", openProfile.getStringExtra("profile"));
+        assertNull(openProfile.getStringExtra("addWeight"));
+        // HomeScreen looks for "profile" before "addWeight".
+        assertNull(openWeight.getStringExtra("profile"));
+        assertEquals("addWeight", openWeight.getStringExtra("addWeight"));
     }
 
     @Test
