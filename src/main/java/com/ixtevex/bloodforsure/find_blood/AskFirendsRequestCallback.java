@@ -30,12 +30,14 @@ class AskFirendsRequestCallback implements Callback<StatusResult> {
   @Override public void onResponse(Call<StatusResult> call,
       Response<StatusResult> response) {
     // Only an HTTP success whose body status is "success" closes the dialog and finishes the
-    // activity. Any other response leaves both unchanged.
+    // activity. Any other response closes only the dialog.
     if(response.isSuccessful() && response.body().getStatus().equals("success")) {
       dialog.dismiss();
       Toast.makeText(activity.getApplicationContext(), R.string.request_sent, Toast.LENGTH_SHORT).show();
 
       activity.finish();
+    } else {
+      dialog.dismiss();
     }
   }
 }
