@@ -268,6 +268,9 @@ public class BloodActivity extends SessionGuardActivity
     @Override
     protected void onDestroy() {
         Log.i("Lifecycle", "onDestroyActivity");
+        if (FriendsBlood.redirectListener == this) {
+            FriendsBlood.redirectListener = null;
+        }
         super.onDestroy();
     }
 
