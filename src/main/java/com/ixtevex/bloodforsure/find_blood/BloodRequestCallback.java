@@ -25,6 +25,7 @@ class BloodRequestCallback implements Callback<StatusListResponse> {
 
     @Override
     public void onFailure(Call<StatusListResponse> call, Throwable th) {
+        Toast.makeText(friends.context, R.string.request_send_failed, Toast.LENGTH_SHORT).show();
         loader.dismiss();
     }
 
@@ -38,6 +39,8 @@ class BloodRequestCallback implements Callback<StatusListResponse> {
             } else {
                 Toast.makeText(friends.context, R.string.request_send_failed, Toast.LENGTH_SHORT).show();
             }
+        } else {
+            Toast.makeText(friends.context, R.string.request_send_failed, Toast.LENGTH_SHORT).show();
         }
         // The loader is dismissed after every response, whatever its status.
         loader.dismiss();
