@@ -282,6 +282,7 @@ public class BloodMap extends Fragment implements
                     "Google Play Services is not available: " +
                             GoogleApiAvailability.getInstance()
                                     .getErrorString(e.errorCode);
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -318,7 +319,7 @@ public class BloodMap extends Fragment implements
         this.googleMap.animateCamera(
                 CameraUpdateFactory.newCameraPosition(cameraPosition));
         // Request code 5 is answered in case 5 of onRequestPermissionsResult, which repeats the
-        // call below once the user grants access.
+        // call below once the user grants access and then goes on as case 4.
         if (CompatUtils.requestMissingPermissions(
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                 5, getContext(), this)) {
@@ -342,6 +343,12 @@ public class BloodMap extends Fragment implements
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        locationClient.removeLocationUpdates(locationCallback);
+        super.onDestroyView();
     }
 
     @Override
@@ -424,7 +431,7 @@ public class BloodMap extends Fragment implements
 
     private void loadDonors() {
         if(donorCall!=null){
-            if(!donorCall.isExecuted()){
+            if(!donorCall.isCanceled()){
                 donorCall.cancel();
             }
         }
@@ -590,6 +597,7 @@ public class BloodMap extends Fragment implements
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     googleMap.setMyLocationEnabled(true);
                 }
+                onRequestPermissionsResult(4, permissions, grantResults);
                 break;
         }
     }
@@ -923,10 +931,10 @@ public class BloodMap extends Fragment implements
     public void onCameraIdle() {
         cameraCenter = googleMap.getCameraPosition().target;
         // The edge is the screen point at two thirds of each dimension, with x taken from the
-        // height and y from the width. A view 900 tall and 600 wide gives the point (600, 400).
-        // Integer division rounds down, so a height of 1000 gives x = 666. The radius is the
+        // width and y from the height. A view 900 tall and 600 wide gives the point (400, 600).
+        // Integer division rounds down, so a width of 1000 gives x = 666. The radius is the
         // ground distance in metres from the centre to that point.
-        radiusEdge = googleMap.getProjection().fromScreenLocation(new Point(mapView.getHeight() * 2 / 3, mapView.getWidth() * 2 / 3));
+        radiusEdge = googleMap.getProjection().fromScreenLocation(new Point(mapView.getWidth() * 2 / 3, mapView.getHeight() * 2 / 3));
         // An existing circle is moved and resized rather than added again, so repeated pans keep a
         // single circle.
         if (radiusCircle == null) {

@@ -1,5 +1,6 @@
 package com.ixtevex.bloodforsure.find_blood.Fragment;
 
+import static com.ixtevex.bloodforsure.CoreTestSupport.app;
 import static com.ixtevex.bloodforsure.CoreTestSupport.contacts;
 import static com.ixtevex.bloodforsure.CoreTestSupport.idleUntil;
 import static com.ixtevex.bloodforsure.CoreTestSupport.next;
@@ -7,8 +8,11 @@ import static com.ixtevex.bloodforsure.CoreTestSupport.signInWithBackend;
 import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.fix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.find_blood.BloodActivity;
@@ -61,5 +65,22 @@ public class BloodMapTest {
         Intent list = next(blood);
         assertEquals(ViewRadiusDonarsVmedo.class.getName(), list.getComponent().getClassName());
         assertEquals("1", list.getStringExtra("TYPE"));
+    }
+
+    @Test
+    public void grantingTheAskedLocationFindsBanksAroundTheUser() throws Exception {
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        shadowOf(app()).denyPermissions(location);
+        BloodActivity blood = Robolectric.buildActivity(BloodActivity.class).setup().get();
+        blood.findViewById(R.id.find_blood_bank).performClick();
+        idleUntil(() -> shown(blood) instanceof BloodMap && shadowOf(blood).getLastRequestedPermission() != null);
+
+        // The user allows location in the prompt the map asked for.
+        shadowOf(app()).grantPermissions(location);
+        blood.onRequestPermissionsResult(shadowOf(blood).getLastRequestedPermission().requestCode, location,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        fix(12.9716, 77.5946);
+        idleUntil(() -> !BloodMap.nearbyDonors.isEmpty());
+        assertTrue(BloodMap.nearbyDonors.stream().anyMatch(bank -> "City Blood Bank".equals(bank.getName())));
     }
 }
