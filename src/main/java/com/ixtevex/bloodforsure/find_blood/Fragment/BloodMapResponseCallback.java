@@ -19,6 +19,16 @@ class BloodMapResponseCallback implements Callback<DonorListResponse> {
 
   @Override
   public void onFailure(Call<DonorListResponse> call, Throwable th) {
+    // A call cancelled by a newer search leaves the spinner to that search.
+    if (call.isCanceled()) {
+      return;
+    }
+    try {
+      bloodMap.progressBar.setVisibility(8);
+      Toast.makeText(bloodMap.context, R.string.something_went_wrong, Toast.LENGTH_LONG).show();
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
   }
 
   @Override
