@@ -51,6 +51,8 @@ class ChartCallback implements Callback<BloodGroupStatsResponse> {
                 friendsBlood.populateChart(friendsBlood.preferences.getResponse("getChart"), chartList);
                 progressDialog.dismiss();
             }
+        } else if (friendsBlood.calledFirstTime) {
+            progressDialog.dismiss();
         }
     }
 }
