@@ -137,9 +137,9 @@ public class RequestBloodFromFriends extends SessionGuardActivity implements Vie
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
         String stringSelectedBloodGroup = spinnerbg.getSelectedItem().toString();
-        // The prompt is recognised by this literal text. It must equal the first bloodgroups entry
-        // for the hiding branch to run.
-        if(!stringSelectedBloodGroup.equals("Select Your Blood Group")){
+        // The prompt is recognised by its position, the first bloodgroups entry, and runs the
+        // hiding branch.
+        if(position != 0){
             // A group missing from the map means no matching donors in contacts. The redirect
             // panel then appears and the group is remembered.
             if(percentageByGroup.get(stringSelectedBloodGroup) != null){
