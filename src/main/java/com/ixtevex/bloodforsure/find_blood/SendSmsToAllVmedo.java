@@ -300,4 +300,12 @@ public class SendSmsToAllVmedo extends SessionGuardActivity implements View.OnCl
       }
     }
   }
+
+  @Override
+  public void onDestroy() {
+    if (locationClient != null && locationCallback != null) {
+      locationClient.removeLocationUpdates(locationCallback);
+    }
+    super.onDestroy();
+  }
 }
