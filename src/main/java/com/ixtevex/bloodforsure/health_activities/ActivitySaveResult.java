@@ -211,6 +211,12 @@ public class ActivitySaveResult extends SessionGuardActivity implements OnSucces
     }
 
     @Override
+    protected void onDestroy() {
+        locationClient.removeLocationUpdates(locationCallback);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.yoga_save_result_menu1, menu);
         return super.onCreateOptionsMenu(menu);
