@@ -557,6 +557,9 @@ public class ActivityTrack extends Fragment implements Dismissible, View.OnClick
         public int onStartCommand(Intent intent, int flags, int startId) {
             if (Log.isLoggable("Activity Service", Log.VERBOSE))
                 Log.v("Activity Service", "Starting service");
+            if (intent == null) {
+                return START_STICKY;
+            }
             serviceIntent = intent;
             // An unmatched value leaves activityName unchanged from its previous setting.
             switch (intent.getStringExtra("activity")) {
