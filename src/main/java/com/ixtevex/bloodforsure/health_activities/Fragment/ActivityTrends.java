@@ -38,6 +38,7 @@ import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.utility.VmedoApplication;
 import com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseReference;
 
 import io.reactivex.Observable;
@@ -110,6 +111,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
     SnapHelper snapHelper;
 
     DatabaseReference activityDatabase;
+    ChildEventListener childEventListener;
 
     /**
      * The year is shown only when it differs from the current year.
@@ -298,14 +300,14 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
 
     /**
      * Called when scrolling settles. Only the first call in the process (initialLoad is static)
-     * rescales the visible bars off the main thread and starts the 500 ms task. Every call then
+     * rescales the visible bars on the main thread and starts the 500 ms task. Every call then
      * scrolls to the top and refreshes the details for the current mode.
      */
     private void snapAndUpdate() {
         if (initialLoad) {
             initialLoad = false;
             Observable.just(new Integer[]{layoutManager.findFirstCompletelyVisibleItemPosition(), layoutManager.findLastCompletelyVisibleItemPosition()})
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .map(this::computeRange)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LineAnimationObserver(this));
@@ -331,6 +333,12 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
         disposables.clear();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        activityDatabase.removeEventListener(childEventListener);
+    }
+
     // Adds 5 days before the given timestamp
     void prependDays(long fromTimestamp) {
         if (canLoadOlder) {
@@ -345,6 +353,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
                 entries.add(new ActivityReport(formatDayLabel(cal.getTimeInMillis()), cal.getTimeInMillis(), toPercent(durationMillis) * scale + 0.5, durationMillis, true, data));
                 cal.add(Calendar.DATE, -1);
             }
+            graph.getAdapter().notifyItemRangeInserted(entries.size() - 5, 5);
         }
     }
 
@@ -362,6 +371,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
                 entries.add(new ActivityReport(formatMonthShort(cal.getTimeInMillis()), cal.getTimeInMillis(), toPercent(durationMillis) * scale + 0.5, durationMillis, true, data));
                 cal.add(Calendar.MONTH, -1);
             }
+            graph.getAdapter().notifyItemRangeInserted(entries.size() - 5, 5);
         }
     }
 
@@ -379,6 +389,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
                 entries.add(new ActivityReport(formatDayMonth(cal.getTimeInMillis()), cal.getTimeInMillis(), toPercent(durationMillis) * scale + 0.5, durationMillis, true, data));
                 cal.add(Calendar.WEEK_OF_YEAR, -1);
             }
+            graph.getAdapter().notifyItemRangeInserted(entries.size() - 5, 5);
         }
     }
 
@@ -860,7 +871,8 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
         loadDayData();
         listenForUpdates();
 
-        activityDatabase.addChildEventListener(new NoopChildEventListener(this));
+        childEventListener = new NoopChildEventListener(this);
+        activityDatabase.addChildEventListener(childEventListener);
 
         return view;
     }
