@@ -21,6 +21,7 @@ class GraphAdapterObserver5 implements Observer<ActivityGraphAdapter> {
 
     @Override
     public void onError(Throwable e) {
+        this.trends.progress.setVisibility(View.GONE);
     }
 
     @Override

@@ -27,7 +27,8 @@ class GraphRefreshObserver implements io.reactivex.Observer<Boolean> {
 
     @Override
     public void onError(Throwable e) {
-
+        source.trends.canLoadMore = true;
+        source.trends.progress.setVisibility(View.GONE);
     }
 
     @Override

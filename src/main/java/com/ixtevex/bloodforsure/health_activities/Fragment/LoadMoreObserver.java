@@ -27,6 +27,8 @@ class LoadMoreObserver implements io.reactivex.Observer<Boolean> {
 
     @Override
     public void onError(Throwable e) {
+        owner.trends.canLoadMore = true;
+        owner.trends.progress.setVisibility(View.GONE);
     }
 
     @Override

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Main-thread end of the load-more chain started in ActivityDataListener. It reopens paging and
- * hides progress only when the stream completes.
+ * hides progress when the stream completes or fails.
  */
 class TrendsLoadObserver implements Observer<Boolean> {
     final ActivityDataListener outer;
@@ -24,6 +24,8 @@ class TrendsLoadObserver implements Observer<Boolean> {
 
     @Override
     public void onError(Throwable e) {
+        this.outer.trends.canLoadMore = true;
+        this.outer.trends.progress.setVisibility(View.GONE);
     }
 
     @Override
