@@ -20,7 +20,11 @@ import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.utility.VmedoApplication;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -83,6 +87,8 @@ public class RecentActivities extends SessionGuardActivity implements View.OnCli
     LinearLayout gym_layout;
     LinearLayout hockey_layout;
     Toolbar toolbar;
+    private final List<Query> queries = new ArrayList<>();
+    private final List<ValueEventListener> listeners = new ArrayList<>();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -121,6 +127,21 @@ public class RecentActivities extends SessionGuardActivity implements View.OnCli
         gym_layout.setOnClickListener(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        for (int i = 0; i < queries.size(); i++) {
+            queries.get(i).removeEventListener(listeners.get(i));
+        }
+        queries.clear();
+        listeners.clear();
+        super.onDestroy();
+    }
+
+    private void listen(Query query, ValueEventListener listener) {
+        queries.add(query);
+        listeners.add(query.addValueEventListener(listener));
+    }
+
 
     /**
      * Treats the input as seconds and splits it into hours, minutes and seconds. Example: 3725
@@ -141,42 +162,42 @@ public class RecentActivities extends SessionGuardActivity implements View.OnCli
      * the same one onClick puts in the "activity" extra.
      */
     private void loadYoga() {
-        database.child("yoga").child(utility.getFirebaseUid()).orderByKey().limitToLast(1).addValueEventListener(new YogaDataListener(this));
+        listen(database.child("yoga").child(utility.getFirebaseUid()).orderByKey().limitToLast(1), new YogaDataListener(this));
     }
 
     private void loadSwim() {
-        database.child("swim").child(utility.getFirebaseUid()).orderByKey().limitToLast(1).addValueEventListener(new SwimDataListener(this));
+        listen(database.child("swim").child(utility.getFirebaseUid()).orderByKey().limitToLast(1), new SwimDataListener(this));
     }
 
     private void loadBadminton() {
-        database.child("badminton").child(utility.getFirebaseUid()).orderByKey().limitToLast(1).addValueEventListener(new BadmintonDataListener(this));
+        listen(database.child("badminton").child(utility.getFirebaseUid()).orderByKey().limitToLast(1), new BadmintonDataListener(this));
     }
 
     private void loadZumba() {
-        database.child("zumba").child(utility.getFirebaseUid()).orderByKey().limitToLast(1).addValueEventListener(new ZumbaDataListener(this));
+        listen(database.child("zumba").child(utility.getFirebaseUid()).orderByKey().limitToLast(1), new ZumbaDataListener(this));
     }
 
     private void loadFootball() {
-        database.child("football").child(utility.getFirebaseUid()).orderByKey().limitToLast(1).addValueEventListener(new FootballDataListener(this));
+        listen(database.child("football").child(utility.getFirebaseUid()).orderByKey().limitToLast(1), new FootballDataListener(this));
     }
 
     private void loadCricket() {
-        database.child("cricket").child(utility.getFirebaseUid()).orderByKey().limitToLast(1).addValueEventListener(new CricketDataListener(this));
+        listen(database.child("cricket").child(utility.getFirebaseUid()).orderByKey().limitToLast(1), new CricketDataListener(this));
 
     }
 
     private void loadVolleyball() {
-        database.child("volleyball").child(utility.getFirebaseUid()).orderByKey().limitToLast(1).addValueEventListener(new VolleyballDataListener(this));
+        listen(database.child("volleyball").child(utility.getFirebaseUid()).orderByKey().limitToLast(1), new VolleyballDataListener(this));
     }
 
     private void loadGymnastics() {
         // Gymnastics is the one sport whose listener is named GymnasticsRecentListener, not
         // GymnasticsDataListener.
-        database.child("gymnastics").child(utility.getFirebaseUid()).orderByKey().limitToLast(1).addValueEventListener(new GymnasticsRecentListener(this));
+        listen(database.child("gymnastics").child(utility.getFirebaseUid()).orderByKey().limitToLast(1), new GymnasticsRecentListener(this));
     }
 
     private void loadHockey() {
-        database.child("hockey").child(utility.getFirebaseUid()).orderByKey().limitToLast(1).addValueEventListener(new HockeyDataListener(this));
+        listen(database.child("hockey").child(utility.getFirebaseUid()).orderByKey().limitToLast(1), new HockeyDataListener(this));
     }
 
     /**
