@@ -25,8 +25,12 @@ class AdminChangeListener implements DatabaseReference.CompletionListener {
 
     @Override
     public void onComplete(DatabaseError databaseError, DatabaseReference databaseReference) {
-        // The message and event depend only on the requested flag; databaseError is never
-        // consulted.
+        // A failed write asks to try again; otherwise the message and event depend only on the
+        // requested flag.
+        if (databaseError != null) {
+            Toast.makeText(group.context, R.string.try_again, Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (this.isAdmin) {
             Toast.makeText(group.context, member.getName() + " " + group.getString(R.string.is_admin), Toast.LENGTH_SHORT).show();
             // Category "Profile_HealthCommunity" with action "MakeAdmin". The other branch logs
