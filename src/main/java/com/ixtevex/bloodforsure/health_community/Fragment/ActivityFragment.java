@@ -36,6 +36,8 @@ public class ActivityFragment extends Fragment implements GroupFragmentActivity.
     private String groupId;
     ActivityListFbAdapter adapter;
     public long selectedDate;
+    Query activityQuery;
+    ActivityDataListener activityListener;
 
     ApiInterface apiInterface;
     UserPreferences appUtility;
@@ -120,6 +122,15 @@ public class ActivityFragment extends Fragment implements GroupFragmentActivity.
         groupId = getArguments().getString("param1");
     }
 
+    @Override
+    public void onDestroy() {
+        if (activityQuery != null) {
+            activityQuery.removeEventListener(activityListener);
+            activityQuery = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Stopping the old adapter first keeps the replaced query from still feeding a list that is
      * about to be swapped.
@@ -128,10 +139,15 @@ public class ActivityFragment extends Fragment implements GroupFragmentActivity.
         if (adapter != null) {
             adapter.stopListening();
         }
+        if (activityQuery != null && activityListener != null) {
+            activityQuery.removeEventListener(activityListener);
+        }
         // Path is <groupId>/<date>, with the date as decimal millis; a date of 86400000 reads the
         // child "86400000".
         Query query = databaseReference.child(groupId).child(String.valueOf(date));
-        query.addValueEventListener(new ActivityDataListener(ActivityFragment.this));
+        activityListener = new ActivityDataListener(ActivityFragment.this);
+        query.addValueEventListener(activityListener);
+        activityQuery = query;
         FirebaseRecyclerOptions.Builder<ActivityListFbModel> builder = new FirebaseRecyclerOptions.Builder<ActivityListFbModel>();
 
         builder.setQuery(query, new ActivityModelParser(ActivityFragment.this));
