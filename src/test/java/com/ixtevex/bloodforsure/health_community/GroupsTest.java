@@ -20,10 +20,12 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.health_community.Adapter.ContactListAdapter;
+import com.ixtevex.bloodforsure.health_community.Fragment.PedometerFragment;
 import com.ixtevex.bloodforsure.health_community.model.ContactItem2;
 import com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils;
 
@@ -142,6 +144,26 @@ public class GroupsTest {
         // An admin opens the edit screen from the toolbar.
         page.toolbar.performClick();
         assertEquals(EditGroup.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPickedDayWithoutStepsStaysEmptyWhenTodaysStepsArrive() throws Exception {
+        group(true);
+        long today = DateUtils.getCalendar().getTimeInMillis();
+        GroupFragmentActivity page = Robolectric.buildActivity(GroupFragmentActivity.class,
+                new Intent().putExtra("groupId", "g1")).setup().get();
+        PedometerFragment steps = (PedometerFragment) page.pagerAdapter.getCurrentFragment();
+        View empty = steps.getView().findViewById(R.id.nospecLLdocs);
+        new DateSetListener(page).onDateSet(null, 2019, 0, 5);
+        idleUntil(() -> empty.getVisibility() == View.VISIBLE);
+
+        // Steps for today must not change the page of 5 January.
+        Map<String, Object> ravi = new HashMap<>();
+        ravi.put("steps", 1234L);
+        ravi.put("target", 1000L);
+        db("new_database/pedometer/uid-ravi/" + today).setValue(ravi);
+        idleUntil(() -> read("health_community/group_users_data/g1/" + today + "/pedometer") != null);
+        assertEquals(View.VISIBLE, empty.getVisibility());
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Lists one group's pedometer entries for a single day from the injected databaseReference, kept
@@ -45,6 +46,9 @@ public class PedometerFragment extends Fragment implements GroupFragmentActivity
     LinearLayout no_group_layout;
 
     TextView nodatatext1;
+
+    Query stepsQuery;
+    ValueEventListener stepsListener;
 
     /**
      * The framework recreates fragments through this constructor, so the group id travels in the
@@ -121,6 +125,15 @@ public class PedometerFragment extends Fragment implements GroupFragmentActivity
     }
 
     @Override
+    public void onDestroy() {
+        if (stepsQuery != null) {
+            stepsQuery.removeEventListener(stepsListener);
+            stepsQuery = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void dismiss() {
         GroupFragmentActivity activity = ((GroupFragmentActivity) getActivity());
         if (activity != null) {
@@ -143,9 +156,13 @@ public class PedometerFragment extends Fragment implements GroupFragmentActivity
         }
         // Path is <groupId>/<date>/pedometer with the date as decimal millis, ordered by
         // "steps".
+        if (stepsQuery != null) {
+            stepsQuery.removeEventListener(stepsListener);
+        }
         Query query = databaseReference.child(groupId).
                 child(String.valueOf(date)).child("pedometer").orderByChild("steps");
-        query.addValueEventListener(new PedometerDataListener(PedometerFragment.this));
+        stepsQuery = query;
+        stepsListener = query.addValueEventListener(new PedometerDataListener(PedometerFragment.this));
         FirebaseRecyclerOptions.Builder<PedometerListModel> builder = new FirebaseRecyclerOptions.Builder<PedometerListModel>();
 
         builder.setQuery(query, new PedometerModelParser(PedometerFragment.this));
