@@ -28,6 +28,7 @@ import com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Lists one group's water entries for a single day from the injected databaseReference, kept live
@@ -47,6 +48,9 @@ public class WaterFragment extends Fragment implements GroupFragmentActivity.Dat
     LinearLayout no_group_layout;
 
     TextView nodatatext1;
+
+    private Query waterQuery;
+    private ValueEventListener waterListener;
 
     /**
      * The framework recreates fragments through this constructor, so the group id travels in the
@@ -124,6 +128,15 @@ public class WaterFragment extends Fragment implements GroupFragmentActivity.Dat
     }
 
     @Override
+    public void onDestroy() {
+        if (waterQuery != null) {
+            waterQuery.removeEventListener(waterListener);
+            waterQuery = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void dismiss() {
         GroupFragmentActivity activity = ((GroupFragmentActivity) getActivity());
         if (activity != null) {
@@ -146,7 +159,12 @@ public class WaterFragment extends Fragment implements GroupFragmentActivity.Dat
         // Path is <groupId>/<date>/water with the date as decimal millis, ordered by "taken".
         Query query = databaseReference.child(groupId).
                 child(String.valueOf(date)).child("water").orderByChild("taken");
-        query.addValueEventListener(new WaterDataListener(WaterFragment.this));
+        if (waterQuery != null) {
+            waterQuery.removeEventListener(waterListener);
+        }
+        waterListener = new WaterDataListener(WaterFragment.this);
+        query.addValueEventListener(waterListener);
+        waterQuery = query;
         FirebaseRecyclerOptions.Builder<WaterListFbModel> builder = new FirebaseRecyclerOptions.Builder<WaterListFbModel>();
 
         builder.setQuery(query, new WaterModelParser(WaterFragment.this));
