@@ -36,6 +36,7 @@ import com.ixtevex.bloodforsure.utility.VmedoApplication;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Group screen for a member or an invitee. If the "Frag" extra is present, the leave button is
@@ -58,6 +59,8 @@ public class GroupDetails extends SessionGuardActivity implements View.OnClickLi
     UserPreferences utility;
     Context context;
     DatabaseReference userReference, groupReference, userGroupReference;
+    private DatabaseReference membershipRef, observedGroupRef;
+    private ValueEventListener membershipListener, groupListener;
     private GroupMemberFbAdapter memberAdapter;
     Menu optionsMenu;
     FirebaseAnalytics analytics;
@@ -173,10 +176,21 @@ public class GroupDetails extends SessionGuardActivity implements View.OnClickLi
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (membershipRef != null && membershipListener != null) {
+            membershipRef.removeEventListener(membershipListener);
+        }
+        if (observedGroupRef != null && groupListener != null) {
+            observedGroupRef.removeEventListener(groupListener);
+        }
+        super.onDestroy();
+    }
+
     private void observeMembership() {
-        userGroupReference.child(utility.getFirebaseUid())
-                .child(groupId)
-                .addValueEventListener(new GroupDetailsExistenceListener(this));
+        membershipRef = userGroupReference.child(utility.getFirebaseUid())
+                .child(groupId);
+        membershipListener = membershipRef.addValueEventListener(new GroupDetailsExistenceListener(this));
     }
 
     /**
@@ -192,8 +206,8 @@ public class GroupDetails extends SessionGuardActivity implements View.OnClickLi
     }
 
     private void observeGroup(String groupId) {
-        groupReference.child(groupId)
-                .addValueEventListener(new GroupDetailsValueListener(this));
+        observedGroupRef = groupReference.child(groupId);
+        groupListener = observedGroupRef.addValueEventListener(new GroupDetailsValueListener(this));
     }
 
     /**
