@@ -27,6 +27,7 @@ import com.ixtevex.bloodforsure.utility.VmedoApplication;
 import com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
@@ -59,6 +60,9 @@ public class GroupFragmentActivity extends SessionGuardActivity implements View.
     DatabaseReference groupReference;
     DatabaseReference userReference;
     FirebaseAnalytics analytics;
+    private DatabaseReference userGroupReference;
+    private ValueEventListener groupInfoListener;
+    private ValueEventListener groupExistenceListener;
 
     /**
      * Implemented by the tab fragments, which reload their list for the given day.
@@ -91,10 +95,24 @@ public class GroupFragmentActivity extends SessionGuardActivity implements View.
 
         // The user's own entry of the group gives the title, the size and the admin flag; once it
         // is gone the user has left and the screen closes.
-        userReference.child(utility.getFirebaseUid()).child(groupId).addValueEventListener(new GroupInfoListener(this));
-        userReference.child(utility.getFirebaseUid()).child(groupId).addValueEventListener(new GroupExistenceListener(this));
+        userGroupReference = userReference.child(utility.getFirebaseUid()).child(groupId);
+        groupInfoListener = userGroupReference.addValueEventListener(new GroupInfoListener(this));
+        groupExistenceListener = userGroupReference.addValueEventListener(new GroupExistenceListener(this));
         refreshForDate(groupId, selectedDate);
         AnalyticsHelper.logSelectContent(utility, analytics, "Profile_HealthCommunity", "GroupOpened");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (userGroupReference != null) {
+            if (groupInfoListener != null) {
+                userGroupReference.removeEventListener(groupInfoListener);
+            }
+            if (groupExistenceListener != null) {
+                userGroupReference.removeEventListener(groupExistenceListener);
+            }
+        }
+        super.onDestroy();
     }
 
     /**
