@@ -8,8 +8,8 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 
 /**
- * Logs "JoinRequestAccepted", shows a toast and closes the screen. These steps run whatever
- * databaseError holds.
+ * Logs "JoinRequestAccepted", shows a toast and closes the screen. These steps run only when
+ * databaseError is null.
  */
 class JoinAcceptedListener implements DatabaseReference.CompletionListener {
     final GroupDetails details;
@@ -19,6 +19,10 @@ class JoinAcceptedListener implements DatabaseReference.CompletionListener {
 
     @Override
     public void onComplete(DatabaseError databaseError, DatabaseReference databaseReference) {
+        if (databaseError != null) {
+            Toast.makeText(details, R.string.try_again, Toast.LENGTH_SHORT).show();
+            return;
+        }
         AnalyticsHelper.logSelectContent(
                 details.utility,
                 details.analytics,
