@@ -10,11 +10,14 @@ class LeaveGroupContinuation implements com.google.android.gms.tasks.Continuatio
     }
 
     /**
-     * Ignores the incoming task and returns a new one built from userReference with the current
-     * uid and groupId.
+     * Fails with the incoming task's error if it did not succeed; otherwise returns a new task built
+     * from userReference with the current uid and groupId.
      */
     @Override
     public com.google.android.gms.tasks.Task<Void> then(com.google.android.gms.tasks.Task<Void> task) throws Exception {
+        if (!task.isSuccessful()) {
+            throw task.getException();
+        }
         return details.userReference.child(details.utility.getFirebaseUid()).child(groupId).removeValue();
     }
 }
