@@ -202,9 +202,9 @@ public class TotalBodyWaterActivity extends SessionGuardActivity {
         double age = Integer.parseInt(this.age.getText().toString().trim());
 
 
-        // Worked example: age 30, 175 cm and 70 kg give 2.447 − 2.7468 + 18.795 + 23.534 =
-        // 42.0292.
-        Double totalWater = 2.447 - 0.09156*age + 0.1074*height + 0.3362*weight ;
+        // Worked example: age 30, 175 cm and 70 kg give 2.447 − 2.8548 + 18.795 + 23.534 =
+        // 41.9212.
+        Double totalWater = 2.447 - 0.09516*age + 0.1074*height + 0.3362*weight ;
 
         showResultDialog(totalWater);
 

@@ -133,7 +133,7 @@ public class BodyToolsTest {
         assertEquals("Please enter a valid value", error(a, R.id.age).toString());
         type(a, R.id.age, "30");
         click(a, R.id.calculateBtnId);
-        assertTrue(result(a).contains("42.03 litres"));
+        assertTrue(result(a).contains("41.92 litres"));
     }
 
     @Test
