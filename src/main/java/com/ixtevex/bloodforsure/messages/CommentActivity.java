@@ -59,6 +59,7 @@ public class CommentActivity extends AppCompatActivity implements TagClickListen
     long commentsCount;
     TextView commentsLabel;
     String messageId;
+    private CommentCountListener commentCountListener;
 
     /**
      * A new formatter is made on each call; Locale.US fixes English month names, and hh is
@@ -315,10 +316,19 @@ public class CommentActivity extends AppCompatActivity implements TagClickListen
         commentsAdapter.stopListening();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (commentCountListener != null) {
+            userLikesRef.child(messageId).removeEventListener(commentCountListener);
+        }
+    }
+
     void loadLikes() {
         // Listens to this message's entry under userLikesRef and hands each change to
         // CommentCountListener, so the count the backend writes after a comment shows up.
-        userLikesRef.child(messageId).addValueEventListener(new CommentCountListener(this));
+        commentCountListener = new CommentCountListener(this);
+        userLikesRef.child(messageId).addValueEventListener(commentCountListener);
     }
 
     @Override
