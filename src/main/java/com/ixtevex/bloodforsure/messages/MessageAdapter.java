@@ -97,7 +97,8 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (holder.getItemViewType()) {
-            case 1: {
+            case 1:
+            default: {
                 TextHolder item = (TextHolder) holder;
                 item.text.setText(messages.get(position).getText());
                 item.date.setText(formatDate(messages.get(position).getDate()));
@@ -110,7 +111,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 item.comment.setOnClickListener(new TextItemClickListener(this, item));
                 // The icon follows the liked flag set on the model, not the contents of the like
                 // map.
-                if(messages.get(item.getAdapterPosition()).isLiked()){
+                if(messages.get(position).isLiked()){
                     item.like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like,0,0,0);
                 }else{
                     item.like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_not_like,0,0,0);
@@ -118,34 +119,34 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
                 // Zero hides the count and one uses the singular string. Anything higher is the
                 // number plus the plural string, so 5 becomes "5 " followed by the likes text.
-                if(messages.get(item.getAdapterPosition()).getLikeCount()==0){
+                if(messages.get(position).getLikeCount()==0){
                     item.likes.setVisibility(View.GONE);
-                }else if (messages.get(item.getAdapterPosition()).getLikeCount()==1){
+                }else if (messages.get(position).getLikeCount()==1){
                     item.likes.setText(context.getString(R.string.one_like));
                     item.likes.setVisibility(View.VISIBLE);
                 }else{
-                    item.likes.setText(messages.get(item.getAdapterPosition()).getLikeCount()+" "+context.getString(R.string.likes));
+                    item.likes.setText(messages.get(position).getLikeCount()+" "+context.getString(R.string.likes));
                     item.likes.setVisibility(View.VISIBLE);
 
                 }
                 // Same zero, one and many rule for the comment count, which is stored in the
                 // "messages" field.
-                if(messages.get(item.getAdapterPosition()).getComnments()==0){
+                if(messages.get(position).getComnments()==0){
                     item.comments.setVisibility(View.GONE);
-                }else if (messages.get(item.getAdapterPosition()).getComnments()==1){
+                }else if (messages.get(position).getComnments()==1){
                     item.comments.setText(context.getString(R.string.one_comment));
                     item.comments.setVisibility(View.VISIBLE);
                 }else{
-                    item.comments.setText(messages.get(item.getAdapterPosition()).getComnments()+" "+context.getString(R.string.comments));
+                    item.comments.setText(messages.get(position).getComnments()+" "+context.getString(R.string.comments));
                     item.comments.setVisibility(View.VISIBLE);
                 }
                 // A null tag text hides the row. Otherwise the text is set as spannable so its
                 // clickable spans work with the holder's link movement method.
-                if(messages.get(item.getAdapterPosition()).getTagText()==null){
+                if(messages.get(position).getTagText()==null){
                     item.tags.setVisibility(View.GONE);
                 }else{
                     item.tags.setVisibility(View.VISIBLE);
-                    item.tags.setText(messages.get(item.getAdapterPosition()).getTagText(), TextView.BufferType.SPANNABLE);
+                    item.tags.setText(messages.get(position).getTagText(), TextView.BufferType.SPANNABLE);
                 }
                 break;
             }
@@ -161,36 +162,36 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 item.comment.setOnClickListener(new ImageItemClickListener(this, item));
                 item.like_click.setOnClickListener(new ImageLikeListener(this,item));
 
-                if(messages.get(item.getAdapterPosition()).isLiked()){
+                if(messages.get(position).isLiked()){
                     item.like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like,0,0,0);
                 }else{
                     item.like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_not_like,0,0,0);
 
                 }
-                if(messages.get(item.getAdapterPosition()).getLikeCount()==0){
+                if(messages.get(position).getLikeCount()==0){
                     item.likes.setVisibility(View.GONE);
-                }else if (messages.get(item.getAdapterPosition()).getLikeCount()==1){
+                }else if (messages.get(position).getLikeCount()==1){
                     item.likes.setText(context.getString(R.string.one_like));
                     item.likes.setVisibility(View.VISIBLE);
                 }else{
-                    item.likes.setText(messages.get(item.getAdapterPosition()).getLikeCount()+" "+context.getString(R.string.likes));
+                    item.likes.setText(messages.get(position).getLikeCount()+" "+context.getString(R.string.likes));
                     item.likes.setVisibility(View.VISIBLE);
 
                 }
-                if(messages.get(item.getAdapterPosition()).getComnments()==0){
+                if(messages.get(position).getComnments()==0){
                     item.comments.setVisibility(View.GONE);
-                }else if (messages.get(item.getAdapterPosition()).getComnments()==1){
+                }else if (messages.get(position).getComnments()==1){
                     item.comments.setText(context.getString(R.string.one_comment));
                     item.comments.setVisibility(View.VISIBLE);
                 }else{
-                    item.comments.setText(messages.get(item.getAdapterPosition()).getComnments()+" "+context.getString(R.string.comments));
+                    item.comments.setText(messages.get(position).getComnments()+" "+context.getString(R.string.comments));
                     item.comments.setVisibility(View.VISIBLE);
                 }
-                if(messages.get(item.getAdapterPosition()).getTagText()==null){
+                if(messages.get(position).getTagText()==null){
                     item.tags.setVisibility(View.GONE);
                 }else{
                     item.tags.setVisibility(View.VISIBLE);
-                    item.tags.setText(messages.get(item.getAdapterPosition()).getTagText(), TextView.BufferType.SPANNABLE);
+                    item.tags.setText(messages.get(position).getTagText(), TextView.BufferType.SPANNABLE);
                 }
                 break;
             }
@@ -204,36 +205,36 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 item.comment.setOnClickListener(new VideoItemClickListener(this, item));
                 item.share.setOnClickListener(new VideoShareClickListener(this, item));
                 item.like_click.setOnClickListener(new LikeClickListener(this, item));
-                if(messages.get(item.getAdapterPosition()).isLiked()){
+                if(messages.get(position).isLiked()){
                     item.like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like,0,0,0);
                 }else{
                     item.like.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_not_like,0,0,0);
 
                 }
-                if(messages.get(item.getAdapterPosition()).getLikeCount()==0){
+                if(messages.get(position).getLikeCount()==0){
                     item.likes.setVisibility(View.GONE);
-                }else if (messages.get(item.getAdapterPosition()).getLikeCount()==1){
+                }else if (messages.get(position).getLikeCount()==1){
                     item.likes.setText(context.getString(R.string.one_like));
                     item.likes.setVisibility(View.VISIBLE);
                 }else{
-                    item.likes.setText(messages.get(item.getAdapterPosition()).getLikeCount()+" "+context.getString(R.string.likes));
+                    item.likes.setText(messages.get(position).getLikeCount()+" "+context.getString(R.string.likes));
                     item.likes.setVisibility(View.VISIBLE);
 
                 }
-                if(messages.get(item.getAdapterPosition()).getComnments()==0){
+                if(messages.get(position).getComnments()==0){
                     item.comments.setVisibility(View.GONE);
-                }else if (messages.get(item.getAdapterPosition()).getComnments()==1){
+                }else if (messages.get(position).getComnments()==1){
                     item.comments.setText(context.getString(R.string.one_comment));
                     item.comments.setVisibility(View.VISIBLE);
                 }else{
-                    item.comments.setText(messages.get(item.getAdapterPosition()).getComnments()+" "+context.getString(R.string.comments));
+                    item.comments.setText(messages.get(position).getComnments()+" "+context.getString(R.string.comments));
                     item.comments.setVisibility(View.VISIBLE);
                 }
-                if(messages.get(item.getAdapterPosition()).getTagText()==null){
+                if(messages.get(position).getTagText()==null){
                     item.tags.setVisibility(View.GONE);
                 }else{
                     item.tags.setVisibility(View.VISIBLE);
-                    item.tags.setText(messages.get(item.getAdapterPosition()).getTagText(), TextView.BufferType.SPANNABLE);
+                    item.tags.setText(messages.get(position).getTagText(), TextView.BufferType.SPANNABLE);
                 }
                 break;
             }

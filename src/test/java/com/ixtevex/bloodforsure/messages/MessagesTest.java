@@ -81,6 +81,18 @@ public class MessagesTest {
     }
 
     @Test
+    public void aPostOfAnUnknownTypeShowsItsTextInATextRow() throws Exception {
+        post(10);
+        db("new_database/message/-LfeedPost00010/type").setValue(4);
+        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        MessageAdapter adapter = feed(screen);
+        assertEquals("-LfeedPost00010", adapter.getMessages().get(0).getId());
+        MessageAdapter.TextHolder first = (MessageAdapter.TextHolder) screen.message_list
+                .getChildViewHolder(row(screen.message_list, 0));
+        assertEquals("Post 10", first.text.getText().toString());
+    }
+
+    @Test
     public void scrollingToTheEndLoadsTheOlderPageBelowOnce() throws Exception {
         for (int n = 10; n < 22; n++) {
             post(n);
