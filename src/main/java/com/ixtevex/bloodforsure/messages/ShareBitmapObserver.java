@@ -36,6 +36,10 @@ class ShareBitmapObserver implements io.reactivex.Observer<Bitmap> {
         try {
             // The image title is the current time in milliseconds, and the description is null.
             String pathofBmp = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, String.valueOf(System.currentTimeMillis()), null);
+            if (pathofBmp == null) {
+                Toast.makeText(activity, activity.getString(R.string.failed), Toast.LENGTH_LONG).show();
+                return;
+            }
             Uri bmpUri = Uri.parse(pathofBmp);
             final Intent emailIntent1 = new Intent(Intent.ACTION_SEND);
             emailIntent1.setType("image/*");
