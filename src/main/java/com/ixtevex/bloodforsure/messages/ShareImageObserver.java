@@ -35,7 +35,12 @@ class ShareImageObserver implements io.reactivex.Observer<Bitmap> {
         try {
             // The bitmap is saved to the media store titled with the current time in milliseconds.
             // The returned URI is shared along with the text.
-            final Uri shareUri = Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), resource, String.valueOf(System.currentTimeMillis()), null));
+            final String insertedUri = MediaStore.Images.Media.insertImage(activity.getContentResolver(), resource, String.valueOf(System.currentTimeMillis()), null);
+            if (insertedUri == null) {
+                Toast.makeText(activity, activity.getString(R.string.failed), Toast.LENGTH_LONG).show();
+                return;
+            }
+            final Uri shareUri = Uri.parse(insertedUri);
             final Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/*");
             shareIntent.putExtra(Intent.EXTRA_STREAM, shareUri);
