@@ -24,9 +24,9 @@ class TagValueListener2 implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        // The node's value must be a map. Only its keys are used; the values are ignored.
+        // The node's value is a map, or null when the tag has no node. Only its keys are used; the values are ignored.
         final HashMap<String, Object> data = (HashMap<String, Object>) dataSnapshot.getValue();
-        final ArrayList<String> keys = new ArrayList<>(data.keySet());
+        final ArrayList<String> keys = data == null ? new ArrayList<String>() : new ArrayList<>(data.keySet());
         owner.showPosts(keys);
         owner.tagsRef.removeEventListener(this);
         owner.text_tag_title.setText(String.format(owner.getString(R.string.tagresult_text), tag));
