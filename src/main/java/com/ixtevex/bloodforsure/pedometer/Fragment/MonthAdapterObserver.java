@@ -42,5 +42,6 @@ class MonthAdapterObserver implements Observer<GraphAdapter> {
 
     @Override
     public void onError(Throwable e) {
+        trends.progressBar.setVisibility(View.GONE);
     }
 }
