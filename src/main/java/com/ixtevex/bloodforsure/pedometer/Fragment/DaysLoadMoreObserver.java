@@ -34,7 +34,10 @@ class DaysLoadMoreObserver implements Observer<Boolean> {
     }
 
     @Override
-    public void onError(Throwable e) {}
+    public void onError(Throwable e) {
+        owner.trends.hasMoreData = true;
+        owner.trends.progressBar.setVisibility(View.GONE);
+    }
 
     @Override
     public void onSubscribe(Disposable d) {
