@@ -1,5 +1,6 @@
 package com.ixtevex.bloodforsure.pedometer.Fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -326,9 +327,11 @@ public class StepsTrack  extends Fragment implements Dismissible,View.OnClickLis
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // resultCode is not checked, so recording and the queries start whether or not the
-        // permission was granted.
+        // Recording and the queries start only when the permission was granted.
         if (requestCode == 1) {
+            if (resultCode != Activity.RESULT_OK) {
+                return;
+            }
             subscribeStepRecording();
             queryStepsForDay(DateUtils.getCalendar().getTimeInMillis());
             readDailyHistory();
