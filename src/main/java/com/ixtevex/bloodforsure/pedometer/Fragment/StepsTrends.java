@@ -39,6 +39,8 @@ import com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils;
 import com.ixtevex.bloodforsure.weight_reminder.Utility.VoidCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -135,6 +137,8 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
     float chartScale;
     float chartHeight;
     io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    private Query stepsQuery;
+    private ValueEventListener stepsListener;
 
     static boolean dirty = false;
 
@@ -181,12 +185,12 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
      */
     private void refreshGraph() {
         // firstLoad is static, so this block runs only once per process, not once per fragment
-        // instance. The visible index range is worked out off the main thread and the result is
-        // handled on it.
+        // instance. The visible index range is worked out and handled on the main thread, where
+        // the shared list is also changed.
         if (firstLoad) {
             firstLoad = false;
             Observable.just(new Integer[]{layoutManager.findFirstCompletelyVisibleItemPosition(), layoutManager.findLastCompletelyVisibleItemPosition()})
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .map(new NormalizeRangeFunction(StepsTrends.this))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ChartDataObserver(StepsTrends.this));
@@ -209,6 +213,9 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
     public void onDestroy() {
         super.onDestroy();
         disposables.clear();
+        if (stepsQuery != null) {
+            stepsQuery.removeEventListener(stepsListener);
+        }
     }
 
     /**
@@ -373,8 +380,8 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
                         isOutOfBounds(data[0], stepGoal),
                         data[0],
                         data[1],
-                        data[1],
-                        ""
+                        data[0],
+                        formatDistance(data[0])
                 ));
                 calendar.add(Calendar.DAY_OF_MONTH, -1);
             }
@@ -389,16 +396,17 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
             calendar.add(Calendar.MONTH, -1);
             for (int i = 0; i < 5; i++) {
                 int[] data = stepRepository.getPeriodSteps(calendar.getTimeInMillis(), 2);
+                int[] monthlyAverage = new int[]{data[0] / calendar.getActualMaximum(Calendar.DAY_OF_MONTH), data[1] / calendar.getActualMaximum(Calendar.DAY_OF_MONTH)};
 
                 stepRecords.add(new ExerciseRecord(
                         StepsTrends.monthLabel(calendar.getTimeInMillis()),
                         calendar.getTimeInMillis(),
-                        toGoalPercent(data[0]) * chartScale + .5,
-                        isOutOfBounds(data[0], stepGoal),
+                        toGoalPercent(monthlyAverage[0]) * chartScale + .5,
+                        isOutOfBounds(monthlyAverage[0], stepGoal),
+                        monthlyAverage[0],
+                        data[1],
                         data[0],
-                        data[1],
-                        data[1],
-                        ""
+                        formatDistance(data[0])
                 ));
                 calendar.add(Calendar.MONTH, -1);
             }
@@ -413,16 +421,17 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
             calendar.add(Calendar.WEEK_OF_YEAR, -1);
             for (int i = 0; i < 5; i++) {
                 int[] data = stepRepository.getPeriodSteps(calendar.getTimeInMillis(), 3);
+                int[] weeklyAverages = new int[]{data[0] / 7, data[1] / 7};
 
                 stepRecords.add(new ExerciseRecord(
                         StepsTrends.dayLabel(calendar.getTimeInMillis()),
                         calendar.getTimeInMillis(),
-                        toGoalPercent(data[0]) * chartScale + .5,
-                        isOutOfBounds(data[0], stepGoal),
+                        toGoalPercent(weeklyAverages[0]) * chartScale + .5,
+                        isOutOfBounds(weeklyAverages[0], stepGoal),
+                        weeklyAverages[0],
+                        data[1],
                         data[0],
-                        data[1],
-                        data[1],
-                        ""
+                        formatDistance(data[0])
                 ));
                 calendar.add(Calendar.WEEK_OF_YEAR, -1);
             }
@@ -440,11 +449,22 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
         final Calendar recordsfrom = Calendar.getInstance();
         recordsfrom.add(Calendar.DAY_OF_MONTH, -30);
         System.out.println(recordsfrom.getTimeInMillis());
-        database.child(userProfile.getFirebaseUid())
+        listenToRange(database.child(userProfile.getFirebaseUid())
                 .orderByKey()
                 .startAt(String.valueOf(recordsfrom.getTimeInMillis()))
-                .endAt(String.valueOf(calendar.getTimeInMillis()))
-                .addValueEventListener(new StepsLoadListener(StepsTrends.this));
+                .endAt(String.valueOf(calendar.getTimeInMillis())), new StepsLoadListener(StepsTrends.this));
+    }
+
+    /**
+     * Removes the previous range fetch's listener before adding the new one, so only the last
+     * fetched range keeps refilling stepRepository.
+     */
+    private void listenToRange(Query query, ValueEventListener listener) {
+        if (stepsQuery != null) {
+            stepsQuery.removeEventListener(stepsListener);
+        }
+        stepsQuery = query;
+        stepsListener = query.addValueEventListener(listener);
     }
 
     public void fetchDailyData() {
@@ -455,11 +475,10 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
         final Calendar recordsfrom = Calendar.getInstance();
         recordsfrom.add(Calendar.DAY_OF_MONTH, -30);
         System.out.println(recordsfrom.getTimeInMillis());
-        database.child(userProfile.getFirebaseUid())
+        listenToRange(database.child(userProfile.getFirebaseUid())
                 .orderByKey()
                 .startAt(String.valueOf(recordsfrom.getTimeInMillis()))
-                .endAt(String.valueOf(calendar.getTimeInMillis()))
-                .addValueEventListener(new DailyStepsListener(StepsTrends.this));
+                .endAt(String.valueOf(calendar.getTimeInMillis())), new DailyStepsListener(StepsTrends.this));
     }
 
 
@@ -478,11 +497,10 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
 
         recordsfrom.add(Calendar.MONTH, -15);
 
-        database.child(userProfile.getFirebaseUid())
+        listenToRange(database.child(userProfile.getFirebaseUid())
                 .orderByKey()
                 .startAt(String.valueOf(recordsfrom.getTimeInMillis()))
-                .endAt(String.valueOf(calendar.getTimeInMillis()))
-                .addValueEventListener(new MonthStepsLoadListener(StepsTrends.this));
+                .endAt(String.valueOf(calendar.getTimeInMillis())), new MonthStepsLoadListener(StepsTrends.this));
     }
 
     /**
@@ -497,11 +515,10 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
         final Calendar recordsfrom = Calendar.getInstance();
         recordsfrom.setTimeInMillis(calendar.getTimeInMillis());
         recordsfrom.add(Calendar.WEEK_OF_MONTH, -15);
-        database.child(userProfile.getFirebaseUid())
+        listenToRange(database.child(userProfile.getFirebaseUid())
                 .orderByKey()
                 .startAt(String.valueOf(recordsfrom.getTimeInMillis()))
-                .endAt(String.valueOf(calendar.getTimeInMillis()))
-                .addValueEventListener(new WeekStepsLoadListener(StepsTrends.this));
+                .endAt(String.valueOf(calendar.getTimeInMillis())), new WeekStepsLoadListener(StepsTrends.this));
     }
 
     void loadWeekData() {
@@ -800,7 +817,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
                 .orderByKey()
                 .startAt(String.valueOf(enddate.getTimeInMillis()))
                 .endAt(String.valueOf(startdate.getTimeInMillis()))
-                .addValueEventListener(new MonthsLoadMoreListener(StepsTrends.this));
+                .addListenerForSingleValueEvent(new MonthsLoadMoreListener(StepsTrends.this));
     }
 
 
@@ -828,7 +845,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
                 .orderByKey()
                 .startAt(String.valueOf(enddate.getTimeInMillis()))
                 .endAt(String.valueOf(startdate.getTimeInMillis()))
-                .addValueEventListener(new WeeksLoadMoreListener(StepsTrends.this));
+                .addListenerForSingleValueEvent(new WeeksLoadMoreListener(StepsTrends.this));
     }
 
 
@@ -844,7 +861,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
                 .orderByKey()
                 .startAt(String.valueOf(enddate.getTimeInMillis()))
                 .endAt(String.valueOf(startdate.getTimeInMillis()))
-                .addValueEventListener(new DaysLoadMoreListener(StepsTrends.this));
+                .addListenerForSingleValueEvent(new DaysLoadMoreListener(StepsTrends.this));
 
     }
 
