@@ -36,6 +36,7 @@ class WeekAdapterObserver implements Observer<GraphAdapter> {
 
     @Override
     public void onError(Throwable e) {
+        trends.progressBar.setVisibility(View.GONE);
     }
 
     @Override
