@@ -33,7 +33,7 @@ class TargetObserver implements Observer<StepsSelectorAdapter> {
 
     @Override
     public void onError(Throwable e) {
-
+        activity.loadingDialog.dismiss();
     }
 
     @Override
