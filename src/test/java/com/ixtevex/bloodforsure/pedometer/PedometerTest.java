@@ -199,4 +199,12 @@ public class PedometerTest {
         assertArrayEquals(new int[]{3000, 120}, store.getPeriodSteps(first, Calendar.MONTH));
         assertArrayEquals(new int[]{1000, 40}, store.getPeriodSteps(first, Calendar.WEEK_OF_YEAR));
     }
+
+    @Test
+    public void anUpgradeKeepsTheDailyTotals() {
+        StepsDatabaseHelper store = new StepsDatabaseHelper(app());
+        store.saveDailySteps(new Steps(3000, today, 6000, 100));
+        store.onUpgrade(store.getWritableDatabase(), 1, 2);
+        assertArrayEquals(new int[]{3000, 100}, store.getPeriodSteps(today, Calendar.DAY_OF_MONTH));
+    }
 }

@@ -97,7 +97,7 @@ public class StepsDatabaseHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // Column order matters: getFirstStepTime reads date by position 1.
         db.execSQL("CREATE TABLE " + Table_name + "(id INTEGER PRIMARY KEY AUTOINCREMENT,date INTEGER,steps INTEGER,target INTEGER)");
-        db.execSQL("CREATE TABLE " + Table_name_daily + "(id INTEGER PRIMARY KEY AUTOINCREMENT,date INTEGER,steps INTEGER,calorie INTEGER,target INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS " + Table_name_daily + "(id INTEGER PRIMARY KEY AUTOINCREMENT,date INTEGER,steps INTEGER,calorie INTEGER,target INTEGER)");
     }
     final static String Table_name_daily = "DailyStepsTable";
     @Override
