@@ -22,6 +22,7 @@ import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.fitness.data.Field;
 import com.google.android.gms.fitness.request.DataReadRequest;
 import com.google.android.gms.fitness.result.DataReadResponse;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.database.DatabaseReference;
 
 import java.util.List;
@@ -48,7 +49,7 @@ public class FirebaseJobService extends JobService {
     DatabaseReference calorieRef;
 
     @Override
-    public boolean onStartJob(JobParameters job) {
+    public boolean onStartJob(final JobParameters job) {
 
         Log.i("FJD.JobForm", "scheduling job");
         // Without an account, finishes at once with no reschedule.
@@ -58,10 +59,16 @@ public class FirebaseJobService extends JobService {
 
             DataReadRequest req = buildRequest(deviceDate);
 
-            fitClient.readData(req).addOnSuccessListener(new JobCompletionListener(this, job));
+            fitClient.readData(req).addOnSuccessListener(new JobCompletionListener(this, job))
+                    .addOnFailureListener(new OnFailureListener() {
+                        @Override
+                        public void onFailure(Exception e) {
+                            jobFinished(job, true);
+                        }
+                    });
 
         } else jobFinished(job, false);
-        // true keeps the job running until the success listener calls jobFinished.
+        // true keeps the job running until the success or failure listener calls jobFinished.
         return true;
     }
 
