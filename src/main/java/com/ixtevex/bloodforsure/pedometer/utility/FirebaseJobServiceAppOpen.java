@@ -22,6 +22,7 @@ import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.fitness.data.Field;
 import com.google.android.gms.fitness.request.DataReadRequest;
 import com.google.android.gms.fitness.result.DataReadResponse;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.database.DatabaseReference;
 
 import java.util.Calendar;
@@ -46,7 +47,7 @@ public class FirebaseJobServiceAppOpen extends JobService {
     DatabaseReference calorieRef;
 
     @Override
-    public boolean onStartJob(JobParameters job) {
+    public boolean onStartJob(final JobParameters job) {
 
         Log.i("FJD.JobForm", "scheduling job");
         if (account != null) {
@@ -71,7 +72,13 @@ public class FirebaseJobServiceAppOpen extends JobService {
             // The range ends now, not at the end of today.
             DataReadRequest req = buildRequest(cal.getTimeInMillis(), System.currentTimeMillis());
 
-            fitClient.readData(req).addOnSuccessListener(new AppOpenJobCompletionListener(this, job));
+            fitClient.readData(req).addOnSuccessListener(new AppOpenJobCompletionListener(this, job))
+                    .addOnFailureListener(new OnFailureListener() {
+                        @Override
+                        public void onFailure(Exception e) {
+                            jobFinished(job, true);
+                        }
+                    });
 
         } else jobFinished(job, false);
         return true;
