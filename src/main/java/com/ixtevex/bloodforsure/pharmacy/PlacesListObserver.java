@@ -24,9 +24,9 @@ class PlacesListObserver implements Observer<PlaceAdapter> {
 
     @Override
     public void onNext(PlaceAdapter placeAdapter) {
-        // The mappers return null for a status other than OK. The current list then stays in
-        // place.
-        if (placeAdapter != null) {
+        // The mapper returns an empty adapter for a status other than OK or no matching place.
+        // The current list then stays in place.
+        if (placeAdapter.getItemCount() != 0) {
             placesList.adapter = placeAdapter;
             placesList.hospitalList.setAdapter(placeAdapter);
         } else {
@@ -37,12 +37,13 @@ class PlacesListObserver implements Observer<PlaceAdapter> {
     @Override
     public void onError(Throwable e) {
         Toast.makeText(placesList, e.getMessage(), Toast.LENGTH_SHORT).show();
+        placesList.swipe_refresh_layout.setRefreshing(false);
+        loadingDialog.dismiss();
     }
 
     @Override
     public void onComplete() {
-        // Only completion stops the refresh indicator and dismisses the dialog; onError just shows
-        // a toast.
+        // Completion, like an error, stops the refresh indicator and dismisses the dialog.
         placesList.swipe_refresh_layout.setRefreshing(false);
         loadingDialog.dismiss();
     }
