@@ -10,6 +10,7 @@ import io.reactivex.functions.Function;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -28,7 +29,7 @@ class PlacesNearbyMapper implements Function<NearbySearchResponse, PlaceAdapter>
 
     @Override
     public PlaceAdapter apply(NearbySearchResponse nearbySearchResponse) throws Exception {
-        // Any other status returns null without touching lastLocation.
+        // Any other status returns an empty adapter without touching lastLocation.
         if (nearbySearchResponse.getStatus().equals("OK")) {
             String[] names;
             if (placesList.placeType.equals("hospital")) {
@@ -66,6 +67,6 @@ class PlacesNearbyMapper implements Function<NearbySearchResponse, PlaceAdapter>
             return new PlaceAdapter(finalResult, placesList);
         }
 
-        return null;
+        return new PlaceAdapter(new ArrayList<NearbySearchResponse.Result>(), placesList);
     }
 }

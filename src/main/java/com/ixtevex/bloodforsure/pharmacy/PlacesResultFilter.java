@@ -10,6 +10,7 @@ import io.reactivex.functions.Function;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -26,7 +27,7 @@ class PlacesResultFilter implements Function<NearbySearchResponse, PlaceAdapter>
 
     @Override
     public PlaceAdapter apply(NearbySearchResponse nearbySearchResponse) throws Exception {
-        // Any other status yields null.
+        // Any other status yields an empty adapter.
         if (nearbySearchResponse.getStatus().equals("OK")) {
             String[] names;
             if (placesList.placeType.equals("hospital")) {
@@ -66,7 +67,7 @@ class PlacesResultFilter implements Function<NearbySearchResponse, PlaceAdapter>
         }
 
 
-        return null;
+        return new PlaceAdapter(new ArrayList<NearbySearchResponse.Result>(), placesList);
     }
 
 }
