@@ -23,6 +23,7 @@ import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.utility.VmedoApplication;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 import javax.inject.Inject;
 
@@ -54,6 +55,9 @@ public class Donation_Lists extends SessionGuardActivity implements View.OnClick
     @Inject
     FirebaseAnalytics analytics;
 
+    private DatabaseReference donationsRef;
+    private ValueEventListener donationsListener;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -82,8 +86,21 @@ public class Donation_Lists extends SessionGuardActivity implements View.OnClick
         progress.show();
         // The listener fires now and again on every later change under this uid. It receives the
         // progress dialog.
-        databaseRef.child(preferences.getFirebaseUid())
-                .addValueEventListener(new DonationListValueListener(this,progress));
+        if (donationsListener != null) {
+            donationsRef.removeEventListener(donationsListener);
+        }
+        donationsRef = databaseRef.child(preferences.getFirebaseUid());
+        donationsListener = new DonationListValueListener(this,progress);
+        donationsRef.addValueEventListener(donationsListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (donationsListener != null) {
+            donationsRef.removeEventListener(donationsListener);
+            donationsListener = null;
+        }
+        super.onDestroy();
     }
 
     private void shareDonations() {
