@@ -182,14 +182,23 @@ public class EditProfileNew extends SessionGuardActivity implements View.OnClick
             return;
         }
         AnalyticsHelper.logSelectContent(userPreferences, analytics, "Profile_HealthCommunity", "EditProfile_Save");
+        String weightText = weight.getText().toString().trim();
+        Float weightValue = null;
+        if (!weightText.isEmpty()) {
+            try {
+                weightValue = Float.valueOf(weightText);
+            } catch (NumberFormatException e) {
+                weight.requestFocus();
+                return;
+            }
+        }
         LoadingDialog2 dialog = new LoadingDialog2(this);
         dialog.setMessage(getString(R.string.please_wait));
         dialog.show();
-        String weightText = weight.getText().toString().trim();
         DonorInfo donorInfo = new DonorInfo(userPreferences.getFirebaseUid(), name.getText().toString().trim(),
                 gender.getCheckedRadioButtonId() == R.id.female ? "Female" : gender.getCheckedRadioButtonId() == R.id.male ? "Male" : null,
                 address.getText().toString().trim(), date_of_birth.getText().toString(),
-                weightText.isEmpty() ? null : Float.valueOf(weightText), (int) Math.round(heightCm),
+                weightValue, (int) Math.round(heightCm),
                 null, null, userPreferences.getBloodGroup(), (int) userPreferences.getState());
         apiInterface.updateProfile(donorInfo).enqueue(new ProfileSaveCallback(this, dialog));
     }

@@ -122,6 +122,15 @@ public class ProfileTest {
     }
 
     @Test
+    public void aWeightOfOnlyADecimalPointKeepsTheProfileOpen() throws Exception {
+        EditProfileNew edit = Robolectric.buildActivity(EditProfileNew.class).setup().get();
+        edit.weight.setText(".");
+        edit.save.performClick();
+        assertFalse(edit.isFinishing());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void contactsAreAddedToTheEmergencyCircleUpToFiveAndDeleted() throws Exception {
         for (String number : new String[]{"9000000001", "9000000002", "9000000003"}) {
             db("new_database/emergency_circle/" + UID + "/" + number).setValue("Friend " + number.charAt(9));
