@@ -16,8 +16,12 @@ class AcceptCompletionListener implements DatabaseReference.CompletionListener {
 
     @Override
     public void onComplete(DatabaseError databaseError, DatabaseReference databaseReference) {
-        // databaseError is not read here, so the toast and the analytics event are the same for
-        // any outcome of the status write.
+        // The accepted toast and the analytics event are only issued when the status write
+        // succeeds.
+        if (databaseError != null) {
+            Toast.makeText(this.group.context, R.string.try_again, Toast.LENGTH_SHORT).show();
+            return;
+        }
         Toast.makeText(this.group.context, R.string.accepted, Toast.LENGTH_SHORT).show();
         AnalyticsHelper.logSelectContent(this.group.session, this.group.analytics, "Profile_HealthCommunity", "MyGroup_Accept");
     }
