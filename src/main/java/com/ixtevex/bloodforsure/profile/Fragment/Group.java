@@ -30,6 +30,7 @@ import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Lists the signed-in user's groups from Firebase and lets the user accept, reject or open each
@@ -57,6 +58,10 @@ public class Group extends Fragment implements Dismissible, View.OnClickListener
 
 
     FirebaseAnalytics analytics;
+
+    Query groupQuery;
+
+    ValueEventListener noGroupTextListener;
 
     public Group() {
     }
@@ -94,7 +99,9 @@ public class Group extends Fragment implements Dismissible, View.OnClickListener
         Query query = userGroupsRef.child(session.getFirebaseUid());
 
 
-        query.addValueEventListener(new NoGroupTextListener(this));
+        groupQuery = query;
+        noGroupTextListener = new NoGroupTextListener(this);
+        query.addValueEventListener(noGroupTextListener);
 
 
         FirebaseRecyclerOptions.Builder<GroupListFbModel>
@@ -121,6 +128,14 @@ public class Group extends Fragment implements Dismissible, View.OnClickListener
         super.onStop();
         adapter.stopListening();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (groupQuery != null && noGroupTextListener != null) {
+            groupQuery.removeEventListener(noGroupTextListener);
+        }
     }
 
     @Override
