@@ -43,6 +43,7 @@ class ProfilePicObserver implements Observer<Bitmap> {
 
     @Override
     public void onError(Throwable error) {
+        this.profile.prfilepic.setImageResource(R.drawable.profile_pic);
 
     }
 
