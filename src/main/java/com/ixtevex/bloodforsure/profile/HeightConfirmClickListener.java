@@ -52,9 +52,9 @@ class HeightConfirmClickListener implements View.OnClickListener {
                     + activity.heightPrimary + "." + activity.heightSecondary +
                     " " + activity.getString(R.string.cm_small);
             activity.set_height.setText(heightValue);
-            // Only the whole part is stored. With 172 and 5 the label shows 172.5 but heightCm is
-            // 172.0.
-            activity.heightCm = Double.parseDouble(activity.heightPrimary);
+            // The whole and decimal parts are stored together. With 172 and 5 the label shows 172.5
+            // and heightCm is 172.5.
+            activity.heightCm = Double.parseDouble(activity.heightPrimary + "." + activity.heightSecondary);
         }
         dialog.dismiss();
     }
