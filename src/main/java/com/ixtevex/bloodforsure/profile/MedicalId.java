@@ -41,6 +41,8 @@ public class MedicalId extends SessionGuardActivity {
     TextView no_contacts_text;
     Switch lock_notification_switch;
     EmergencyContactsFbAdapter contactsAdapter;
+    private Query contactsQuery;
+    private NoContactsValueListener noContactsListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -65,7 +67,9 @@ public class MedicalId extends SessionGuardActivity {
                 .addListenerForSingleValueEvent(new MedicalIdValueListener(this));
 
         Query contacts = emergencyContactsReference.child(userPreferences.getFirebaseUid());
-        contacts.addValueEventListener(new NoContactsValueListener(this));
+        contactsQuery = contacts;
+        noContactsListener = new NoContactsValueListener(this);
+        contacts.addValueEventListener(noContactsListener);
         FirebaseRecyclerOptions<ContactEntryModel> options = new FirebaseRecyclerOptions.Builder<ContactEntryModel>()
                 .setQuery(contacts, new EmergencyContactParser(this))
                 .build();
@@ -128,5 +132,13 @@ public class MedicalId extends SessionGuardActivity {
     protected void onStop() {
         super.onStop();
         contactsAdapter.stopListening();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (contactsQuery != null && noContactsListener != null) {
+            contactsQuery.removeEventListener(noContactsListener);
+        }
+        super.onDestroy();
     }
 }
