@@ -63,5 +63,7 @@ class ProfileSaveCallback implements Callback<DonorDetailResponse>
             dialog.dismiss();
             activity.finish();
         }
+        else
+            dialog.dismiss();
     }
 }
