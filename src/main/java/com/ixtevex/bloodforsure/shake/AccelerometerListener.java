@@ -55,7 +55,7 @@ final class AccelerometerListener implements SensorEventListener {
                 // 35, so no shake is reported.
                 delta = Math.abs(x + y + z - lastX - lastY - lastZ);
                 if (Float.compare(delta, ShakeDetector.shakeThreshold) > 0) {
-                    if (timestamp - lastShakeTime >= ShakeDetector.minShakeInterval)
+                    if ((timestamp - lastShakeTime) / 1000000L >= ShakeDetector.minShakeInterval)
                         ShakeDetector.motionListener.onShake(delta);
                     // This is updated on every reading over the threshold, even when onShake is
                     // held back. Readings closer together than the interval keep restarting the
