@@ -58,7 +58,13 @@ public class FireBaseJobServiceHourlySteps extends JobService {
 
     private void subscribeSteps() {
         fitClient.readDailyTotal(DataType.TYPE_STEP_COUNT_DELTA)
-                .addOnSuccessListener(new StepsDataSetHandler(this));
+                .addOnSuccessListener(new StepsDataSetHandler(this))
+                .addOnFailureListener(new com.google.android.gms.tasks.OnFailureListener() {
+                    @Override
+                    public void onFailure(Exception e) {
+                        jobFinished(jobParameters, false);
+                    }
+                });
     }
 
     @Override
