@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.firebase.jobdispatcher.JobParameters;
 import com.firebase.jobdispatcher.JobService;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
@@ -49,7 +50,13 @@ public class FireBaseLocationJobService extends JobService implements OnSuccessL
         this.params = job;
         // Must run before the success callback can reach the fallback that uses locationCallback.
         createLocationCallback();
-        locationClient.getLastLocation().addOnSuccessListener(this);
+        locationClient.getLastLocation().addOnSuccessListener(this)
+                .addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(Exception e) {
+                        jobFinished(params, false);
+                    }
+                });
         // True keeps the job alive until saveLocation calls jobFinished.
         return true;
 
@@ -67,7 +74,7 @@ public class FireBaseLocationJobService extends JobService implements OnSuccessL
 
     /**
      * Writes only when the user is logged in, has a blood group and has state 1. jobFinished is
-     * reached only for logged-in users.
+     * always reached.
      */
     public void saveLocation(Location location){
         if(userPrefs.isUserLoggedIn()){
@@ -80,8 +87,8 @@ public class FireBaseLocationJobService extends JobService implements OnSuccessL
                 locationRefUid.child("lat").setValue(location.getLatitude());
                 locationRefUid.child("lon").setValue(location.getLongitude());
             }
-            jobFinished(params, false);
         }
+        jobFinished(params, false);
     }
 
 
