@@ -35,14 +35,17 @@ public class FireBaseWaterReminderSetTargetJobService extends JobService {
         // The map must hold "reminder_enable"; otherwise get returns null and unboxing it throws.
         HashMap<String, Boolean> settings = waterPrefs.getNotificationSettings();
         int reminderCount = waterPrefs.getReminderCount();
-        // Counts 0–10 qualify. Even counts show the pedometer reminder only when no target is
-        // saved, and odd counts show the water reminder only when reminders are disabled. The
+        // Counts 0–10 qualify. Even counts show the pedometer reminder when no target is saved,
+        // otherwise the water reminder when reminders are disabled, and odd counts show the water
+        // reminder only when reminders are disabled. The
         // count grows only when a notification is posted, so there are at most 11. A skipped step
         // leaves the count unchanged, and the same branch is tried again next run.
         if(reminderCount<=10) {
             if(reminderCount%2==0) {
                 if (pedometerPrefs.loadValue() == 0)
                     showPedometerReminder(this, 0);
+                else if(!settings.get("reminder_enable"))
+                    showWaterReminder(this, 0);
             }else{
                 if(!settings.get("reminder_enable"))
                     showWaterReminder(this, 0);
