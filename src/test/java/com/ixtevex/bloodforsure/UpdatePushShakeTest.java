@@ -19,6 +19,7 @@ import android.os.Vibrator;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ixtevex.bloodforsure.fcm_notification.VmedoMessagingService;
 import com.ixtevex.bloodforsure.utility.FireBaseInAppNotificationJobService;
 import com.ixtevex.bloodforsure.utility.FirstLaunchPreferences;
 
@@ -81,6 +82,19 @@ public class UpdatePushShakeTest {
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Stay hydrated", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Drink a glass now", notification.extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void anInAppPushWhosePictureCannotBeLoadedIsPostedWithoutIt() throws Exception {
+        signIn(true);
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("type", "333")
+                .putExtra("title", "Stay hydrated").putExtra("description", "Drink a glass now").putExtra("notificationType", "3")
+                .putExtra("bigPictureUrl", "file:///no/such/picture.png");
+        Robolectric.buildService(VmedoMessagingService.class, push).create().startCommand(0, 1);
+        CoreTestSupport.runJob(FireBaseInAppNotificationJobService.class);
+        NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        idleUntil(() -> !shadowOf(manager).getAllNotifications().isEmpty());
+        assertEquals("Stay hydrated", shadowOf(manager).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
     }
 
     @Test

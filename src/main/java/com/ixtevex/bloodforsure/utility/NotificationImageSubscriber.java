@@ -5,8 +5,8 @@ import android.util.Log;
 import java.util.ArrayList;
 
 /**
- * Ignores each emitted image and any error. Posts the notification only on completion, reading
- * bitmaps from imageStrings.
+ * Ignores each emitted image. Posts the notification on completion, reading bitmaps from
+ * imageStrings, or without pictures on error.
  */
 class NotificationImageSubscriber implements io.reactivex.Observer<FireBaseInAppNotificationJobService.ImageString> {
     final ArrayList imageStrings;
@@ -39,7 +39,8 @@ class NotificationImageSubscriber implements io.reactivex.Observer<FireBaseInApp
 
     @Override
     public void onError(Throwable e) {
-
+        service.showNotification(service, Integer.parseInt(notificationId), title, message, url, channelId, null, null, isSilent);
+        service.jobFinished(jobParams, false);
     }
 
     @Override
