@@ -44,6 +44,7 @@ class SendOtpCallback implements Callback<SimpleResponse> {
     public void onFailure(Call<SimpleResponse> call, Throwable t) {
         t.printStackTrace();
         progressDialog.dismiss();
+        Toast.makeText(host.context, R.string.sure_have_internet, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -60,8 +61,9 @@ class SendOtpCallback implements Callback<SimpleResponse> {
             } else {
                 Toast.makeText(host.context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }
-            progressDialog.dismiss();
-
+        } else {
+            Toast.makeText(host.context, R.string.failed, Toast.LENGTH_SHORT).show();
         }
+        progressDialog.dismiss();
     }
 }
