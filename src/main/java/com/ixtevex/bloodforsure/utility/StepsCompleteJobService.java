@@ -23,6 +23,7 @@ import com.firebase.jobdispatcher.JobService;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import javax.inject.Inject;
 
@@ -66,7 +67,13 @@ public class StepsCompleteJobService extends JobService {
     }
 
     private void readStepCount(com.google.android.gms.fitness.HistoryClient client) {
-        client.readDailyTotal(DataType.TYPE_STEP_COUNT_DELTA).addOnSuccessListener(new StepsResultListener(this));
+        client.readDailyTotal(DataType.TYPE_STEP_COUNT_DELTA).addOnSuccessListener(new StepsResultListener(this))
+                .addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(Exception e) {
+                        jobFinished(jobParams, false);
+                    }
+                });
     }
 
     void scheduleJob(Context context) {
