@@ -20,8 +20,8 @@ class StepsResultListener implements OnSuccessListener<DataSet> {
         long total = ds.isEmpty()?0:ds.getDataPoints().get(0).getValue(com.google.android.gms.fitness.data.Field.FIELD_STEPS).asInt();
         // A saved target of 0 means none was set, and 6000 is used instead.
         long step_count = service.pedometerStore.loadValue()==0? 6000:service.pedometerStore.loadValue();
-        // Strictly greater: a total of 6000 against 6000 shows the steps-away message with 0.
-        if(total>step_count) {
+        // Greater or equal: a total of 6000 against 6000 counts as the target reached.
+        if(total>=step_count) {
             String channelTitle = service.getString(R.string.pedometer_target_reached);
             service.showTargetAchievedNotification(service, channelTitle, total);
         }else{
