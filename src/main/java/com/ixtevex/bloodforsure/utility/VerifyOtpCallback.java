@@ -2,6 +2,7 @@ package com.ixtevex.bloodforsure.utility;
 
 import android.widget.Toast;
 
+import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.api_model.DonorProfileResponse;
 
 import retrofit2.Call;
@@ -18,6 +19,7 @@ class VerifyOtpCallback implements Callback<DonorProfileResponse> {
     @Override
     public void onFailure(Call<DonorProfileResponse> call, Throwable t) {
         t.printStackTrace();
+        Toast.makeText(watcher.sender.host.context, R.string.sure_have_internet, Toast.LENGTH_SHORT).show();
         watcher.sender.progressDialog.dismiss();
     }
 
