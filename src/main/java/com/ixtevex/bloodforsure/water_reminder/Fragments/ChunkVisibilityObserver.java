@@ -29,7 +29,8 @@ class ChunkVisibilityObserver implements io.reactivex.Observer<Boolean> {
 
     @Override
     public void onError(Throwable e) {
-
+        owner.trends.canLoadMore = true;
+        owner.trends.progressBar.setVisibility(View.GONE);
     }
 
     @Override

@@ -25,11 +25,12 @@ class TrendsVisibilityObserver implements Observer<Boolean> {
             }
 
                 /**
-                 * Errors are dropped. On failure dataLoaded stays false and the progress bar stays
-                 * visible.
+                 * On failure dataLoaded stays false; loading is allowed again and the progress bar
+                 * is hidden.
                  */
                 @Override public void onError(Throwable e) {
-
+                    parent.trends.canLoadMore = true;
+                    parent.trends.progressBar.setVisibility(View.GONE);
                 }
 
                 @Override public void onComplete() {
