@@ -29,10 +29,12 @@ class LoadMoreObserver implements Observer<Boolean>{
   }
 
   /**
-   * Errors are swallowed, so loadFinished stays false and the progress bar is not hidden.
+   * On error, loading more is allowed again and the progress bar is hidden.
    */
   @Override
   public void onError(Throwable e) {
+    holder.trends.canLoadMore = true;
+    holder.trends.progressBar.setVisibility(View.GONE);
   }
 
   @Override
