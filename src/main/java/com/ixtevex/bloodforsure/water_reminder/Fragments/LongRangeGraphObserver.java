@@ -33,11 +33,11 @@ class LongRangeGraphObserver implements io.reactivex.Observer<WaterGraphAdapter>
 
     @Override
     public void onError(Throwable e) {
-
+        trends.progressBar.setVisibility(View.GONE);
     }
 
     /**
-     * The progress bar is hidden here only, not in onError.
+     * The progress bar is hidden here and in onError.
      */
     @Override
     public void onComplete() {
