@@ -34,11 +34,11 @@ class MidRangeGraphObserver implements io.reactivex.Observer<WaterGraphAdapter> 
 
     @Override
     public void onError(Throwable e) {
-
+        trends.progressBar.setVisibility(View.GONE);
     }
 
     /**
-     * The progress bar is hidden here only, not in onError.
+     * The progress bar is hidden here and in onError.
      */
     @Override
     public void onComplete() {

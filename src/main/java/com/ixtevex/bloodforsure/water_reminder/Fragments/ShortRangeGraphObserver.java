@@ -33,7 +33,7 @@ class ShortRangeGraphObserver implements io.reactivex.Observer<WaterGraphAdapter
 
     @Override
     public void onError(Throwable e) {
-
+        trends.progressBar.setVisibility(View.GONE);
     }
 
     /**
