@@ -185,10 +185,10 @@ public class WaterTrack extends Fragment implements View.OnClickListener, Dismis
     public void onClick(View v) {
         if (v == left) {
             // 31,556,926,000 ms is about 365.24 days, so the left arrow stops about five years
-            // back. 24 * 3600000 is 86,400,000 ms, one day.
+            // back. Each step moves one calendar day, to local midnight.
             if (selectedDate > getTodayMillis() - 5 * 31556926000L) {
-                date.setText(formatDate(selectedDate - 24 * 3600000));
-                selectedDate = selectedDate - 24 * 3600000;
+                date.setText(formatDate(shiftDay(selectedDate, -1)));
+                selectedDate = shiftDay(selectedDate, -1);
                 refreshView();
             }
         } else if (v == set_target) {
@@ -206,8 +206,8 @@ public class WaterTrack extends Fragment implements View.OnClickListener, Dismis
         } else if (v == right) {
             // The right arrow never moves past today.
             if (selectedDate < getTodayMillis()) {
-                date.setText(formatDate(selectedDate + 24 * 3600000));
-                selectedDate = selectedDate + 24 * 3600000;
+                date.setText(formatDate(shiftDay(selectedDate, 1)));
+                selectedDate = shiftDay(selectedDate, 1);
                 refreshView();
             }
         } else if (v == minus) {
@@ -493,6 +493,20 @@ public class WaterTrack extends Fragment implements View.OnClickListener, Dismis
         }
 
         updateControls();
+    }
+
+    /**
+     * Local midnight of the day that lies the given number of calendar days from millis.
+     */
+    private long shiftDay(long millis, int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        calendar.add(Calendar.DATE, days);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
     }
 
     /**
