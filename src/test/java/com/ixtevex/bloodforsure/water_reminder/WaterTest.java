@@ -41,6 +41,7 @@ import com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -133,6 +134,30 @@ public class WaterTest {
             idleUntil(() -> !text(trends, R.id.date).equals(before));
             assertEquals("3 glasses", text(trends, R.id.value));
             assertEquals(app().getString(R.string.avg_water_intake), text(trends, R.id.text));
+        }
+    }
+
+    @Test
+    public void aWeeksAverageShowsWhereTheLocaleWritesDecimalsWithAComma() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Calendar day = DateUtils.getCalendar();
+            // Another day of the same week, so the week averages 3 and 4 glasses.
+            day.add(Calendar.DATE, day.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY ? -1 : 1);
+            long today = DateUtils.getCalendar().getTimeInMillis();
+            db("new_database/water/" + UID + "/" + today).setValue(new WaterModel(1, today, 3, 8, false));
+            db("new_database/water/" + UID + "/" + day.getTimeInMillis()).setValue(new WaterModel(2, day.getTimeInMillis(), 4, 8, false));
+            WaterActivity screen = start(WaterActivity.class);
+            ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
+            View trends = page(screen, WaterTrends.class).getView();
+            idleUntil(() -> text(trends, R.id.value).equals("3/8 glasses"));
+            String before = text(trends, R.id.date);
+            show((Spinner) trends.findViewById(R.id.graph_type), 1);
+            idleUntil(() -> !text(trends, R.id.date).equals(before));
+            assertEquals("3 glasses", text(trends, R.id.value));
+        } finally {
+            Locale.setDefault(locale);
         }
     }
 

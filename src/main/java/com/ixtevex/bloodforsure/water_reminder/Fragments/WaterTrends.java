@@ -39,14 +39,20 @@ import com.ixtevex.bloodforsure.water_reminder.utility.VoidCallback;
 import com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.Timer;
 
 /**
@@ -86,6 +92,11 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
     SnapHelper snapHelper;
     UserPreferences userPrefs;
     DatabaseReference dbRef;
+    /**
+     * Every lasting listener added while the view lives, with its query, so onDestroyView can
+     * remove them all.
+     */
+    private final Map<ValueEventListener, Query> liveListeners = new HashMap<>();
     float extraRatio;
     private boolean canExtend = true;
     boolean canLoadMore = true;
@@ -107,6 +118,19 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
     public void onDestroy() {
         super.onDestroy();
         disposables.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        for (Map.Entry<ValueEventListener, Query> live : liveListeners.entrySet()) {
+            live.getValue().removeEventListener(live.getKey());
+        }
+        liveListeners.clear();
+    }
+
+    private void listen(Query query, ValueEventListener listener) {
+        liveListeners.put(query.addValueEventListener(listener), query);
     }
 
     @Override
@@ -219,7 +243,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
 
     /* ===============loading and setting up data=============== */
     public void loadLastUpdate() {
-        dbRef.child(userPrefs.getFirebaseUid()).limitToFirst(1).addValueEventListener(new LastUpdateListener(this));
+        listen(dbRef.child(userPrefs.getFirebaseUid()).limitToFirst(1), new LastUpdateListener(this));
     }
 
     public void refreshShortRangeGraph() {
@@ -257,7 +281,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         System.out.println(endDate.getTimeInMillis());
         // Bounds run from 30 days before now to 6 days after the DateUtils day, passed as strings
         // of epoch milliseconds.
-        dbRef.child(userPrefs.getFirebaseUid()).orderByKey().startAt(String.valueOf(endDate.getTimeInMillis())).endAt(String.valueOf(date.getTimeInMillis())).addValueEventListener(new WaterTrendsReloadListener(WaterTrends.this));
+        listen(dbRef.child(userPrefs.getFirebaseUid()).orderByKey().startAt(String.valueOf(endDate.getTimeInMillis())).endAt(String.valueOf(date.getTimeInMillis())), new WaterTrendsReloadListener(WaterTrends.this));
     }
 
     public void loadDays() {
@@ -269,7 +293,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         Calendar endDate = Calendar.getInstance();
         endDate.add(Calendar.DATE, -30);
         System.out.println(endDate.getTimeInMillis());
-        dbRef.child(userPrefs.getFirebaseUid()).orderByKey().startAt(String.valueOf(endDate.getTimeInMillis())).endAt(String.valueOf(date.getTimeInMillis())).addValueEventListener(new WaterTrendsMonthListener(WaterTrends.this));
+        listen(dbRef.child(userPrefs.getFirebaseUid()).orderByKey().startAt(String.valueOf(endDate.getTimeInMillis())).endAt(String.valueOf(date.getTimeInMillis())), new WaterTrendsMonthListener(WaterTrends.this));
     }
 
     public void loadMonths() {
@@ -284,7 +308,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         Calendar endDate = Calendar.getInstance();
         endDate.setTimeInMillis(date.getTimeInMillis());
         endDate.add(Calendar.MONTH, -15);
-        dbRef.child(userPrefs.getFirebaseUid()).orderByKey().startAt(String.valueOf(endDate.getTimeInMillis())).endAt(String.valueOf(date.getTimeInMillis())).addValueEventListener(new WaterTrendsYearListener(WaterTrends.this));
+        listen(dbRef.child(userPrefs.getFirebaseUid()).orderByKey().startAt(String.valueOf(endDate.getTimeInMillis())).endAt(String.valueOf(date.getTimeInMillis())), new WaterTrendsYearListener(WaterTrends.this));
     }
 
     public void loadWeeks() {
@@ -299,7 +323,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         Calendar endDate = Calendar.getInstance();
         endDate.setTimeInMillis(date.getTimeInMillis());
         endDate.add(Calendar.WEEK_OF_MONTH, -15);
-        dbRef.child(userPrefs.getFirebaseUid()).orderByKey().startAt(String.valueOf(endDate.getTimeInMillis())).endAt(String.valueOf(date.getTimeInMillis())).addValueEventListener(new WaterTrendsWeekListener(WaterTrends.this));
+        listen(dbRef.child(userPrefs.getFirebaseUid()).orderByKey().startAt(String.valueOf(endDate.getTimeInMillis())).endAt(String.valueOf(date.getTimeInMillis())), new WaterTrendsWeekListener(WaterTrends.this));
     }
 
     /**
@@ -734,7 +758,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         // weeks and 10 months.
         endDate.add(Calendar.DAY_OF_MONTH, -30);
 
-        dbRef.child(userPrefs.getFirebaseUid()).orderByKey().startAt(String.valueOf(endDate.getTimeInMillis())).endAt(String.valueOf(startDate.getTimeInMillis())).addValueEventListener(new LoadMoreListener(WaterTrends.this));
+        listen(dbRef.child(userPrefs.getFirebaseUid()).orderByKey().startAt(String.valueOf(endDate.getTimeInMillis())).endAt(String.valueOf(startDate.getTimeInMillis())), new LoadMoreListener(WaterTrends.this));
     }
 
     public void loadWeekChunk(long timestamp) {
@@ -746,7 +770,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         endDate.setTimeInMillis(timestamp);
         endDate.add(Calendar.WEEK_OF_YEAR, -10);
 
-        dbRef.child(userPrefs.getFirebaseUid()).orderByKey().startAt(String.valueOf(endDate.getTimeInMillis())).endAt(String.valueOf(startDate.getTimeInMillis())).addValueEventListener(new ChunkLoadListener(WaterTrends.this));
+        listen(dbRef.child(userPrefs.getFirebaseUid()).orderByKey().startAt(String.valueOf(endDate.getTimeInMillis())).endAt(String.valueOf(startDate.getTimeInMillis())), new ChunkLoadListener(WaterTrends.this));
     }
 
     public void loadMonthChunk(long timestamp) {
@@ -758,7 +782,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         endDate.setTimeInMillis(timestamp);
         endDate.add(Calendar.MONTH, -10);
 
-        dbRef.child(userPrefs.getFirebaseUid()).orderByKey().startAt(String.valueOf(endDate.getTimeInMillis())).endAt(String.valueOf(startDate.getTimeInMillis())).addValueEventListener(new WaterTrendsListener(WaterTrends.this));
+        listen(dbRef.child(userPrefs.getFirebaseUid()).orderByKey().startAt(String.valueOf(endDate.getTimeInMillis())).endAt(String.valueOf(startDate.getTimeInMillis())), new WaterTrendsListener(WaterTrends.this));
     }
 
 /* ===========UI events=========== */
@@ -838,7 +862,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         if (async) {
             // The async path reads the summary from fixed offsets near the end of the list instead
             // of the snapped view.
-            timestamp = items.get(items.size() - 4).getTimestamp();
+            timestamp = items.get(items.size() - 3).getTimestamp();
             taken = items.get(items.size() - 3).getTaken();
             target = items.get(items.size() - 3).getTarget();
         } else {
@@ -1000,7 +1024,7 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
         if (Double.isNaN(ratio)) {
             ratio = 0.0;
         } else {
-            DecimalFormat df = new DecimalFormat("#.#");
+            DecimalFormat df = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
             df.setRoundingMode(RoundingMode.CEILING);
 
             return Double.parseDouble(df.format(ratio));
