@@ -71,6 +71,8 @@ public class WaterDatabaseHelper extends SQLiteOpenHelper {
             cursor.close();
             return waters;
         }
+        if (cursor != null)
+            cursor.close();
         return null;
     }
 
@@ -259,6 +261,7 @@ public class WaterDatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return waterReadings;
     }
 
@@ -371,8 +374,10 @@ public class WaterDatabaseHelper extends SQLiteOpenHelper {
             cursor.moveToFirst();
 
         // This expects a row with that id to exist; column 0 is parsed as the id.
-        return new WaterReading(Integer.parseInt(cursor.getString(0)),
+        WaterReading reminder = new WaterReading(Integer.parseInt(cursor.getString(0)),
                 cursor.getLong(1));
+        cursor.close();
+        return reminder;
 
     }
 
