@@ -16,7 +16,11 @@ class WeightItemClickListener implements View.OnClickListener {
         if(adapter.selectionListener != null) {
             // Reads adapter.weights at click time, so the current list is used. Nothing is sent
             // when no callback is set.
-            adapter.selectionListener.onWeight(adapter.weights.get(holder.getAdapterPosition()));
+            int position = holder.getAdapterPosition();
+            if (position < 0 || position >= adapter.weights.size()) {
+                return;
+            }
+            adapter.selectionListener.onWeight(adapter.weights.get(position));
         }
     }
 }
