@@ -19,12 +19,14 @@ class LoadMoreObserver implements io.reactivex.Observer<Boolean> {
 
     @Override
     public void onError(Throwable e) {
+        owner.trends.hasMoreData = true;
+        owner.trends.progress.setVisibility(View.GONE);
     }
 
     @Override
     public void onComplete() {
-        // Runs on completion whatever the result. An error leaves progress visible and hasMoreData
-        // unchanged.
+        // Runs on completion whatever the result. onError resets progress and hasMoreData the same
+        // way.
         owner.trends.hasMoreData = true;
         owner.trends.progress.setVisibility(View.GONE);
         Log.i("Loadmore", "onComplete");
