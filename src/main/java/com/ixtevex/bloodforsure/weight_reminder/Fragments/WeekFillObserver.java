@@ -20,6 +20,7 @@ class WeekFillObserver implements io.reactivex.Observer<Boolean> {
 
     @Override
     public void onError(Throwable e) {
+        onComplete();
     }
 
     /**
