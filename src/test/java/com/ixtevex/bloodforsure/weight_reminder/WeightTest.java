@@ -32,6 +32,7 @@ import com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils;
 import com.ixtevex.bloodforsure.weight_reminder.data.WeightDatabaseHelper;
 import com.ixtevex.bloodforsure.weight_reminder.data.WeightPreferences;
 
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.Before;
@@ -125,6 +126,21 @@ public class WeightTest {
         // 72.5 kg at 170 cm.
         assertEquals("25.09", text(track, R.id.bmi_data));
         assertEquals(app().getString(R.string.weight_track_over_weight), text(track, R.id.weight_status));
+    }
+
+    @Test
+    public void theBmiShowsWhereTheLocaleWritesDecimalsWithAComma() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            recorded(today + 3600000, 72.5);
+            WeightActivity screen = start(WeightActivity.class);
+            View track = page(screen, WeightTrack.class).getView();
+            assertEquals("25.09", text(track, R.id.bmi_data));
+            assertEquals(app().getString(R.string.weight_track_over_weight), text(track, R.id.weight_status));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

@@ -35,7 +35,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * Shows the newest weight as rolling digits, plus BMI and a weight category. As a Dismissible, it
@@ -295,7 +297,7 @@ public class WeightTrack extends Fragment implements View.OnClickListener, Dismi
 
         float val = (w / (h));
 
-        DecimalFormat df = new DecimalFormat("##.00");
+        DecimalFormat df = new DecimalFormat("##.00", DecimalFormatSymbols.getInstance(Locale.US));
         return df.format(val);
     }
 
