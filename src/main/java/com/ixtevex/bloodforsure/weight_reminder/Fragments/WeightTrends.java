@@ -45,14 +45,20 @@ import com.ixtevex.bloodforsure.weight_reminder.data.WeightPreferences;
 import com.ixtevex.bloodforsure.calorie.Utility.Dismissible;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.Timer;
 
 import javax.inject.Inject;
@@ -111,6 +117,11 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
     private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     @Inject
     DatabaseReference firebaseDatabase;
+    /**
+     * Every lasting listener added while the view lives, with its query, so onDestroyView can
+     * remove them all.
+     */
+    private final Map<ValueEventListener, Query> liveListeners = new HashMap<>();
     private boolean readyToExtend = true;
     LinearLayoutManager graphLayoutManager;
     SnapHelper snapHelper;
@@ -232,6 +243,19 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
     public void onDestroy() {
         super.onDestroy();
         disposables.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        for (Map.Entry<ValueEventListener, Query> live : liveListeners.entrySet()) {
+            live.getValue().removeEventListener(live.getKey());
+        }
+        liveListeners.clear();
+    }
+
+    private void listen(Query query, ValueEventListener listener) {
+        liveListeners.put(query.addValueEventListener(listener), query);
     }
 
     @Override
@@ -743,8 +767,8 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         startCal.add(Calendar.DATE, -30);
         System.out.println(startCal.getTimeInMillis());
 
-        firebaseDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(startCal.getTimeInMillis())).endAt(String.valueOf(todayCal.getTimeInMillis()))
-                .addValueEventListener(new TrendsPlainLoadListener(this));
+        listen(firebaseDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(startCal.getTimeInMillis())).endAt(String.valueOf(todayCal.getTimeInMillis())),
+                new TrendsPlainLoadListener(this));
     }
 
     public void loadDayRange() {
@@ -756,8 +780,8 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         startCal.add(Calendar.DATE, -30);
         System.out.println(startCal.getTimeInMillis());
 
-        firebaseDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(startCal.getTimeInMillis())).endAt(String.valueOf(todayCal.getTimeInMillis()))
-                .addValueEventListener(new TrendsFirstLoadListener(this));
+        listen(firebaseDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(startCal.getTimeInMillis())).endAt(String.valueOf(todayCal.getTimeInMillis())),
+                new TrendsFirstLoadListener(this));
     }
 
     public void loadMonthRange() {
@@ -772,8 +796,8 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         startCal.setTimeInMillis(todayCal.getTimeInMillis());
         startCal.add(Calendar.MONTH, -15);
 
-        firebaseDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(startCal.getTimeInMillis())).endAt(String.valueOf(todayCal.getTimeInMillis()))
-                .addValueEventListener(new TrendsMonthsLoadListener(this));
+        listen(firebaseDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(startCal.getTimeInMillis())).endAt(String.valueOf(todayCal.getTimeInMillis())),
+                new TrendsMonthsLoadListener(this));
 
     }
 
@@ -790,8 +814,8 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         startCal.add(Calendar.WEEK_OF_MONTH, -15);
 
 
-        firebaseDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(startCal.getTimeInMillis())).endAt(String.valueOf(todayCal.getTimeInMillis()))
-                .addValueEventListener(new TrendsWeeksLoadListener(this));
+        listen(firebaseDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(startCal.getTimeInMillis())).endAt(String.valueOf(todayCal.getTimeInMillis())),
+                new TrendsWeeksLoadListener(this));
     }
 
     public void loadDaysRange(long lastTime) {
@@ -806,8 +830,8 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         startCal.add(Calendar.DATE, -30);
 
 
-        firebaseDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(startCal.getTimeInMillis())).endAt(String.valueOf(todayCal.getTimeInMillis()))
-                .addValueEventListener(new TrendsDataListener(this));
+        listen(firebaseDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(startCal.getTimeInMillis())).endAt(String.valueOf(todayCal.getTimeInMillis())),
+                new TrendsDataListener(this));
     }
 
     public void loadMonthsRange(long lastTime) {
@@ -819,8 +843,8 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         startCal.setTimeInMillis(lastTime);
         // This fetches the 10 months ending at lastTime.
         startCal.add(Calendar.MONTH, -10);
-        firebaseDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(startCal.getTimeInMillis())).endAt(String.valueOf(todayCal.getTimeInMillis()))
-                .addValueEventListener(new MonthDataListener(this));
+        listen(firebaseDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(startCal.getTimeInMillis())).endAt(String.valueOf(todayCal.getTimeInMillis())),
+                new MonthDataListener(this));
     }
 
     public void loadWeeksRange(long lastTime) {
@@ -834,12 +858,12 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         startCal.add(Calendar.WEEK_OF_YEAR, -10);
 
 
-        firebaseDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(startCal.getTimeInMillis())).endAt(String.valueOf(todayCal.getTimeInMillis()))
-                .addValueEventListener(new WeekDataListener(this));
+        listen(firebaseDatabase.child(userSession.getFirebaseUid()).orderByKey().startAt(String.valueOf(startCal.getTimeInMillis())).endAt(String.valueOf(todayCal.getTimeInMillis())),
+                new WeekDataListener(this));
     }
 
     public void loadLatestWeight() {
-        firebaseDatabase.child(userSession.getFirebaseUid()).limitToFirst(1).addValueEventListener(new LatestWeightListener(this));
+        listen(firebaseDatabase.child(userSession.getFirebaseUid()).limitToFirst(1), new LatestWeightListener(this));
     }
 
     @Override
@@ -986,7 +1010,7 @@ public class WeightTrends extends Fragment implements Dismissible, VoidCallback,
         if (uhm.isNaN()) {
             return 0.0;
         } else {
-            DecimalFormat df = new DecimalFormat("#.#");
+            DecimalFormat df = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
             // This rounds up to one decimal: 72.41 becomes 72.5, and 72.40 stays 72.4.
             df.setRoundingMode(RoundingMode.CEILING);
             return Double.parseDouble(df.format(uhm));
