@@ -185,9 +185,9 @@ public class AppGeneralWidget extends AppWidgetProvider {
                 // Re-reads the stored count, so the text shows what was saved even when the limit
                 // blocked the update.
                 views.setTextViewText(R.id.total_water, String.valueOf(waterDatabase.getTakenToday()));
-                // Updating by ComponentName applies these views to every instance of this
-                // provider.
-                manager.updateAppWidget(thisWidget, views);
+                // Partially updating every id of this ComponentName applies these views to every
+                // instance of this provider.
+                manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(thisWidget), views);
             }
             views.setViewVisibility(R.id.data_ln,View.VISIBLE);
             views.setViewVisibility(R.id.login,View.GONE);
