@@ -54,7 +54,7 @@ import com.ixtevex.bloodforsure.appointment_reminder.ReminderDatabaseHelper;
 import com.ixtevex.bloodforsure.shake.ShakeDetector;
 import com.ixtevex.bloodforsure.shake.ShakeListener;
 import com.ixtevex.bloodforsure.calorie.CalorieActivity;
-import com.ixtevex.bloodforsure.calorie.a.CalorieDatabase;
+import com.ixtevex.bloodforsure.calorie.data.CalorieDatabase;
 import com.ixtevex.bloodforsure.emergency.Emergency;
 import com.ixtevex.bloodforsure.fcm_notification.NotificationListActivity;
 import com.ixtevex.bloodforsure.find_blood.BloodActivity;

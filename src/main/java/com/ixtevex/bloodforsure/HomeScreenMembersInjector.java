@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure;
 
 import com.ixtevex.bloodforsure.Retrofit.ApiInterface;
 import com.ixtevex.bloodforsure.appointment_reminder.ReminderDatabaseHelper;
-import com.ixtevex.bloodforsure.calorie.a.CalorieDatabase;
+import com.ixtevex.bloodforsure.calorie.data.CalorieDatabase;
 import com.ixtevex.bloodforsure.pedometer.data.StepsDatabaseHelper;
 import com.ixtevex.bloodforsure.pedometer.data.StepsPreferences;
 import com.ixtevex.bloodforsure.utility.FirstLaunchPreferences;

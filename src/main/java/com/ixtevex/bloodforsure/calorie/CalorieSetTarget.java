@@ -15,7 +15,7 @@ import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
 import com.ixtevex.bloodforsure.calorie.GraphAdapter.CalorieSelectorAdapter;
 import com.ixtevex.bloodforsure.calorie.Utility.CustomRecyclerView;
-import com.ixtevex.bloodforsure.calorie.a.CaloriePreferences;
+import com.ixtevex.bloodforsure.calorie.data.CaloriePreferences;
 import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.utility.VmedoApplication;

@@ -1,7 +1,7 @@
 package com.ixtevex.bloodforsure.calorie;
 
 import com.ixtevex.bloodforsure.UtilityMembersInjector;
-import com.ixtevex.bloodforsure.calorie.a.CaloriePreferences;
+import com.ixtevex.bloodforsure.calorie.data.CaloriePreferences;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.google.firebase.analytics.FirebaseAnalytics;
 

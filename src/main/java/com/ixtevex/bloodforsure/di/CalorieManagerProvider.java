@@ -1,7 +1,7 @@
 package com.ixtevex.bloodforsure.di;
 
 import android.content.Context;
-import com.ixtevex.bloodforsure.calorie.a.CaloriePreferences;
+import com.ixtevex.bloodforsure.calorie.data.CaloriePreferences;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

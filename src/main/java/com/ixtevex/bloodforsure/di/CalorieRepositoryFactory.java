@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure.di;
 
 import android.content.Context;
 
-import com.ixtevex.bloodforsure.calorie.a.CalorieDatabase;
+import com.ixtevex.bloodforsure.calorie.data.CalorieDatabase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

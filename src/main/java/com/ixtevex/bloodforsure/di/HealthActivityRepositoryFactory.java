@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure.di;
 
 import android.content.Context;
 
-import com.ixtevex.bloodforsure.health_activities.a.ActivityDatabase;
+import com.ixtevex.bloodforsure.health_activities.data.ActivityDatabase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

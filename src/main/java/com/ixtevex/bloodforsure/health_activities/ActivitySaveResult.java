@@ -27,7 +27,7 @@ import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
 import com.ixtevex.bloodforsure.ambulance.CompatUtils;
 import com.ixtevex.bloodforsure.health_activities.Model.ActivityModel;
-import com.ixtevex.bloodforsure.health_activities.a.ActivityDatabase;
+import com.ixtevex.bloodforsure.health_activities.data.ActivityDatabase;
 import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.utility.VmedoApplication;

@@ -1,7 +1,7 @@
 package com.ixtevex.bloodforsure.health_activities;
 
 import com.ixtevex.bloodforsure.UtilityMembersInjector;
-import com.ixtevex.bloodforsure.health_activities.a.ActivityDatabase;
+import com.ixtevex.bloodforsure.health_activities.data.ActivityDatabase;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.FusedLocationProviderClient;

@@ -27,9 +27,9 @@ import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.calorie.Fragments.CalorieTrack;
 import com.ixtevex.bloodforsure.calorie.Fragments.CalorieTrends;
 import com.ixtevex.bloodforsure.calorie.GraphAdapter.GraphAdapter;
-import com.ixtevex.bloodforsure.calorie.a.CalorieDatabase;
-import com.ixtevex.bloodforsure.calorie.a.CaloriePreferences;
-import com.ixtevex.bloodforsure.calorie.b.CalorieRecord;
+import com.ixtevex.bloodforsure.calorie.data.CalorieDatabase;
+import com.ixtevex.bloodforsure.calorie.data.CaloriePreferences;
+import com.ixtevex.bloodforsure.calorie.Model.CalorieRecord;
 import com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils;
 
 import java.util.Calendar;

@@ -24,7 +24,7 @@ import com.ixtevex.bloodforsure.health_activities.Fragment.ActivityTrack;
 import com.ixtevex.bloodforsure.health_activities.Fragment.ActivityTrends;
 import com.ixtevex.bloodforsure.health_activities.Model.ActivityModel;
 import com.ixtevex.bloodforsure.health_activities.Model.ActivityReport;
-import com.ixtevex.bloodforsure.health_activities.a.ActivityDatabase;
+import com.ixtevex.bloodforsure.health_activities.data.ActivityDatabase;
 import com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils;
 
 import java.util.Map;

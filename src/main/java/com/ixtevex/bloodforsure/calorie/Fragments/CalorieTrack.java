@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.calorie.CalorieSetTarget;
 import com.ixtevex.bloodforsure.calorie.Utility.Dismissible;
-import com.ixtevex.bloodforsure.calorie.a.CaloriePreferences;
+import com.ixtevex.bloodforsure.calorie.data.CaloriePreferences;
 import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.utility.VmedoApplication;

@@ -1,6 +1,6 @@
 package com.ixtevex.bloodforsure.calorie.Fragments;
 
-import com.ixtevex.bloodforsure.calorie.a.CaloriePreferences;
+import com.ixtevex.bloodforsure.calorie.data.CaloriePreferences;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.DatabaseReference;

@@ -1,7 +1,7 @@
 package com.ixtevex.bloodforsure.calorie.Fragments;
 
-import com.ixtevex.bloodforsure.calorie.a.CalorieDatabase;
-import com.ixtevex.bloodforsure.calorie.a.CaloriePreferences;
+import com.ixtevex.bloodforsure.calorie.data.CalorieDatabase;
+import com.ixtevex.bloodforsure.calorie.data.CaloriePreferences;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.DatabaseReference;

@@ -2,8 +2,8 @@ package com.ixtevex.bloodforsure.calorie.Fragments;
 
 import android.view.View;
 
-import com.ixtevex.bloodforsure.calorie.a.CalorieDatabase;
-import com.ixtevex.bloodforsure.calorie.b.CalorieRecord;
+import com.ixtevex.bloodforsure.calorie.data.CalorieDatabase;
+import com.ixtevex.bloodforsure.calorie.Model.CalorieRecord;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;

@@ -1,7 +1,7 @@
 package com.ixtevex.bloodforsure.calorie.Fragments;
 
-import com.ixtevex.bloodforsure.calorie.a.CalorieDatabase;
-import com.ixtevex.bloodforsure.calorie.b.CalorieRecord;
+import com.ixtevex.bloodforsure.calorie.data.CalorieDatabase;
+import com.ixtevex.bloodforsure.calorie.Model.CalorieRecord;
 import com.google.firebase.database.DataSnapshot;
 
 /**

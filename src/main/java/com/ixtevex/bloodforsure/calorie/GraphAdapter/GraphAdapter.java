@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.calorie.Utility.PositionListener;
-import com.ixtevex.bloodforsure.calorie.b.GraphBar;
+import com.ixtevex.bloodforsure.calorie.Model.GraphBar;
 
 import java.util.List;
 

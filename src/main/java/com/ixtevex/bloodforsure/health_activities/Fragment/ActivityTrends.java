@@ -33,7 +33,7 @@ import com.ixtevex.bloodforsure.health_activities.Model.ActivityReport;
 import com.ixtevex.bloodforsure.health_activities.Model.ActivitySummary;
 import com.ixtevex.bloodforsure.water_reminder.utility.IntCallback;
 import com.ixtevex.bloodforsure.water_reminder.utility.VoidCallback;
-import com.ixtevex.bloodforsure.health_activities.a.ActivityDatabase;
+import com.ixtevex.bloodforsure.health_activities.data.ActivityDatabase;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.utility.VmedoApplication;
 import com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils;

@@ -1,6 +1,6 @@
 package com.ixtevex.bloodforsure.health_activities.Fragment;
 
-import com.ixtevex.bloodforsure.health_activities.a.ActivityDatabase;
+import com.ixtevex.bloodforsure.health_activities.data.ActivityDatabase;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.DatabaseReference;

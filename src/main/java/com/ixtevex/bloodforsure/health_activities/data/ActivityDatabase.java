@@ -1,4 +1,4 @@
-package com.ixtevex.bloodforsure.health_activities.a;
+package com.ixtevex.bloodforsure.health_activities.data;
 
 import android.content.ContentValues;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package com.ixtevex.bloodforsure.calorie.a;
+package com.ixtevex.bloodforsure.calorie.data;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.ixtevex.bloodforsure.calorie.b.CalorieRecord;
+import com.ixtevex.bloodforsure.calorie.Model.CalorieRecord;
 
 import java.util.Calendar;
 

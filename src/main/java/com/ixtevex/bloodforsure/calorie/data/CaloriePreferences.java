@@ -1,4 +1,4 @@
-package com.ixtevex.bloodforsure.calorie.a;
+package com.ixtevex.bloodforsure.calorie.data;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,4 +1,4 @@
-package com.ixtevex.bloodforsure.calorie.b;
+package com.ixtevex.bloodforsure.calorie.Model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
