@@ -2,15 +2,15 @@ package com.ixtevex.bloodforsure;
 
 import android.util.Log;
 
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.tasks.OnFailureListener;
 
 class FacebookLoginFailureListener implements OnFailureListener {
-    private final LoadingDialog2 progressDialog;
+    private final LoadingDialog progressDialog;
     private final LoginActivity activity;
 
-    FacebookLoginFailureListener(LoginActivity activity, LoadingDialog2 progressDialog) {
+    FacebookLoginFailureListener(LoginActivity activity, LoadingDialog progressDialog) {
         this.activity = activity;
         this.progressDialog = progressDialog;
     }

@@ -1,17 +1,17 @@
 package com.ixtevex.bloodforsure;
 
 import com.ixtevex.bloodforsure.api_model.LoginRequest;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
 
 class FacebookLoginSuccessListener implements OnSuccessListener<AuthResult> {
-    private final LoadingDialog2 progressDialog;
+    private final LoadingDialog progressDialog;
     private final LoginActivity activity;
 
-    FacebookLoginSuccessListener(LoginActivity activity, LoadingDialog2 progressDialog) {
+    FacebookLoginSuccessListener(LoginActivity activity, LoadingDialog progressDialog) {
         this.activity = activity;
         this.progressDialog = progressDialog;
     }

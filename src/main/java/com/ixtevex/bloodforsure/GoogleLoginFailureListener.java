@@ -2,14 +2,14 @@ package com.ixtevex.bloodforsure;
 
 import android.util.Log;
 
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.google.android.gms.tasks.OnFailureListener;
 
 class GoogleLoginFailureListener implements OnFailureListener {
-    private final LoadingDialog2 progressDialog;
+    private final LoadingDialog progressDialog;
     private final LoginActivity activity;
 
-    GoogleLoginFailureListener(LoginActivity activity, LoadingDialog2 progressDialog) {
+    GoogleLoginFailureListener(LoginActivity activity, LoadingDialog progressDialog) {
         this.activity = activity;
         this.progressDialog = progressDialog;
     }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.ixtevex.bloodforsure.Retrofit.ApiInterface;
 import com.ixtevex.bloodforsure.api_model.LoginRequest;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.utility.VmedoApplication;
 import com.facebook.login.widget.LoginButton;
@@ -157,7 +157,7 @@ public class LoginActivity extends android.support.v7.app.AppCompatActivity {
      * request.
      */
     void registerUser(LoginRequest request) {
-        LoadingDialog2 loadingDialog = new LoadingDialog2(this);
+        LoadingDialog loadingDialog = new LoadingDialog(this);
         loadingDialog.setMessage(getString(R.string.please_wait));
         loadingDialog.show();
         apiService
@@ -170,7 +170,7 @@ public class LoginActivity extends android.support.v7.app.AppCompatActivity {
      * failure listeners, so either path can close it.
      */
     void signInWithFacebook(com.facebook.AccessToken loginResult) {
-        LoadingDialog2 loadingDialog = new LoadingDialog2(this);
+        LoadingDialog loadingDialog = new LoadingDialog(this);
         loadingDialog.setMessage(getString(R.string.please_wait));
         loadingDialog.show();
         com.google.firebase.auth.AuthCredential facebookCredential = com.google.firebase.auth.FacebookAuthProvider.getCredential(loginResult.getToken());
@@ -181,7 +181,7 @@ public class LoginActivity extends android.support.v7.app.AppCompatActivity {
     }
 
     private void signInWithGoogleAccount(GoogleSignInAccount account) {
-        LoadingDialog2 loadingDialog = new LoadingDialog2(this);
+        LoadingDialog loadingDialog = new LoadingDialog(this);
         loadingDialog.setMessage(getString(R.string.please_wait));
         loadingDialog.show();
         firebaseAuth
@@ -192,7 +192,7 @@ public class LoginActivity extends android.support.v7.app.AppCompatActivity {
     }
 
     void signInWithTwitter(com.twitter.sdk.android.core.TwitterSession session) {
-        LoadingDialog2 loadingDialog = new LoadingDialog2(this);
+        LoadingDialog loadingDialog = new LoadingDialog(this);
         loadingDialog.setMessage(getString(R.string.please_wait));
         loadingDialog.show();
 

@@ -1,13 +1,13 @@
 package com.ixtevex.bloodforsure;
 
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.google.android.gms.tasks.OnFailureListener;
 
 class LoginFailureListener implements OnFailureListener {
     private final LoginActivity activity;
-    private final LoadingDialog2 progressDialog;
+    private final LoadingDialog progressDialog;
 
-    LoginFailureListener(LoginActivity activity,LoadingDialog2 progressDialog){
+    LoginFailureListener(LoginActivity activity,LoadingDialog progressDialog){
         this.activity = activity;
         this.progressDialog = progressDialog;
     }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.ixtevex.bloodforsure.api_model.LoginRequest;
 import com.ixtevex.bloodforsure.api_model.LoginResponse;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
 
@@ -20,10 +20,10 @@ import retrofit2.Response;
 class LoginResponseCallback implements Callback<LoginResponse> {
     private final LoginActivity activity;
     private final LoginRequest loginRequest;
-    private final LoadingDialog2 progressDialog;
+    private final LoadingDialog progressDialog;
 
     LoginResponseCallback(LoginActivity activity,
-                          LoginRequest loginRequest, LoadingDialog2 progressDialog) {
+                          LoginRequest loginRequest, LoadingDialog progressDialog) {
 
         this.activity = activity;
         this.loginRequest = loginRequest;

@@ -1,16 +1,16 @@
 package com.ixtevex.bloodforsure;
 
 import com.ixtevex.bloodforsure.api_model.LoginRequest;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
 
 class PrimaryLoginSuccessListener implements OnSuccessListener<AuthResult> {
-    private final LoadingDialog2 progressDialog;
+    private final LoadingDialog progressDialog;
     private final LoginActivity activity;
 
-    PrimaryLoginSuccessListener(LoginActivity activity, LoadingDialog2 progressDialog) {
+    PrimaryLoginSuccessListener(LoginActivity activity, LoadingDialog progressDialog) {
         this.activity = activity;
         this.progressDialog = progressDialog;
     }

@@ -29,7 +29,7 @@ import com.ixtevex.bloodforsure.api_model.StatusResponse2;
 import com.ixtevex.bloodforsure.api_model.StatusResult;
 import com.ixtevex.bloodforsure.api_model.UserLocation;
 import com.ixtevex.bloodforsure.health_community.model.InviteResponse;
-import com.ixtevex.bloodforsure.health_community.model.SearchResponse2;
+import com.ixtevex.bloodforsure.health_community.model.SearchResponse;
 
 import io.reactivex.Observable;
 import okhttp3.ResponseBody;
@@ -100,7 +100,7 @@ public interface ApiInterface {
      * The numbers among those sent that belong to users, with their user ids and names.
      */
     @POST("searchVmedoUserByNumbersV2")
-    Observable<SearchResponse2> searchVmedoUserByNumbersV2(@Body PhoneSyncRequest request);
+    Observable<SearchResponse> searchVmedoUserByNumbersV2(@Body PhoneSyncRequest request);
 
     /**
      * Invites one contact to join by SMS; uid is the inviting user. Both go as query parameters.

@@ -28,7 +28,7 @@ import com.ixtevex.bloodforsure.Retrofit.ApiInterfaceVmedoTest;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
 import com.ixtevex.bloodforsure.api_model.BookingRequest;
 import com.ixtevex.bloodforsure.api_model.MasterDataResponse;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.utility.VmedoApplication;
 import com.google.android.gms.common.api.ApiException;
@@ -84,7 +84,7 @@ public class BookAmbulance extends SessionGuardActivity implements View.OnClickL
     EditText destination_address;
     EditText comment;
     Button book_now;
-    LoadingDialog2 loadingDialog;
+    LoadingDialog loadingDialog;
 
     /**
      * The id of the city picked from the list; -1 when a city was typed but not picked, -2 when
@@ -144,7 +144,7 @@ public class BookAmbulance extends SessionGuardActivity implements View.OnClickL
         city_spinner.addTextChangedListener(new CitySearchTextWatcher(this));
         city_spinner.setOnItemClickListener(new CityItemClickListener(this));
         locationCallback = new BookAmbulanceLocationCallback(this);
-        loadingDialog = new LoadingDialog2(this);
+        loadingDialog = new LoadingDialog(this);
         loadingDialog.setMessage(getString(R.string.please_wait));
 
         apiInterface.getMasterData().enqueue(new BookAmbulanceDataCallback(this));

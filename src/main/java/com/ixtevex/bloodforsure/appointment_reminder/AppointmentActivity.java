@@ -21,7 +21,7 @@ import com.amulyakhare.textdrawable.util.ColorGenerator;
 import com.ixtevex.bloodforsure.HomeScreen;
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.utility.JobStatePreferences;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.utility.VmedoApplication;
@@ -59,7 +59,7 @@ public class AppointmentActivity extends SessionGuardActivity {
      * loading dialog is handed to ReminderLoadListener; nothing in this method closes it.
      */
     private void loadReminders() {
-        final LoadingDialog2 loadingDialog = new LoadingDialog2(this);
+        final LoadingDialog loadingDialog = new LoadingDialog(this);
         loadingDialog.setMessage(getString(R.string.please_wait));
         loadingDialog.show();
         database.child(session.getFirebaseUid()).addListenerForSingleValueEvent(new ReminderLoadListener(this, loadingDialog));

@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure.appointment_reminder;
 
 import android.view.View;
 
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
@@ -14,9 +14,9 @@ import com.google.firebase.database.ValueEventListener;
 class ReminderLoadListener implements ValueEventListener {
 
     final AppointmentActivity activity;
-    final LoadingDialog2 dialog;
+    final LoadingDialog dialog;
 
-    ReminderLoadListener(AppointmentActivity activity, LoadingDialog2 dialog) {
+    ReminderLoadListener(AppointmentActivity activity, LoadingDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -19,7 +19,7 @@ import com.ixtevex.bloodforsure.Retrofit.ApiInterfaceVmedo;
 import com.ixtevex.bloodforsure.ambulance.CompatUtils;
 import com.ixtevex.bloodforsure.api_model.PostQuery;
 import com.ixtevex.bloodforsure.api_model.SearchRequest;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.utility.VmedoApplication;
@@ -112,7 +112,7 @@ public class BlogActivity extends AppCompatActivity {
      * the main thread, touches views.
      */
     private void loadBlog(final SearchRequest request) {
-        final LoadingDialog2 dialog = new LoadingDialog2(this);
+        final LoadingDialog dialog = new LoadingDialog(this);
         dialog.setMessage(getString(R.string.please_wait));
 
         apiInterface.blogArticleList(request)

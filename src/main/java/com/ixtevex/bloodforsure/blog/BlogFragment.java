@@ -31,7 +31,7 @@ import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.Retrofit.ApiInterfaceVmedo;
 import com.ixtevex.bloodforsure.ambulance.CompatUtils;
 import com.ixtevex.bloodforsure.api_model.SearchRequest;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.custom_views.SpringSnapHelper;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.utility.VmedoApplication;
@@ -142,7 +142,7 @@ public class BlogFragment extends Fragment implements View.OnClickListener, OnLi
 
     private void loadArticle(String _slug, final boolean onRefresh) {
 
-        final LoadingDialog2 dialog = new LoadingDialog2(getContext());
+        final LoadingDialog dialog = new LoadingDialog(getContext());
         dialog.setMessage(getString(R.string.please_wait));
 
         apiInterface.blogArticle(new SearchRequest(_slug))

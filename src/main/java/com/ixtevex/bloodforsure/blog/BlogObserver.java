@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.ixtevex.bloodforsure.HomeScreen;
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.api_model.RelatedPostResponse;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -20,10 +20,10 @@ import io.reactivex.disposables.Disposable;
 class BlogObserver implements Observer<RelatedPostResponse> {
 
     private final BlogFragment fragment;
-    final LoadingDialog2 dialog;
+    final LoadingDialog dialog;
     final boolean onRefresh;
 
-    BlogObserver(BlogFragment fragment, boolean onRefresh, LoadingDialog2 dialog) {
+    BlogObserver(BlogFragment fragment, boolean onRefresh, LoadingDialog dialog) {
         this.fragment = fragment;
         this.onRefresh = onRefresh;
         this.dialog = dialog;

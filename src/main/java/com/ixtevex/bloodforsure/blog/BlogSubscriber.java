@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.ixtevex.bloodforsure.HomeScreen;
 import com.ixtevex.bloodforsure.R;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -15,10 +15,10 @@ import io.reactivex.disposables.Disposable;
  */
 class BlogSubscriber implements Observer<BlogActivity.MyAdapter> {
 
-    final LoadingDialog2 dialog;
+    final LoadingDialog dialog;
     final BlogActivity activity;
 
-    BlogSubscriber(BlogActivity activity, LoadingDialog2 dialog) {
+    BlogSubscriber(BlogActivity activity, LoadingDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

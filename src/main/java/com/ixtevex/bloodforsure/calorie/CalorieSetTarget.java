@@ -19,7 +19,7 @@ import com.ixtevex.bloodforsure.calorie.data.CaloriePreferences;
 import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.utility.VmedoApplication;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.reactivex.Observable;
@@ -46,7 +46,7 @@ public class CalorieSetTarget extends SessionGuardActivity {
     static int selectedCalorie = 100;
     List<Integer> calorieValues;
 
-    public LoadingDialog2 loadingDialog;
+    public LoadingDialog loadingDialog;
     CaloriePreferences calorieStore;
     float defaultCalorie;
     FirebaseAnalytics firebaseAnalytics;
@@ -71,7 +71,7 @@ public class CalorieSetTarget extends SessionGuardActivity {
         toolbar.setTitle(R.string.water_title_activity_set_target);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back_pedometer));
         setSupportActionBar(toolbar);
-        loadingDialog = new LoadingDialog2(this);
+        loadingDialog = new LoadingDialog(this);
         loadingDialog.setMessage("");
         // A stored target of 0 counts as unset and falls back to 500.
         selectedCalorie = calorieStore.getTarget() == 0 ? 500 : calorieStore.getTarget();

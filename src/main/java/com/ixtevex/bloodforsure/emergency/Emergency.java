@@ -29,7 +29,7 @@ import com.ixtevex.bloodforsure.Retrofit.ApiInterface;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
 import com.ixtevex.bloodforsure.ambulance.CompatUtils;
 import com.ixtevex.bloodforsure.api_model.UserLocation;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
 import com.ixtevex.bloodforsure.utility.NetworkUtils;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
@@ -188,7 +188,7 @@ public class Emergency extends SessionGuardActivity
                 // text is visible, nothing is sent and the user is asked to add contacts.
                 if (emergncy_circle.isChecked()) {
                     if (!emergency_contacts_availability_text.isShown()) {
-                        LoadingDialog2 loadingDialog = new LoadingDialog2(this);
+                        LoadingDialog loadingDialog = new LoadingDialog(this);
                         loadingDialog.setMessage(getString(R.string.please_wait));
                         loadingDialog.show();
                         // Reads currentLocation, which holds the fixed default from onCreate until

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.ixtevex.bloodforsure.Model.EmergencySendMessageResponse;
 import com.ixtevex.bloodforsure.R;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -16,9 +16,9 @@ import retrofit2.Response;
  */
 class SendMessageCallback implements Callback<EmergencySendMessageResponse> {
     private final Emergency emergency;
-    private final LoadingDialog2 dialog;
+    private final LoadingDialog dialog;
 
-    SendMessageCallback(Emergency emergency, LoadingDialog2 dialog) {
+    SendMessageCallback(Emergency emergency, LoadingDialog dialog) {
         this.emergency = emergency;
         this.dialog = dialog;
     }

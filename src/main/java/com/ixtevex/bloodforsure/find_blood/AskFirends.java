@@ -27,7 +27,7 @@ import com.ixtevex.bloodforsure.Retrofit.ApiInterface;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
 import com.ixtevex.bloodforsure.ambulance.CompatUtils;
 import com.ixtevex.bloodforsure.api_model.ContactSyncRequest;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.find_blood.Adapter.ContactListAdapter;
 import com.ixtevex.bloodforsure.find_blood.model.Contact;
 import com.ixtevex.bloodforsure.utility.NetworkUtils;
@@ -148,7 +148,7 @@ public class AskFirends extends SessionGuardActivity implements AdapterView.OnIt
                 }
             }
             if(selectedContactsList.size()>=1){
-                final LoadingDialog2 loadingDialog = new LoadingDialog2(this);
+                final LoadingDialog loadingDialog = new LoadingDialog(this);
                 loadingDialog.setMessage(getString(R.string.please_wait));
 
                 // When offline, no dialog is shown, no request is made and no message appears.

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.api_model.StatusResult;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -12,9 +12,9 @@ import retrofit2.Response;
 
 class AskFirendsRequestCallback implements Callback<StatusResult> {
   final AskFirends activity;
-  final LoadingDialog2 dialog;
+  final LoadingDialog dialog;
 
-  AskFirendsRequestCallback(AskFirends activity, LoadingDialog2 dialog) {
+  AskFirendsRequestCallback(AskFirends activity, LoadingDialog dialog) {
     this.activity = activity;
     this.dialog = dialog;
   }

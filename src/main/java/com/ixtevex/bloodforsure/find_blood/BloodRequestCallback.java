@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.api_model.StatusListResponse;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -16,9 +16,9 @@ import retrofit2.Response;
  */
 class BloodRequestCallback implements Callback<StatusListResponse> {
     final RequestBloodFromFriends friends;
-    final LoadingDialog2 loader;
+    final LoadingDialog loader;
 
-    BloodRequestCallback(RequestBloodFromFriends requestBloodFromFriends, LoadingDialog2 loadingDialog2) {
+    BloodRequestCallback(RequestBloodFromFriends requestBloodFromFriends, LoadingDialog loadingDialog2) {
         friends = requestBloodFromFriends;
         loader = loadingDialog2;
     }

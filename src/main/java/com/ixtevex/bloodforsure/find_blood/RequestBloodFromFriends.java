@@ -21,7 +21,7 @@ import com.ixtevex.bloodforsure.Retrofit.ApiInterface;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
 import com.ixtevex.bloodforsure.ambulance.CompatUtils;
 import com.ixtevex.bloodforsure.api_model.BroadcastRequest;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
 import com.ixtevex.bloodforsure.utility.ProfileCompletionHelper;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
@@ -248,7 +248,7 @@ public class RequestBloodFromFriends extends SessionGuardActivity implements Vie
             // The && order means inputs are neither checked nor flagged while the profile is
             // incomplete.
             if(new ProfileCompletionHelper(this, api, session, this).requireProfileComplete() && validateInputs()) {
-                final LoadingDialog2 loadingDialog = new LoadingDialog2(RequestBloodFromFriends.this);
+                final LoadingDialog loadingDialog = new LoadingDialog(RequestBloodFromFriends.this);
                 loadingDialog.setMessage(RequestBloodFromFriends.this.getString(R.string.please_wait));
                 loadingDialog.show();
 

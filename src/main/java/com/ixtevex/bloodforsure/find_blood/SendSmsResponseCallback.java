@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.ixtevex.bloodforsure.HomeScreen;
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.api_model.StatusMessage;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -18,9 +18,9 @@ import retrofit2.Response;
  */
 class SendSmsResponseCallback implements Callback<StatusMessage> {
     final SendSmsToAllVmedo activity;
-    final LoadingDialog2 loader;
+    final LoadingDialog loader;
 
-    SendSmsResponseCallback(SendSmsToAllVmedo sendSmsToAllVmedo, LoadingDialog2 loadingDialog2) {
+    SendSmsResponseCallback(SendSmsToAllVmedo sendSmsToAllVmedo, LoadingDialog loadingDialog2) {
         activity = sendSmsToAllVmedo;
         loader = loadingDialog2;
     }

@@ -23,7 +23,7 @@ import com.ixtevex.bloodforsure.SessionGuardActivity;
 import com.ixtevex.bloodforsure.Retrofit.ApiInterface;
 import com.ixtevex.bloodforsure.ambulance.CompatUtils;
 import com.ixtevex.bloodforsure.api_model.BloodRequestData;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
 import com.ixtevex.bloodforsure.utility.NetworkUtils;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
@@ -117,7 +117,7 @@ public class SendSmsToAllVmedo extends SessionGuardActivity implements View.OnCl
       if (!validateInputs())
         return;
       if(NetworkUtils.isNetworkAvailable(this)) {
-        LoadingDialog2 dialog = new LoadingDialog2(this);
+        LoadingDialog dialog = new LoadingDialog(this);
         dialog.setMessage(getString(R.string.please_wait));
         dialog.show();
 

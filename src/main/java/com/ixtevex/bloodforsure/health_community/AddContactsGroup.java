@@ -20,10 +20,10 @@ import com.ixtevex.bloodforsure.SessionGuardActivity;
 import com.ixtevex.bloodforsure.ambulance.CompatUtils;
 import com.ixtevex.bloodforsure.api_model.PhoneSyncRequest;
 import com.ixtevex.bloodforsure.api_model.components.WebServiceDatabaseHelper;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
-import com.ixtevex.bloodforsure.health_community.model.ContactItem2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
+import com.ixtevex.bloodforsure.health_community.model.ContactItem;
 import com.ixtevex.bloodforsure.health_community.model.GroupMember;
-import com.ixtevex.bloodforsure.health_community.model.SearchResponse2;
+import com.ixtevex.bloodforsure.health_community.model.SearchResponse;
 import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
 import com.ixtevex.bloodforsure.utility.NetworkUtils;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
@@ -101,15 +101,15 @@ public class AddContactsGroup extends SessionGuardActivity implements ContactSel
 
     private void searchContacts(String savedResponse) {
         ArrayList<String> numbers = new ArrayList<>();
-        List<ContactItem2> contacts = new ArrayList<>();
+        List<ContactItem> contacts = new ArrayList<>();
         List<String> names = new ArrayList<>();
         ContactList.readContacts(getContentResolver(), numbers, contacts, names);
-        LoadingDialog2 progressDialog = new LoadingDialog2(this);
+        LoadingDialog progressDialog = new LoadingDialog(this);
         progressDialog.setMessage(getString(R.string.please_wait));
         menu.findItem(R.id.refresh_list).setVisible(false);
         ContactsMergeFunction merge = new ContactsMergeFunction(this, addedNumbers, numbers, names, contacts);
         if (savedResponse != null) {
-            Observable.just(new Gson().fromJson(savedResponse, SearchResponse2.class)).map(merge)
+            Observable.just(new Gson().fromJson(savedResponse, SearchResponse.class)).map(merge)
                     .subscribe(new ContactsSearchObserver(this, names, progressDialog));
         } else {
             if (showProgress) {

@@ -1,10 +1,10 @@
 package com.ixtevex.bloodforsure.health_community;
 
-import com.ixtevex.bloodforsure.health_community.model.ContactItem2;
+import com.ixtevex.bloodforsure.health_community.model.ContactItem;
 
 import java.util.Comparator;
 
-class ContactItemDisplayNameComparator implements Comparator<ContactItem2> {
+class ContactItemDisplayNameComparator implements Comparator<ContactItem> {
 	final ContactSearchMapper owner;
 
 	ContactItemDisplayNameComparator(ContactSearchMapper owner) {
@@ -15,7 +15,7 @@ class ContactItemDisplayNameComparator implements Comparator<ContactItem2> {
 	 * Same ordering as ContactItemNameComparator: case-sensitive by name, and a null name throws.
 	 */
 	@Override
-	public int compare(ContactItem2 o1, ContactItem2 o2) {
+	public int compare(ContactItem o1, ContactItem o2) {
 		return o1.getName().compareTo(o2.getName());
 	}
 }

@@ -1,10 +1,10 @@
 package com.ixtevex.bloodforsure.health_community;
 
-import com.ixtevex.bloodforsure.health_community.model.ContactItem2;
+import com.ixtevex.bloodforsure.health_community.model.ContactItem;
 
 import java.util.Comparator;
 
-class ContactItemNameComparator implements Comparator<ContactItem2> {
+class ContactItemNameComparator implements Comparator<ContactItem> {
 	final ContactSearchMapper owner;
 
 	ContactItemNameComparator(ContactSearchMapper owner) {
@@ -16,7 +16,7 @@ class ContactItemNameComparator implements Comparator<ContactItem2> {
 	 * NullPointerException.
 	 */
 	@Override
-	public int compare(ContactItem2 o1, ContactItem2 o2) {
+	public int compare(ContactItem o1, ContactItem o2) {
 		return o1.getName().compareTo(o2.getName());
 	}
 }

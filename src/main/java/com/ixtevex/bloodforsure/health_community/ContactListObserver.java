@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure.health_community;
 import android.widget.ArrayAdapter;
 
 import com.ixtevex.bloodforsure.R;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.health_community.Adapter.ContactListAdapter;
 import com.ixtevex.bloodforsure.health_community.Adapter.StringListAdapter;
 
@@ -16,9 +16,9 @@ import java.util.List;
 class ContactListObserver implements io.reactivex.Observer<ContactListAdapter> {
 	final ContactList contactList;
 	final List autocompleteItems;
-	final LoadingDialog2 progressDialog;
+	final LoadingDialog progressDialog;
 
-	ContactListObserver(ContactList contactList, List autocompleteItems, LoadingDialog2 progressDialog) {
+	ContactListObserver(ContactList contactList, List autocompleteItems, LoadingDialog progressDialog) {
 		this.contactList = contactList;
 		this.autocompleteItems = autocompleteItems;
 		this.progressDialog = progressDialog;

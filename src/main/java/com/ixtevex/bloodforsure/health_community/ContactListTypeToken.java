@@ -1,12 +1,12 @@
 package com.ixtevex.bloodforsure.health_community;
 
-import com.ixtevex.bloodforsure.health_community.model.SearchResponse2;
+import com.ixtevex.bloodforsure.health_community.model.SearchResponse;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Same SearchResponse2 type as SearchResponseTypeToken, used when showProgress is false.
+ * Same SearchResponse type as SearchResponseTypeToken, used when showProgress is false.
  */
-class ContactListTypeToken extends TypeToken<SearchResponse2> {
+class ContactListTypeToken extends TypeToken<SearchResponse> {
     final ContactsMergeFunction owner;
 
     ContactListTypeToken(ContactsMergeFunction owner) {

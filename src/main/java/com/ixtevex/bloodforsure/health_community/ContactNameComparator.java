@@ -1,6 +1,6 @@
 package com.ixtevex.bloodforsure.health_community;
 
-import com.ixtevex.bloodforsure.health_community.model.ContactItem2;
+import com.ixtevex.bloodforsure.health_community.model.ContactItem;
 
 import java.util.Comparator;
 
@@ -8,7 +8,7 @@ import java.util.Comparator;
  * Orders contacts by display name using case-sensitive compareTo, so uppercase sorts before
  * lowercase. A null name throws.
  */
-class ContactNameComparator implements Comparator<ContactItem2> {
+class ContactNameComparator implements Comparator<ContactItem> {
     final ContactsMergeFunction owner;
 
     ContactNameComparator(ContactsMergeFunction owner) {
@@ -16,7 +16,7 @@ class ContactNameComparator implements Comparator<ContactItem2> {
     }
 
     @Override
-    public int compare(ContactItem2 o1, ContactItem2 o2) {
+    public int compare(ContactItem o1, ContactItem o2) {
         return o1.getDisplayName().compareTo(o2.getDisplayName());
     }
 }

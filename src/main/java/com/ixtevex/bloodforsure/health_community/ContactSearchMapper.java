@@ -2,8 +2,8 @@ package com.ixtevex.bloodforsure.health_community;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.health_community.Adapter.ContactListAdapter;
-import com.ixtevex.bloodforsure.health_community.model.ContactItem2;
-import com.ixtevex.bloodforsure.health_community.model.SearchResponse2;
+import com.ixtevex.bloodforsure.health_community.model.ContactItem;
+import com.ixtevex.bloodforsure.health_community.model.SearchResponse;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,7 +13,7 @@ import java.util.List;
  * Builds the contact adapter from a search response: registered contacts under one header, the
  * rest under an invite header.
  */
-class ContactSearchMapper implements io.reactivex.functions.Function<SearchResponse2, ContactListAdapter> {
+class ContactSearchMapper implements io.reactivex.functions.Function<SearchResponse, ContactListAdapter> {
     final ContactList contactList;
     final ArrayList foundNumbers;
     final List contactItems;
@@ -27,7 +27,7 @@ class ContactSearchMapper implements io.reactivex.functions.Function<SearchRespo
     }
 
     @Override
-    public ContactListAdapter apply(SearchResponse2 userContacts) throws Exception {
+    public ContactListAdapter apply(SearchResponse userContacts) throws Exception {
         // Any status other than "success" saves nothing and falls through to the empty adapter.
         if (userContacts.getStatus().equals("success")) {
             if (contactList.forceRefresh) {
@@ -40,8 +40,8 @@ class ContactSearchMapper implements io.reactivex.functions.Function<SearchRespo
                 contactList.userProfile.saveResponse("searchVmedoUserByNumbersV2", contacts);
                 if (userContacts.getResponse().size() > 0) {
                     // add the invite vemido user list header
-                    ContactItem2 vemido_header = new ContactItem2(contactList.getString(R.string.add_vemidian_to_community), "", false, false, true);
-                    List<SearchResponse2.Response> response = userContacts.getResponse();
+                    ContactItem vemido_header = new ContactItem(contactList.getString(R.string.add_vemidian_to_community), "", false, false, true);
+                    List<SearchResponse.Response> response = userContacts.getResponse();
                     for (int i = 0; i < response.size(); i++) {
                         String userPhoneNo = response.get(i).getNumber();
                         // idx must be read before the removal. foundNumbers, contactItems and
@@ -49,7 +49,7 @@ class ContactSearchMapper implements io.reactivex.functions.Function<SearchRespo
                         // three.
                         int idx = foundNumbers.indexOf(userPhoneNo);
                         foundNumbers.remove(userPhoneNo);
-                        ContactItem2 item2 = (ContactItem2) contactItems.get(idx);
+                        ContactItem item2 = (ContactItem) contactItems.get(idx);
                         // idx is an int, so this removes by position, not by value.
                         unmatchedNumbers.remove(idx);
                         contactItems.remove(item2);
@@ -77,7 +77,7 @@ class ContactSearchMapper implements io.reactivex.functions.Function<SearchRespo
                 Collections.sort(contactItems, new ContactItemDisplayNameComparator(this));
                 // The invite header is added even when no contact matched and there is no
                 // registered header.
-                vemidoContacts.add(new ContactItem2(contactList.getString(R.string.invite_to_join_vmedo), "", false, false, true));
+                vemidoContacts.add(new ContactItem(contactList.getString(R.string.invite_to_join_vmedo), "", false, false, true));
                 vemidoContacts.addAll(contactItems);
                 return new ContactListAdapter(vemidoContacts, contactList, contactList);
             } else {

@@ -1,13 +1,13 @@
 package com.ixtevex.bloodforsure.health_community;
 
-import com.ixtevex.bloodforsure.health_community.model.ContactItem2;
+import com.ixtevex.bloodforsure.health_community.model.ContactItem;
 
 import java.util.Comparator;
 
 /**
  * Same ordering as ContactNameComparator: case-sensitive comparison of display names.
  */
-class ContactSecondaryComparator implements Comparator<ContactItem2> {
+class ContactSecondaryComparator implements Comparator<ContactItem> {
     final ContactsMergeFunction owner;
 
     ContactSecondaryComparator(ContactsMergeFunction owner) {
@@ -15,7 +15,7 @@ class ContactSecondaryComparator implements Comparator<ContactItem2> {
     }
 
     @Override
-    public int compare(ContactItem2 o1, ContactItem2 o2) {
+    public int compare(ContactItem o1, ContactItem o2) {
         return o1.getDisplayName().compareTo(o2.getDisplayName());
     }
 }

@@ -2,8 +2,8 @@ package com.ixtevex.bloodforsure.health_community;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.health_community.Adapter.ContactListAdapter;
-import com.ixtevex.bloodforsure.health_community.model.ContactItem2;
-import com.ixtevex.bloodforsure.health_community.model.SearchResponse2;
+import com.ixtevex.bloodforsure.health_community.model.ContactItem;
+import com.ixtevex.bloodforsure.health_community.model.SearchResponse;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import io.reactivex.functions.Function;
  * Turns the server search response into the add-contacts adapter. It changes the passed lists in
  * place.
  */
-class ContactsMergeFunction implements Function<SearchResponse2, ContactListAdapter> {
+class ContactsMergeFunction implements Function<SearchResponse, ContactListAdapter> {
     final ArrayList existingNames;
     final ArrayList existingNumbers;
     final List contactItems;
@@ -40,11 +40,11 @@ class ContactsMergeFunction implements Function<SearchResponse2, ContactListAdap
     }
 
     @Override
-    public ContactListAdapter apply(SearchResponse2 serverResponse) throws Exception {
+    public ContactListAdapter apply(SearchResponse serverResponse) throws Exception {
         // Any status other than "success" returns an empty adapter and saves nothing.
         if (serverResponse.getStatus().equals("success")) {
             if (group.showProgress) {
-                ArrayList<ContactItem2> newContactItems = new ArrayList<>();
+                ArrayList<ContactItem> newContactItems = new ArrayList<>();
                 final List newFavoriteContactNames = new ArrayList<>();
                 Gson gson = new Gson();
                 // The response is serialised before filtering, so the saved copy keeps every
@@ -52,13 +52,13 @@ class ContactsMergeFunction implements Function<SearchResponse2, ContactListAdap
                 String stringResponse = gson.toJson(serverResponse, new SearchResponseTypeToken(this).getType());
                 group.contactPresenter.saveResponse("searchVmedoUserByNumbersV2", stringResponse);
                 if (serverResponse.getResponse().size() > 0) {
-                    ContactItem2 vemeds = new ContactItem2(group.getString(R.string.add_vemidian_to_community), "", false, false, true);
-                    List<SearchResponse2.Response> responses = serverResponse.getResponse();
+                    ContactItem vemeds = new ContactItem(group.getString(R.string.add_vemidian_to_community), "", false, false, true);
+                    List<SearchResponse.Response> responses = serverResponse.getResponse();
                     // Drop responses whose numbers are already known
                     Set<String> wantedSet = new HashSet<>(existingNumbers);
                     // Because the set is seeded with existingNumbers, it also rejects a number
                     // repeated within responses. Existing {A} with responses [A, B, B] leaves [B].
-                    Iterator<SearchResponse2.Response> iterator = responses.iterator();
+                    Iterator<SearchResponse.Response> iterator = responses.iterator();
                     while (iterator.hasNext()) {
                         if (!wantedSet.add(iterator.next().getNumber())) {
                             iterator.remove();
@@ -85,7 +85,7 @@ class ContactsMergeFunction implements Function<SearchResponse2, ContactListAdap
                         existingNames.remove(contact);
                         // The item leaves both lists at the same index, is marked registered with
                         // its user id and takes the server name before moving to the new list.
-                        ContactItem2 contactItem = (ContactItem2) contactItems.get(index);
+                        ContactItem contactItem = (ContactItem) contactItems.get(index);
                         contactNames.remove(index);
                         contactItems.remove(contactItem);
                         contactItem.setRegistered(true);
@@ -106,7 +106,7 @@ class ContactsMergeFunction implements Function<SearchResponse2, ContactListAdap
                 Collections.sort(contactItems, new ContactSecondaryComparator(this));
                 // Final order: header, matched contacts sorted, invite entry, remaining contacts
                 // sorted. With no responses, the invite entry comes first.
-                newContactItems.add(new ContactItem2(group.getString(R.string.invite_to_join_vmedo), "", false, false, true));
+                newContactItems.add(new ContactItem(group.getString(R.string.invite_to_join_vmedo), "", false, false, true));
                 newContactItems.addAll(contactItems);
                 return new ContactListAdapter(newContactItems, group, group);
             }
@@ -114,6 +114,6 @@ class ContactsMergeFunction implements Function<SearchResponse2, ContactListAdap
             group.contactPresenter.saveResponse("searchVmedoUserByNumbersV2", stringResponse);
         }
         // Reached when the status is not "success" or showProgress is false.
-        return new ContactListAdapter(new ArrayList<ContactItem2>(0), group, group);
+        return new ContactListAdapter(new ArrayList<ContactItem>(0), group, group);
     }
 }

@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure.health_community;
 import android.widget.ArrayAdapter;
 
 import com.ixtevex.bloodforsure.R;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.health_community.Adapter.ContactListAdapter;
 import com.ixtevex.bloodforsure.health_community.Adapter.StringListAdapter;
 
@@ -17,11 +17,11 @@ import io.reactivex.disposables.Disposable;
  * over the same contacts list.
  */
 class ContactsSearchObserver implements Observer<ContactListAdapter> {
-    final LoadingDialog2 dialog;
+    final LoadingDialog dialog;
     final AddContactsGroup group;
     final List contacts;
 
-    ContactsSearchObserver(AddContactsGroup group, List contacts, LoadingDialog2 dialog) {
+    ContactsSearchObserver(AddContactsGroup group, List contacts, LoadingDialog dialog) {
         this.group = group;
         this.contacts = contacts;
         this.dialog = dialog;

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.Retrofit.ApiInterface;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.health_community.Adapter.SelectedContactAdapter;
 import com.ixtevex.bloodforsure.health_community.FirebaseModel.CreateGroupFbModel;
 import com.ixtevex.bloodforsure.health_community.model.GroupMember;
@@ -95,7 +95,7 @@ public class CreateGroup extends SessionGuardActivity implements View.OnClickLis
      * the image first when one was chosen, then the creator's own entry of the group.
      */
     void createGroup(List<GroupMember> contacts, String name) {
-        LoadingDialog2 progressDialog = new LoadingDialog2(this);
+        LoadingDialog progressDialog = new LoadingDialog(this);
         progressDialog.setMessage(getString(R.string.please_wait));
         progressDialog.show();
         groupId = groupsRef.push().getKey();

@@ -1,13 +1,13 @@
 package com.ixtevex.bloodforsure.health_community;
 
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
 
 class CreateGroupSuccessListener implements com.google.android.gms.tasks.OnCompleteListener<Void> {
 	final CreateGroup group;
-	final LoadingDialog2 progressDialog;
+	final LoadingDialog progressDialog;
 
-	CreateGroupSuccessListener(CreateGroup group, LoadingDialog2 progressDialog) {
+	CreateGroupSuccessListener(CreateGroup group, LoadingDialog progressDialog) {
 		this.group = group;
 		this.progressDialog = progressDialog;
 	}

@@ -32,7 +32,7 @@ import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.Retrofit.ApiInterface;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
 import com.ixtevex.bloodforsure.ambulance.CompatUtils;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.health_community.Adapter.GroupMemberFbAdapter;
 import com.ixtevex.bloodforsure.health_community.FirebaseModel.CreateGroupFbModel;
 import com.ixtevex.bloodforsure.health_community.FirebaseModel.GroupMemberFbModel;
@@ -321,7 +321,7 @@ public class EditGroup extends SessionGuardActivity implements GroupMemberFbAdap
      * loading dialog goes to ImageUploadCompleteListener.
      */
     void uploadGroupImage() {
-        LoadingDialog2 dialog = new LoadingDialog2(this);
+        LoadingDialog dialog = new LoadingDialog(this);
         dialog.setMessage(getString(R.string.please_wait));
         dialog.show();
         if (imageBytes != null) {

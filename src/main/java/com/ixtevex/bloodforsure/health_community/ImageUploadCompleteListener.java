@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.widget.Toast;
 
 import com.ixtevex.bloodforsure.R;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -13,9 +13,9 @@ import com.google.android.gms.tasks.Task;
  */
 class ImageUploadCompleteListener implements OnCompleteListener<Void> {
     final EditGroup group;
-    final LoadingDialog2 dialog;
+    final LoadingDialog dialog;
 
-    ImageUploadCompleteListener(EditGroup group, LoadingDialog2 dialog) {
+    ImageUploadCompleteListener(EditGroup group, LoadingDialog dialog) {
         this.group = group;
         this.dialog = dialog;
     }

@@ -1,11 +1,11 @@
 package com.ixtevex.bloodforsure.health_community;
 
-import com.ixtevex.bloodforsure.health_community.model.SearchResponse2;
+import com.ixtevex.bloodforsure.health_community.model.SearchResponse;
 
 /**
- * Fixes the type argument to SearchResponse2 for saving the search response.
+ * Fixes the type argument to SearchResponse for saving the search response.
  */
-class InviteResponseTypeToken extends com.google.gson.reflect.TypeToken<SearchResponse2> {
+class InviteResponseTypeToken extends com.google.gson.reflect.TypeToken<SearchResponse> {
 	final ContactSearchMapper owner;
 
 	InviteResponseTypeToken(ContactSearchMapper owner) {

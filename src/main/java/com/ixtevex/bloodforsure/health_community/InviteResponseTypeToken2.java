@@ -1,11 +1,11 @@
 package com.ixtevex.bloodforsure.health_community;
 
-import com.ixtevex.bloodforsure.health_community.model.SearchResponse2;
+import com.ixtevex.bloodforsure.health_community.model.SearchResponse;
 
 /**
  * Same type argument as InviteResponseTypeToken; used on the non-forced save path.
  */
-class InviteResponseTypeToken2 extends com.google.gson.reflect.TypeToken<SearchResponse2> {
+class InviteResponseTypeToken2 extends com.google.gson.reflect.TypeToken<SearchResponse> {
 	final ContactSearchMapper owner;
 
 	InviteResponseTypeToken2(ContactSearchMapper owner) {

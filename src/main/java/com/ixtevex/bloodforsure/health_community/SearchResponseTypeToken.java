@@ -1,12 +1,12 @@
 package com.ixtevex.bloodforsure.health_community;
 
-import com.ixtevex.bloodforsure.health_community.model.SearchResponse2;
+import com.ixtevex.bloodforsure.health_community.model.SearchResponse;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Captures SearchResponse2 as a Gson type so the search response can be serialised.
+ * Captures SearchResponse as a Gson type so the search response can be serialised.
  */
-class SearchResponseTypeToken extends TypeToken<SearchResponse2> {
+class SearchResponseTypeToken extends TypeToken<SearchResponse> {
     final ContactsMergeFunction owner;
 
     SearchResponseTypeToken(ContactsMergeFunction owner) {

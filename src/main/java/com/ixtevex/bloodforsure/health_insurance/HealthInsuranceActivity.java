@@ -14,7 +14,7 @@ import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.Retrofit.ApiInterface;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
 import com.ixtevex.bloodforsure.api_model.PolicyRequest;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
 import com.ixtevex.bloodforsure.utility.NetworkUtils;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
@@ -94,7 +94,7 @@ public class HealthInsuranceActivity extends SessionGuardActivity implements Vie
             NetworkUtils.showNetworkError(this);
             return;
         }
-        LoadingDialog2 dialog = new LoadingDialog2(this);
+        LoadingDialog dialog = new LoadingDialog(this);
         dialog.setMessage(getString(R.string.please_wait));
         dialog.show();
         List<PolicyRequest.Member> members = new ArrayList<>();

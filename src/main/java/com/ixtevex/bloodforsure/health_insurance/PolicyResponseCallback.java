@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.api_model.StatusResponse2;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -15,9 +15,9 @@ import retrofit2.Response;
  */
 class PolicyResponseCallback implements Callback<StatusResponse2> {
     final HealthInsuranceActivity activity;
-    final LoadingDialog2 dialog;
+    final LoadingDialog dialog;
 
-    PolicyResponseCallback(HealthInsuranceActivity activity, LoadingDialog2 dialog) {
+    PolicyResponseCallback(HealthInsuranceActivity activity, LoadingDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -23,7 +23,7 @@ import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.Retrofit.ApiInterface;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
 import com.ixtevex.bloodforsure.api_model.CaseRequest;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.utility.AgeCalculator;
 import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
 import com.ixtevex.bloodforsure.utility.NetworkUtils;
@@ -227,7 +227,7 @@ public class HomeHealthCareQuoteActivity extends SessionGuardActivity implements
 			AnalyticsHelper.logSelectContentSecond(userSession, analytics, "HealthCare_and_Insurance", "HOMEHEALTHCARE_Get Quote");
 			if (validateForm()) {
 				if (NetworkUtils.isNetworkAvailable(this)) {
-					final LoadingDialog2 dialog = new LoadingDialog2(this);
+					final LoadingDialog dialog = new LoadingDialog(this);
 					dialog.setMessage(getString(R.string.please_wait));
 					dialog.show();
 					CaseRequest caseRequest;

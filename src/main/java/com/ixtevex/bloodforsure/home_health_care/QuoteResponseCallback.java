@@ -1,7 +1,7 @@
 package com.ixtevex.bloodforsure.home_health_care;
 
 import com.ixtevex.bloodforsure.api_model.SimpleStatusResponse;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -13,9 +13,9 @@ import retrofit2.Response;
 class QuoteResponseCallback implements Callback<SimpleStatusResponse> {
 
     final HomeHealthCareQuoteActivity activity;
-    final LoadingDialog2 dialog;
+    final LoadingDialog dialog;
 
-    QuoteResponseCallback(HomeHealthCareQuoteActivity activity, LoadingDialog2 dialog) {
+    QuoteResponseCallback(HomeHealthCareQuoteActivity activity, LoadingDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

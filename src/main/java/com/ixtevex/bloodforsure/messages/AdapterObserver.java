@@ -1,6 +1,6 @@
 package com.ixtevex.bloodforsure.messages;
 
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -11,9 +11,9 @@ import io.reactivex.disposables.Disposable;
  */
 class AdapterObserver implements Observer<MessageAdapter> {
     final TagResult result;
-    final LoadingDialog2 dialog;
+    final LoadingDialog dialog;
 
-    AdapterObserver(TagResult result, LoadingDialog2 dialog) {
+    AdapterObserver(TagResult result, LoadingDialog dialog) {
         this.result = result;
         this.dialog = dialog;
     }

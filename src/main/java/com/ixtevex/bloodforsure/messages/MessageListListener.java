@@ -1,6 +1,6 @@
 package com.ixtevex.bloodforsure.messages;
 
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 
 /**
  * Each data change rebuilds the whole list through MessageListMapper and hands the adapter to
@@ -9,9 +9,9 @@ import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
 class MessageListListener implements com.google.firebase.database.ValueEventListener {
 
     final MessageActivity activity;
-    final LoadingDialog2 progressDialog;
+    final LoadingDialog progressDialog;
 
-    MessageListListener(MessageActivity a, LoadingDialog2 pd) {
+    MessageListListener(MessageActivity a, LoadingDialog pd) {
         activity = a;
         progressDialog = pd;
     }

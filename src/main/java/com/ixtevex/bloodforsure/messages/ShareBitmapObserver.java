@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 import android.widget.Toast;
 
 import com.ixtevex.bloodforsure.R;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 
 /**
  * Saves a loaded bitmap to the device image store, then opens a share chooser with it and
@@ -17,10 +17,10 @@ import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
 class ShareBitmapObserver implements io.reactivex.Observer<Bitmap> {
 
     final MessageActivity activity;
-    final LoadingDialog2 progressDialog;
+    final LoadingDialog progressDialog;
     final String shareText;
 
-    ShareBitmapObserver(MessageActivity a, LoadingDialog2 pd, String st) {
+    ShareBitmapObserver(MessageActivity a, LoadingDialog pd, String st) {
         activity = a;
         progressDialog = pd;
         shareText = st;

@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 import android.widget.Toast;
 
 import com.ixtevex.bloodforsure.R;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 
 /**
  * Shares a loaded bitmap. It shows the dialog on subscribe and is responsible for dismissing it.
@@ -16,10 +16,10 @@ import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
 class ShareImageObserver implements io.reactivex.Observer<Bitmap> {
 
     final TagResult activity;
-    final LoadingDialog2 progressDialog;
+    final LoadingDialog progressDialog;
     final String shareText;
 
-    ShareImageObserver(TagResult activity, LoadingDialog2 progressDialog, String shareText) {
+    ShareImageObserver(TagResult activity, LoadingDialog progressDialog, String shareText) {
         this.activity = activity;
         this.progressDialog = progressDialog;
         this.shareText = shareText;

@@ -33,7 +33,7 @@ import com.ixtevex.bloodforsure.Retrofit.ApiInterface;
 import com.ixtevex.bloodforsure.ambulance.CompatUtils;
 import com.ixtevex.bloodforsure.api_model.BlogListRequest;
 import com.ixtevex.bloodforsure.custom_views.CircleProgressDrawable;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.utility.VmedoApplication;
@@ -245,7 +245,7 @@ public class TagResult extends SessionGuardActivity implements MessageActionList
      * AdapterObserver is handed the dialog.
      */
     void showPosts(List<String> keys) {
-        final LoadingDialog2 progressDialog = new LoadingDialog2(this);
+        final LoadingDialog progressDialog = new LoadingDialog(this);
         progressDialog.setMessage(getString(R.string.please_wait));
         progressDialog.show();
 
@@ -304,7 +304,7 @@ public class TagResult extends SessionGuardActivity implements MessageActionList
 
     public void shareImage(String shareText, String urlImage) {
         // The dialog is shown by ShareImageObserver on subscribe, not here.
-        final LoadingDialog2 progressDialog = new LoadingDialog2(this);
+        final LoadingDialog progressDialog = new LoadingDialog(this);
         progressDialog.setMessage(getString(R.string.please_wait));
 
         io.reactivex.Observable.just(urlImage)

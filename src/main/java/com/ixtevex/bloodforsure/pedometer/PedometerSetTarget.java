@@ -19,7 +19,7 @@ import com.ixtevex.bloodforsure.pedometer.utility.CustomRecyclerView;
 import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.utility.VmedoApplication;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.reactivex.Observable;
@@ -43,7 +43,7 @@ public class PedometerSetTarget extends SessionGuardActivity {
     UserPreferences stepsHistory;
     FirebaseAnalytics analytics;
 
-    public LoadingDialog2 loadingDialog;
+    public LoadingDialog loadingDialog;
 
     LinearLayoutManager layoutManager;
     /**
@@ -72,7 +72,7 @@ public class PedometerSetTarget extends SessionGuardActivity {
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back_pedometer));
         setSupportActionBar(toolbar);
 
-        loadingDialog = new LoadingDialog2(this);
+        loadingDialog = new LoadingDialog(this);
         loadingDialog.setMessage("");
         // A stored 0 means no target was saved yet, so the list opens at 6000.
         targetSteps = preferences.loadValue() == 0 ? 6000:preferences.loadValue();

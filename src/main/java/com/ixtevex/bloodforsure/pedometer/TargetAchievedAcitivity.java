@@ -23,7 +23,7 @@ import com.ixtevex.bloodforsure.SessionGuardActivity;
 import com.ixtevex.bloodforsure.ambulance.CompatUtils;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.utility.VmedoApplication;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -103,7 +103,7 @@ public class TargetAchievedAcitivity extends SessionGuardActivity implements Vie
 
 
     public void shareScreenshot(){
-        final LoadingDialog2 loadingDialog2 = new LoadingDialog2(this);
+        final LoadingDialog loadingDialog2 = new LoadingDialog(this);
         loadingDialog2.setMessage(getString(R.string.please_wait));
         loadingDialog2.show();
         try {

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.Retrofit.ApiInterfaceGooglePlaces;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.pharmacy.model.PlaceDetailsResponse;
 import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
@@ -74,7 +74,7 @@ public class PlacesDetails extends SessionGuardActivity implements View.OnClickL
         websiteButton.setOnClickListener(this);
         ((AppBarLayout) findViewById(R.id.app_bar)).addOnOffsetChangedListener(new PlacesDetailsOffsetListener(this));
 
-        LoadingDialog2 loadingDialog = new LoadingDialog2(this);
+        LoadingDialog loadingDialog = new LoadingDialog(this);
         loadingDialog.setMessage(getString(R.string.please_wait));
         loadingDialog.show();
         apiService.getPlaceDetails(getIntent().getStringExtra("place_id"), getString(R.string.google_places_api_key))

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.blog.BlogRequestBuilder;
 import com.ixtevex.bloodforsure.blog.GlideApp;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.pharmacy.model.PlaceDetailsResponse;
 
 import retrofit2.Call;
@@ -20,9 +20,9 @@ import retrofit2.Response;
  */
 class PlacesDetailsCallback implements Callback<PlaceDetailsResponse> {
     final PlacesDetails details;
-    final LoadingDialog2 loadingDialog;
+    final LoadingDialog loadingDialog;
 
-    PlacesDetailsCallback(PlacesDetails details, LoadingDialog2 loadingDialog) {
+    PlacesDetailsCallback(PlacesDetails details, LoadingDialog loadingDialog) {
         this.details = details;
         this.loadingDialog = loadingDialog;
     }

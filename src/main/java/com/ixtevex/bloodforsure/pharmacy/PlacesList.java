@@ -21,7 +21,7 @@ import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.Retrofit.ApiInterfaceGooglePlaces;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
 import com.ixtevex.bloodforsure.ambulance.CompatUtils;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.pharmacy.adapter.PlaceAdapter;
 import com.ixtevex.bloodforsure.pharmacy.model.PlaceSelectedListener;
 import com.ixtevex.bloodforsure.utility.NetworkUtils;
@@ -126,7 +126,7 @@ public class PlacesList extends SessionGuardActivity implements PlaceSelectedLis
      * Loads the first page around location into a new adapter.
      */
     void loadNearbyPlaces(Location location) {
-        LoadingDialog2 loadingDialog = new LoadingDialog2(this);
+        LoadingDialog loadingDialog = new LoadingDialog(this);
         loadingDialog.setMessage(getString(R.string.please_wait));
         loadingDialog.show();
         canLoadMore = true;

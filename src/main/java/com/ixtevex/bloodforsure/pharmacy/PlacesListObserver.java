@@ -3,16 +3,16 @@ package com.ixtevex.bloodforsure.pharmacy;
 import android.widget.Toast;
 
 import com.ixtevex.bloodforsure.R;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.pharmacy.adapter.PlaceAdapter;
 
 import io.reactivex.Observer;
 
 class PlacesListObserver implements Observer<PlaceAdapter> {
     final PlacesList placesList;
-    final LoadingDialog2 loadingDialog;
+    final LoadingDialog loadingDialog;
 
-    PlacesListObserver(PlacesList placesList, LoadingDialog2 loadingDialog) {
+    PlacesListObserver(PlacesList placesList, LoadingDialog loadingDialog) {
         this.placesList = placesList;
         this.loadingDialog = loadingDialog;
     }

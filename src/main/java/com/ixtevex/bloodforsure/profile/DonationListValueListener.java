@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure.profile;
 
 import android.view.View;
 
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.profile.Adapter.DonationListAdapter;
 import com.ixtevex.bloodforsure.profile.Model.WriteDonationListModel;
 import com.google.firebase.database.DataSnapshot;
@@ -20,9 +20,9 @@ import java.util.Locale;
  */
 class DonationListValueListener implements ValueEventListener {
     final Donation_Lists lists;
-    final LoadingDialog2 dialog;
+    final LoadingDialog dialog;
 
-    DonationListValueListener(Donation_Lists lists, LoadingDialog2 dialog) {
+    DonationListValueListener(Donation_Lists lists, LoadingDialog dialog) {
         this.lists = lists;
         this.dialog = dialog;
     }

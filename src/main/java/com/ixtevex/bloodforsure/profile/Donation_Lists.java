@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.utility.VmedoApplication;
@@ -81,7 +81,7 @@ public class Donation_Lists extends SessionGuardActivity implements View.OnClick
 
     private void loadDonations() {
 
-        LoadingDialog2 progress = new LoadingDialog2(this);
+        LoadingDialog progress = new LoadingDialog(this);
         progress.setMessage(getString(R.string.please_wait));
         progress.show();
         // The listener fires now and again on every later change under this uid. It receives the

@@ -25,7 +25,7 @@ import com.ixtevex.bloodforsure.Retrofit.ApiInterface;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
 import com.ixtevex.bloodforsure.ambulance.CompatUtils;
 import com.ixtevex.bloodforsure.api_model.DonorInfo;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
 import com.ixtevex.bloodforsure.utility.NetworkUtils;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
@@ -192,7 +192,7 @@ public class EditProfileNew extends SessionGuardActivity implements View.OnClick
                 return;
             }
         }
-        LoadingDialog2 dialog = new LoadingDialog2(this);
+        LoadingDialog dialog = new LoadingDialog(this);
         dialog.setMessage(getString(R.string.please_wait));
         dialog.show();
         DonorInfo donorInfo = new DonorInfo(userPreferences.getFirebaseUid(), name.getText().toString().trim(),

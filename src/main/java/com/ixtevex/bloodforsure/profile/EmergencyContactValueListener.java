@@ -2,7 +2,7 @@ package com.ixtevex.bloodforsure.profile;
 
 import android.view.View;
 
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.profile.Adapter.EmergencyContactListAdapter;
 import com.ixtevex.bloodforsure.profile.Model.ContactEntryModel;
 import com.google.firebase.database.DataSnapshot;
@@ -14,9 +14,9 @@ import java.util.List;
 
 class EmergencyContactValueListener implements ValueEventListener {
     final EmergencyContactActivity activity;
-    final LoadingDialog2 dialog;
+    final LoadingDialog dialog;
 
-    EmergencyContactValueListener(EmergencyContactActivity activity, LoadingDialog2 dialog) {
+    EmergencyContactValueListener(EmergencyContactActivity activity, LoadingDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure.profile;
 import android.widget.Toast;
 
 import com.ixtevex.bloodforsure.api_model.DonorDetailResponse;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.crashlytics.android.Crashlytics;
 
 import retrofit2.Call;
@@ -16,9 +16,9 @@ import retrofit2.Response;
 class ProfileSaveCallback implements Callback<DonorDetailResponse>
 {
     final EditProfileNew activity;
-    final LoadingDialog2 dialog;
+    final LoadingDialog dialog;
 
-    ProfileSaveCallback(EditProfileNew activity, LoadingDialog2 dialog) {
+    ProfileSaveCallback(EditProfileNew activity, LoadingDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

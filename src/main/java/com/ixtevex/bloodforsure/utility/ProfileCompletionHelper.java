@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.Retrofit.ApiInterface;
 import com.ixtevex.bloodforsure.api_model.PhoneUserRecord;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.profile.EditProfileNew;
 
 import java.util.Arrays;
@@ -162,7 +162,7 @@ public class ProfileCompletionHelper {
     }
 
     final void submitPhoneVerification(final EditText phoneField, final TextInputLayout phoneFieldLayout, final Button proceed, final TextInputLayout otpFieldLayout, final EditText otpField, final com.orhanobut.dialogplus.DialogPlus dialog, final TextView waitForOtp, final boolean toBloodGroup) {
-        final LoadingDialog2 loadingDialog = new LoadingDialog2(context);
+        final LoadingDialog loadingDialog = new LoadingDialog(context);
         loadingDialog.setMessage(context.getString(R.string.please_wait));
         loadingDialog.show();
         // Only outer whitespace is trimmed. Empty text or text with inner spaces throws

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.api_model.DonorInfo;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 
 class ProfileSubmitClickListener implements View.OnClickListener {
     final ProfileCompletionHelper host;
@@ -30,7 +30,7 @@ class ProfileSubmitClickListener implements View.OnClickListener {
                 // let's close the dialog
                 dialog.dismiss();
 
-                LoadingDialog2 progressDialog = new LoadingDialog2(host.context);
+                LoadingDialog progressDialog = new LoadingDialog(host.context);
                 progressDialog.setMessage(host.context.getString(R.string.please_wait));
                 progressDialog.show();
                 boolean isDonor;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.api_model.SimpleResponse;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -23,11 +23,11 @@ class SendOtpCallback implements Callback<SimpleResponse> {
     final TextInputLayout otpLayout;
     final EditText otpInput;
     final com.orhanobut.dialogplus.DialogPlus dialog;
-    final LoadingDialog2 progressDialog;
+    final LoadingDialog progressDialog;
     final long sentAt;
     final boolean resend;
 
-    SendOtpCallback(ProfileCompletionHelper host, TextView statusView, TextInputLayout phoneLayout, Button submitButton, TextInputLayout otpLayout, EditText otpInput, com.orhanobut.dialogplus.DialogPlus dialog, LoadingDialog2 progressDialog, long sentAt,boolean resend) {
+    SendOtpCallback(ProfileCompletionHelper host, TextView statusView, TextInputLayout phoneLayout, Button submitButton, TextInputLayout otpLayout, EditText otpInput, com.orhanobut.dialogplus.DialogPlus dialog, LoadingDialog progressDialog, long sentAt,boolean resend) {
         this.host = host;
         this.statusView = statusView;
         this.phoneLayout = phoneLayout;

@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure.utility;
 import android.content.Intent;
 
 import com.ixtevex.bloodforsure.api_model.DonorDetailResponse;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.profile.EditProfileNew;
 
 import retrofit2.Call;
@@ -12,9 +12,9 @@ import retrofit2.Response;
 
 class UpdateProfileCallback implements Callback<DonorDetailResponse> {
     final ProfileSubmitClickListener submitListener;
-    final LoadingDialog2 progressDialog;
+    final LoadingDialog progressDialog;
 
-    UpdateProfileCallback(ProfileSubmitClickListener submitListener, LoadingDialog2 progressDialog) {
+    UpdateProfileCallback(ProfileSubmitClickListener submitListener, LoadingDialog progressDialog) {
         this.submitListener = submitListener;
         this.progressDialog = progressDialog;
     }

@@ -17,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.DatabaseReference;
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.pedometer.utility.CustomRecyclerView;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.utility.VmedoApplication;
@@ -51,7 +51,7 @@ public class RecordWeight extends SessionGuardActivity implements View.OnClickLi
     TextView date;
     LinearLayoutManager layoutManager;
     List<WeightNumber> items;
-    LoadingDialog2 progressDialog;
+    LoadingDialog progressDialog;
     float itemWidth;
     WeightDatabaseHelper weightStore;
     WeightPreferences weightPreferences;
@@ -83,7 +83,7 @@ public class RecordWeight extends SessionGuardActivity implements View.OnClickLi
         recycler_layout = findViewById(R.id.recycler_layout);
         date = findViewById(R.id.date);
 
-        progressDialog = new LoadingDialog2(this);
+        progressDialog = new LoadingDialog(this);
         progressDialog.setMessage("");
 
         calendar = Calendar.getInstance();

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.SessionGuardActivity;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.pedometer.utility.CustomRecyclerView;
 import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
@@ -48,7 +48,7 @@ public class WeightSetTarget extends SessionGuardActivity implements CompoundBut
 
     LinearLayoutManager layoutManager;
     List<WeightNumber> items;
-    LoadingDialog2 progressDialog;
+    LoadingDialog progressDialog;
     WeightPreferences preferences;
     float density;
     FirebaseAnalytics analytics;
@@ -76,7 +76,7 @@ public class WeightSetTarget extends SessionGuardActivity implements CompoundBut
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back_water_reminder));
         setSupportActionBar(toolbar);
 
-        progressDialog = new LoadingDialog2(this);
+        progressDialog = new LoadingDialog(this);
         progressDialog.setMessage("");
 
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);

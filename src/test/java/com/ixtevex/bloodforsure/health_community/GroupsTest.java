@@ -26,7 +26,7 @@ import android.widget.TextView;
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.health_community.Adapter.ContactListAdapter;
 import com.ixtevex.bloodforsure.health_community.Fragment.PedometerFragment;
-import com.ixtevex.bloodforsure.health_community.model.ContactItem2;
+import com.ixtevex.bloodforsure.health_community.model.ContactItem;
 import com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils;
 
 import java.io.File;
@@ -81,7 +81,7 @@ public class GroupsTest {
     public void aGroupIsMadeFromContactsTheBackendKnowsAndTheOthersAreInvited() throws Exception {
         ContactList list = Robolectric.buildActivity(ContactList.class).setup().get();
         idleUntil(() -> count(list.contacts_list) == 5);
-        List<ContactItem2> rows = ((ContactListAdapter) list.contacts_list.getAdapter()).getContacts();
+        List<ContactItem> rows = ((ContactListAdapter) list.contacts_list.getAdapter()).getContacts();
         // Users first under their header, then the invite header and the others.
         assertEquals("Kiran", rows.get(1).getName());
         assertEquals("Ravi", rows.get(2).getName());

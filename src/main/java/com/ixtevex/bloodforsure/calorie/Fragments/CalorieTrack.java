@@ -27,7 +27,7 @@ import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.calorie.CalorieSetTarget;
 import com.ixtevex.bloodforsure.calorie.Utility.Dismissible;
 import com.ixtevex.bloodforsure.calorie.data.CaloriePreferences;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.utility.UserPreferences;
 import com.ixtevex.bloodforsure.utility.VmedoApplication;
 import com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils;
@@ -200,7 +200,7 @@ public class CalorieTrack extends Fragment implements Dismissible {
         long today_start = DateUtils.getCalendar().getTimeInMillis();
 
         // Shown before the query starts and handed to its callback.
-        LoadingDialog2 dialog = new LoadingDialog2(getContext());
+        LoadingDialog dialog = new LoadingDialog(getContext());
         dialog.setMessage(getString(R.string.please_wait));
         dialog.show();
 

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ixtevex.bloodforsure.R;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
@@ -15,10 +15,10 @@ import com.google.firebase.database.ValueEventListener;
  * burned total and the percentages for the pie chart.
  */
 class CalorieTrackCallback implements ValueEventListener {
-    final LoadingDialog2 loadingDialog;
+    final LoadingDialog loadingDialog;
     final CalorieTrack track;
 
-    CalorieTrackCallback(CalorieTrack track, LoadingDialog2 loadingDialog) {
+    CalorieTrackCallback(CalorieTrack track, LoadingDialog loadingDialog) {
         this.track = track;
         this.loadingDialog = loadingDialog;
     }

@@ -1,7 +1,7 @@
 package com.ixtevex.bloodforsure.find_blood.Fragment;
 
 import com.ixtevex.bloodforsure.api_model.BloodGroupStatsResponse;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
@@ -16,11 +16,11 @@ import retrofit2.Response;
  * fragment's calledFirstTime is set.
  */
 class ChartCallback implements Callback<BloodGroupStatsResponse> {
-    final LoadingDialog2 progressDialog;
+    final LoadingDialog progressDialog;
     final ArrayList chartList ;
     final FriendsBlood friendsBlood;
 
-    ChartCallback(FriendsBlood friendsBlood, ArrayList chartList, LoadingDialog2 progressDialog) {
+    ChartCallback(FriendsBlood friendsBlood, ArrayList chartList, LoadingDialog progressDialog) {
         this.friendsBlood = friendsBlood;
         this.chartList = chartList;
         this.progressDialog = progressDialog;

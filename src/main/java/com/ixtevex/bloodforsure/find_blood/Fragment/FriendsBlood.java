@@ -29,7 +29,7 @@ import com.ixtevex.bloodforsure.ambulance.CompatUtils;
 import com.ixtevex.bloodforsure.api_model.BloodGroupStatsResponse;
 import com.ixtevex.bloodforsure.api_model.PhoneSyncRequest;
 import com.ixtevex.bloodforsure.api_model.components.WebServiceDatabaseHelper;
-import com.ixtevex.bloodforsure.custom_views.LoadingDialog2;
+import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 import com.ixtevex.bloodforsure.find_blood.AskFirends;
 import com.ixtevex.bloodforsure.find_blood.RequestBloodFromFriends;
 import com.ixtevex.bloodforsure.utility.AnalyticsHelper;
@@ -354,7 +354,7 @@ public class FriendsBlood extends Fragment implements View.OnClickListener {
     }
 
     private void fetchChartData(ArrayList<String> phoneNumbers) {
-        LoadingDialog2 loadingDialog2 = new LoadingDialog2(getContext());
+        LoadingDialog loadingDialog2 = new LoadingDialog(getContext());
         loadingDialog2.setMessage(getString(R.string.please_wait));
 
         if (NetworkUtils.isNetworkAvailable(getContext())) {

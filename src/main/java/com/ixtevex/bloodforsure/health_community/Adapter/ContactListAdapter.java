@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.health_community.ContactSelector;
-import com.ixtevex.bloodforsure.health_community.model.ContactItem2;
+import com.ixtevex.bloodforsure.health_community.model.ContactItem;
 
 import java.util.List;
 
@@ -22,11 +22,11 @@ import java.util.List;
  * Shows header rows and contact rows from one list. A header item's name is used as its text.
  */
 public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    List<ContactItem2> contacts;
+    List<ContactItem> contacts;
     ContactSelector selector;
     Context context;
 
-    public ContactListAdapter(List<ContactItem2> contacts, ContactSelector selector, Context context) {
+    public ContactListAdapter(List<ContactItem> contacts, ContactSelector selector, Context context) {
         this.contacts = contacts;
         this.selector = selector;
         this.context = context;
@@ -35,7 +35,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Returns the list itself, so changes made by the caller show in the adapter.
      */
-    public List<ContactItem2> getContacts() {
+    public List<ContactItem> getContacts() {
         return contacts;
     }
 

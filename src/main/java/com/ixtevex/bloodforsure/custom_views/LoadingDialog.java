@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.ixtevex.bloodforsure.R;
 
 //Use this when progressbar is needed in the page
-public class LoadingDialog2 extends Dialog {
+public class LoadingDialog extends Dialog {
     private String message;
 
     private TextView messageView;
@@ -17,7 +17,7 @@ public class LoadingDialog2 extends Dialog {
      * Neither back press nor the title can dismiss it; onCreate also blocks touches outside the
      * dialog.
      */
-    public LoadingDialog2(Context context) {
+    public LoadingDialog(Context context) {
         super(context, R.style.TransparentProgressDialog);
         setTitle(null);
         setCancelable(false);

@@ -9,7 +9,7 @@ import java.util.List;
  * Reply of the contact search: the numbers sent that belong to users, each with that user's id
  * and name.
  */
-public class SearchResponse2 {
+public class SearchResponse {
 
     @Expose
     @SerializedName("status")

@@ -4,7 +4,7 @@ package com.ixtevex.bloodforsure.health_community.model;
  * One row of the contact lists: a phone-book contact, or a header whose name is its text.
  * displayName keeps the phone-book name when name is replaced by the user's own.
  */
-public class ContactItem2 {
+public class ContactItem {
     private String name;
     private final String displayName;
     private final String number;
@@ -14,7 +14,7 @@ public class ContactItem2 {
     private final boolean header;
     private String userId;
 
-    public ContactItem2(String name, String number, boolean selected, boolean registered, boolean header) {
+    public ContactItem(String name, String number, boolean selected, boolean registered, boolean header) {
         this.name = name;
         this.displayName = name;
         this.number = number;
