@@ -7,6 +7,9 @@ import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -69,13 +72,13 @@ public class LoginActivity extends android.support.v7.app.AppCompatActivity {
         com.twitter.sdk.android.core.TwitterAuthConfig config = new com.twitter.sdk.android.core.TwitterAuthConfig(getString(R.string.twitter_consumer_key), getString(R.string.twitter_consumer_secret));
         com.twitter.sdk.android.core.TwitterConfig.Builder builder = new com.twitter.sdk.android.core.TwitterConfig.Builder(this);
         builder.twitterAuthConfig(config);
-        builder.logger(new com.twitter.sdk.android.core.DefaultLogger(3));
+        builder.logger(new com.twitter.sdk.android.core.DefaultLogger(Log.DEBUG));
         builder.debug(true);
         com.twitter.sdk.android.core.Twitter.initialize(builder.build());
         // Both window calls must come before setContentView; requesting a window feature after
         // content is set throws.
-        requestWindowFeature(1);// hide the title bar
-        getWindow().setFlags(1024, 1024); // make it full screen
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_login);
         // Runs after setContentView so the views exist. The buttons configured below are read from
         // these bound fields.
@@ -210,7 +213,7 @@ public class LoginActivity extends android.support.v7.app.AppCompatActivity {
 
         com.orhanobut.dialogplus.DialogPlusBuilder dialogBuilder = com.orhanobut.dialogplus.DialogPlus.newDialog(this);
         dialogBuilder.setContentHolder(new com.orhanobut.dialogplus.ViewHolder(R.layout.quote_response_dialog));
-        dialogBuilder.setGravity(17);
+        dialogBuilder.setGravity(Gravity.CENTER);
         dialogBuilder.setCancelable(false);
         dialogBuilder.setContentBackgroundResource(R.drawable.weight_content_color);
         dialogBuilder.setOverlayBackgroundResource(R.drawable.weight_dialog_background);

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.os.Build;
 import android.os.SystemClock;
 import android.support.v4.app.NotificationCompat;
@@ -98,7 +97,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         builder.setContentTitle(context.getString(R.string.appt_reminder_notification_title));
         builder.setTicker(reminderTitle);
         builder.setContentText(reminderTitle);
-        builder.setDefaults(Color.WHITE);
+        builder.setDefaults(NotificationCompat.DEFAULT_ALL);
         builder.setContentIntent(pIntent);
         builder.setAutoCancel(true);
         builder.setOnlyAlertOnce(true);

@@ -33,8 +33,7 @@ class BloodRequestCallback implements Callback<StatusListResponse> {
     public void onResponse(Call<StatusListResponse> call, Response<StatusListResponse> response) {
         if (response.isSuccessful()) {
             if (response.body().getStatus().equals("success")) {
-                // The literal 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(friends.context, friends.getString(R.string.request_sent), 0).show();
+                Toast.makeText(friends.context, friends.getString(R.string.request_sent), Toast.LENGTH_SHORT).show();
                 friends.finish();
             } else {
                 Toast.makeText(friends.context, R.string.request_send_failed, Toast.LENGTH_SHORT).show();

@@ -36,9 +36,8 @@ class SendSmsResponseCallback implements Callback<StatusMessage> {
     public void onResponse(Call<StatusMessage> call, Response<StatusMessage> response) {
         if (response.isSuccessful() && response.body().getStatus().equals("success")) {
             Intent intent = new Intent(activity, HomeScreen.class);
-            // The literal 1 is Toast.LENGTH_LONG. The application context is used because the
-            // activity finishes right after.
-            Toast.makeText(activity.getApplicationContext(), R.string.blood_request_sent_successfully, 1).show();
+            // The application context is used because the activity finishes right after.
+            Toast.makeText(activity.getApplicationContext(), R.string.blood_request_sent_successfully, Toast.LENGTH_LONG).show();
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // setFlags overwrites the flags set above. The intent therefore carries exactly

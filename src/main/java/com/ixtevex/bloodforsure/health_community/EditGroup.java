@@ -345,7 +345,7 @@ public class EditGroup extends SessionGuardActivity implements GroupMemberFbAdap
                     .setFixAspectRatio(true)
                     .start(this);
 
-        } else if (requestCode == 2 && resultCode == -1) {
+        } else if (requestCode == 2 && resultCode == RESULT_OK) {
             // start cropping activity for pre-acquired image saved on the device
             CropImage.activity(Uri.fromFile(new File(imagePath)))
                     .setGuidelines(CropImageView.Guidelines.ON)

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -166,7 +167,7 @@ public class BloodAlcoholContentActivity extends SessionGuardActivity {
     public void showResultDialog(Double RESULT) {
         com.orhanobut.dialogplus.DialogPlusBuilder dialogBuilder = com.orhanobut.dialogplus.DialogPlus.newDialog(this);
         dialogBuilder.setContentHolder(new com.orhanobut.dialogplus.ViewHolder(R.layout.alertdialogcall));
-        dialogBuilder.setGravity(17);
+        dialogBuilder.setGravity(Gravity.CENTER);
         dialogBuilder.setCancelable(true);
         dialogBuilder.setContentBackgroundResource(R.drawable.content_color);
         dialogBuilder.setOverlayBackgroundResource(R.drawable.dialog_background);

@@ -1,5 +1,6 @@
 package com.ixtevex.bloodforsure.health_tools;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -19,7 +20,7 @@ class CalculateLeanBodyMassClickListener implements View.OnClickListener {
             // Hiding the keyboard needs the focused view's window token, so it is skipped when
             // nothing has focus.
             if (currentFocus != null) {
-                ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
             }
             // A gender other than "male" or "female" runs no calculation.
             if (LeanBodyMassActivity.gender.equals("male")) {

@@ -1,5 +1,6 @@
 package com.ixtevex.bloodforsure.health_tools;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -19,7 +20,7 @@ class CalculateTotalBodyWaterClickListener implements View.OnClickListener {
             // Hiding the keyboard needs the focused view's window token, so it is skipped when
             // nothing has focus.
             if (currentFocus != null) {
-                InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // getSystemService can return null, so the manager is checked before use.
                 if (inputMethodManager != null) {
                     inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);

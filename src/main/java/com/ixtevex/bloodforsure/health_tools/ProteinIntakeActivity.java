@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -334,7 +335,7 @@ public class ProteinIntakeActivity extends SessionGuardActivity implements Adapt
         //Custom Dialog Builder
         final DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(this);
         dialogBuilder.setContentHolder(new ViewHolder(R.layout.alertdialogcall));
-        dialogBuilder.setGravity(17);
+        dialogBuilder.setGravity(Gravity.CENTER);
         dialogBuilder.setCancelable(true);
         dialogBuilder.setContentBackgroundResource(R.drawable.content_color);
         dialogBuilder.setOverlayBackgroundResource(R.drawable.dialog_background);

@@ -58,11 +58,11 @@ public class AlaramManagerVmedo extends BroadcastReceiver {
 
         mBuilder.setSmallIcon(R.drawable.ic_new_notification_icon_24dp);
         mBuilder.setTicker(context.getString(R.string.add_weight));
-        mBuilder.setDefaults(-1);
+        mBuilder.setDefaults(NotificationCompat.DEFAULT_ALL);
         mBuilder.setContentText(context.getString(R.string.weight_notification_detail));
         mBuilder.setContentTitle(context.getString(R.string.weight_notification_title));
         mBuilder.setAutoCancel(true);
-        mBuilder.setPriority(1);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
         Intent intent = new Intent(context, WeightActivity.class);
         // FLAG_ONE_SHOT means the tap intent can be used once. FLAG_UPDATE_CURRENT refreshes the

@@ -106,7 +106,7 @@ public class FireBaseInAppNotificationJobService extends JobService {
         if(sticky) {
 
             mPendingIntent = PendingIntent.getActivity(context, mCal.get(Calendar.MILLISECOND), resultIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
-            mBuilder.setDefaults(-1);
+            mBuilder.setDefaults(NotificationCompat.DEFAULT_ALL);
         }else{
             mPendingIntent = PendingIntent.getActivity(context, mCal.get(Calendar.MILLISECOND), new Intent(), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             mBuilder.setSound((Uri)null);
@@ -116,7 +116,7 @@ public class FireBaseInAppNotificationJobService extends JobService {
         mBuilder.setContentText(description);
         mBuilder.setContentTitle(title);
         mBuilder.setAutoCancel(true);
-        mBuilder.setPriority(1);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         // 2: big text style, 3: big picture style
         switch(notificationType){
             case 2: {

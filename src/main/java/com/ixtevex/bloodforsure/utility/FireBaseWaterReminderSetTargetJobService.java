@@ -96,11 +96,11 @@ public class FireBaseWaterReminderSetTargetJobService extends JobService {
                 builder.setColor(color);
                 builder.setSmallIcon(R.drawable.ic_new_notification_icon_24dp);
                 builder.setTicker(getString(R.string.set_pedometer_target));
-                builder.setDefaults(-1);
+                builder.setDefaults(NotificationCompat.DEFAULT_ALL);
                 builder.setContentText(getString(R.string.pedometer_notification_detail));
                 builder.setContentTitle(getString(R.string.set_pedometer_target));
                 builder.setAutoCancel(true);
-                builder.setPriority(1);
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH);
                 PendingIntent pend = PendingIntent.getActivity(context, id,
                         new Intent(context, PedometerSetTarget.class),
                         PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
@@ -127,11 +127,11 @@ public class FireBaseWaterReminderSetTargetJobService extends JobService {
                 builder.setColor(color);
                 builder.setSmallIcon(R.drawable.ic_new_notification_icon_24dp);
                 builder.setTicker(getString(R.string.stay_hydrated_everyday));
-                builder.setDefaults(-1);
+                builder.setDefaults(NotificationCompat.DEFAULT_ALL);
                 builder.setContentText(getString(R.string.water_reminder_notification_detail));
                 builder.setContentTitle(getString(R.string.stay_hydrated_everyday));
                 builder.setAutoCancel(true);
-                builder.setPriority(1);
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH);
                 PendingIntent pend = PendingIntent.getActivity(context, id,
                         new Intent(context, WaterSetReminder.class),
                         PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);

@@ -12,8 +12,8 @@ public class JobStatePreferences {
     private final SharedPreferences.Editor editor;
 
     public JobStatePreferences(Context context) {
-        // Mode 0 is MODE_PRIVATE. A single editor is reused by every setter.
-        preferences = context.getSharedPreferences("firebasejoblocpref", 0);
+        // A single editor is reused by every setter.
+        preferences = context.getSharedPreferences("firebasejoblocpref", Context.MODE_PRIVATE);
         editor = preferences.edit();
     }
 

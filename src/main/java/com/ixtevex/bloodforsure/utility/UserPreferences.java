@@ -24,8 +24,7 @@ public class UserPreferences {
 
     public UserPreferences(Context context) {
         this.context = context;
-        // Mode 0 is Context.MODE_PRIVATE.
-        prefs = context.getSharedPreferences("VMEDOPREF",0);
+        prefs = context.getSharedPreferences("VMEDOPREF", Context.MODE_PRIVATE);
         editor = prefs.edit();
     }
 

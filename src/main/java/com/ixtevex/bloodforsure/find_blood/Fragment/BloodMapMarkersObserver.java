@@ -1,5 +1,7 @@
 package com.ixtevex.bloodforsure.find_blood.Fragment;
 
+import android.view.View;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -14,8 +16,8 @@ class BloodMapMarkersObserver implements Observer<List<List<com.google.android.g
 
     @Override
     public void onComplete() {
-        // 8 is View.GONE. onError leaves the bar as it is.
-        bloodMap.progressBar.setVisibility(8);
+        // onError leaves the bar as it is.
+        bloodMap.progressBar.setVisibility(View.GONE);
     }
 
     @Override

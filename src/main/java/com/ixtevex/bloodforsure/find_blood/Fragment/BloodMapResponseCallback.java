@@ -1,5 +1,6 @@
 package com.ixtevex.bloodforsure.find_blood.Fragment;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.ixtevex.bloodforsure.R;
@@ -24,7 +25,7 @@ class BloodMapResponseCallback implements Callback<DonorListResponse> {
       return;
     }
     try {
-      bloodMap.progressBar.setVisibility(8);
+      bloodMap.progressBar.setVisibility(View.GONE);
       Toast.makeText(bloodMap.context, R.string.something_went_wrong, Toast.LENGTH_LONG).show();
     } catch (Exception e) {
       e.printStackTrace();
@@ -41,8 +42,7 @@ class BloodMapResponseCallback implements Callback<DonorListResponse> {
           if (((DonorListResponse) response.body()).getResponse().size() > 0) {
             BloodMap.donors.clear();
             BloodMap.donors = ((DonorListResponse) response.body()).getResponse();
-            // 0 is View.VISIBLE, and the 8 used below is View.GONE.
-            bloodMap.resultsLayout.setVisibility(0);
+            bloodMap.resultsLayout.setVisibility(View.VISIBLE);
             // The donor list is replaced and updateOnLocation is cleared before addMarkers runs.
             BloodMap.updateOnLocation = false;
             bloodMap.addMarkers();
@@ -55,7 +55,7 @@ class BloodMapResponseCallback implements Callback<DonorListResponse> {
               } else {
                 bloodMap.mcount_donor.setText(bloodMap.getString(R.string.blood_group_donors_found, BloodMap.bloodGroup));
               }
-              bloodMap.progressBar.setVisibility(8);
+              bloodMap.progressBar.setVisibility(View.GONE);
             } catch (Exception e) {
               e.printStackTrace();
             }
@@ -68,7 +68,7 @@ class BloodMapResponseCallback implements Callback<DonorListResponse> {
             } else {
               bloodMap.mcount_donor.setText(R.string.no_donors_found_in_loc);
             }
-            bloodMap.progressBar.setVisibility(8);
+            bloodMap.progressBar.setVisibility(View.GONE);
           } catch (Exception e2) {
             e2.printStackTrace();
           }

@@ -169,7 +169,7 @@ public class StepsTrack  extends Fragment implements Dismissible,View.OnClickLis
         for (int i = 0; i < 24; ++i) {
             hourLabel = hourLabel(cal);
             hours.add(new ActivityRecord(hourLabel[0], 0, hourLabel[1].equals("1") ,cal.getTimeInMillis(),-2.0,-2,0));
-            cal.add(11, 1);
+            cal.add(Calendar.HOUR_OF_DAY, 1);
         }
         ActivityRecord lastHour = hours.get(hours.size() - 1);
         lastHour.setEnabled(true);

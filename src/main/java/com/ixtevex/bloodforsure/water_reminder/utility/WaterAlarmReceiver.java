@@ -71,7 +71,7 @@ public class WaterAlarmReceiver extends BroadcastReceiver {
         builder.setContentTitle(context.getString(R.string.vmedo_water_reminder));
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.vmedo));
         builder.setAutoCancel(true);
-        builder.setPriority(1);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
 //    OPenning Water Activity When Notification Is Clicked
         Intent notification_intent = new Intent(context, WaterActivity.class);
         // Using the reminder id as the request code keeps each reminder's tap intent separate.
