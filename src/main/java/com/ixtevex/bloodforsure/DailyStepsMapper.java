@@ -1,6 +1,5 @@
 package com.ixtevex.bloodforsure;
 
-import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
 
 import java.util.HashMap;
@@ -16,7 +15,7 @@ class DailyStepsMapper implements io.reactivex.functions.Function<DataSet, Integ
     @Override
     public Integer apply(DataSet dataSet) {
         // An empty set counts as zero steps. Otherwise only the first data point's value is used.
-        int steps = dataSet.isEmpty() ? 0 : ((DataPoint) dataSet.getDataPoints().get(0))
+        int steps = dataSet.isEmpty() ? 0 : dataSet.getDataPoints().get(0)
                 .getValue(com.google.android.gms.fitness.data.Field.FIELD_STEPS).asInt();
         // The repository gets the same count before and after the remote write. Each call reads
         // the calendar afresh.

@@ -201,7 +201,7 @@ public class LoginActivity extends android.support.v7.app.AppCompatActivity {
 
         // The session's auth object is cast twice, and its two fields together form the Twitter
         // credential.
-        com.google.firebase.auth.AuthCredential twitterCredential = com.google.firebase.auth.TwitterAuthProvider.getCredential(((com.twitter.sdk.android.core.TwitterAuthToken) session.getAuthToken()).token, ((com.twitter.sdk.android.core.TwitterAuthToken) session.getAuthToken()).secret);
+        com.google.firebase.auth.AuthCredential twitterCredential = com.google.firebase.auth.TwitterAuthProvider.getCredential(session.getAuthToken().token, session.getAuthToken().secret);
 
         firebaseAuth
                 .signInWithCredential(twitterCredential)

@@ -138,7 +138,7 @@ public class SendSmsToAllVmedo extends SessionGuardActivity implements View.OnCl
         String tag = "active";
         // Example text: "<name> needs B+ Platelets to his/her <relation> at <address>. Condition
         // is : Severe. Please help, Contact Numbers: <phone>, <extra>."
-        String sms = (String)userInfo.get("name") + " needs " + bloodGroup + " " + spnrbtype.getSelectedItem().toString()
+        String sms = userInfo.get("name") + " needs " + bloodGroup + " " + spnrbtype.getSelectedItem().toString()
                 + " to his/her " + eto.getText().toString() + " at " + eaddress.getText().toString()
                 + ". Condition is : " + spnr.getSelectedItem().toString()
                 + ". Please help, Contact Numbers: "

@@ -21,8 +21,7 @@ class BloodAlcoholKgWatcher implements TextWatcher {
             // Writing the pound field with its watcher attached would run pound-to-kilogram and
             // re-enter this watcher. So that watcher is removed for the write and added back.
             activity.mpound.removeTextChangedListener(activity.poundWatcher);
-            String xx = activity.mkg.getText().toString();
-            activity.mpound.setText(activity.kgToPound(xx));
+            activity.mpound.setText(activity.kgToPound(activity.mkg.getText().toString()));
             activity.mpound.setError(null);
             activity.mpound.addTextChangedListener(activity.poundWatcher);
         }

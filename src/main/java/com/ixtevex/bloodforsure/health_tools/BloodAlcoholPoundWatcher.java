@@ -21,8 +21,7 @@ class BloodAlcoholPoundWatcher implements TextWatcher {
             // kgWatcher is removed before mkg is set and restored after. With it attached, the
             // kilogram text would convert back to pounds and the watchers would loop.
             activity.mkg.removeTextChangedListener(activity.kgWatcher);
-            String xx = activity.mpound.getText().toString();
-            activity.mkg.setText(activity.poundToKg(xx));
+            activity.mkg.setText(activity.poundToKg(activity.mpound.getText().toString()));
             activity.mkg.setError(null);
             activity.mkg.addTextChangedListener(activity.kgWatcher);
         }

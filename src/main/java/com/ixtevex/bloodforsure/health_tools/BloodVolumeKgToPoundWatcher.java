@@ -22,8 +22,7 @@ class BloodVolumeKgToPoundWatcher implements TextWatcher {
             // would fire it, it would rewrite kg, and the two watchers would keep triggering each
             // other.
             activity.mpound.removeTextChangedListener(activity.poundTextWatcher);
-            String zz = activity.mkg.getText().toString();
-            activity.mpound.setText(activity.kgToPounds(zz));
+            activity.mpound.setText(activity.kgToPounds(activity.mkg.getText().toString()));
             // Clears any earlier validation error, since the field now holds a value converted
             // from kg.
             activity.mpound.setError(null);

@@ -22,8 +22,7 @@ class BloodVolumePoundToKgWatcher implements TextWatcher {
             // fire it, it would rewrite pounds, and the two watchers would keep triggering each
             // other.
             activity.mkg.removeTextChangedListener(activity.kgTextWatcher);
-            String z = activity.mpound.getText().toString();
-            activity.mkg.setText(activity.poundsToKg(z));
+            activity.mkg.setText(activity.poundsToKg(activity.mpound.getText().toString()));
             // Clears any earlier validation error, since the field now holds a value converted
             // from pounds.
             activity.mkg.setError(null);

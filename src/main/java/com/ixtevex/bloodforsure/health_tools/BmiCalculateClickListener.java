@@ -29,7 +29,7 @@ class BmiCalculateClickListener implements View.OnClickListener {
             // 10000 * kg / cm², e.g. 70 kg at 175 cm gives 700000 / 30625 = 22.86.
             activity.bmiValue = 10000* activity.bmiFactorB/(activity.bmiFactorA * activity.bmiFactorA);
 
-            activity.showResultDialog((double) activity.bmiValue);
+            activity.showResultDialog(activity.bmiValue);
         }
     }
 }

@@ -21,8 +21,7 @@ class BodyFatCmWatcher implements TextWatcher {
             // inchWatcher is off while mInch is set, so the new inch text does not fire it and
             // write centimetres back into mcm in a loop.
             activity. mInch.removeTextChangedListener(activity.inchWatcher);
-            String xx = activity.mcm.getText().toString();
-            activity.mInch.setText(activity.cmToInch(xx));
+            activity.mInch.setText(activity.cmToInch(activity.mcm.getText().toString()));
             activity.mInch.setError(null);
             activity.mInch.addTextChangedListener(activity.inchWatcher);
         }

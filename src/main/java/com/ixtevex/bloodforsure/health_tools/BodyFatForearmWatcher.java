@@ -22,8 +22,7 @@ class BodyFatForearmWatcher implements TextWatcher {
             // removed while inchForearm is set, so this write does not fire it, and it is added
             // back after.
             activity. inchForearm.removeTextChangedListener(activity.inchForearmWatcher);
-            String xx = activity.cmForearm.getText().toString();
-            activity.inchForearm.setText(activity.cmToInch(xx));
+            activity.inchForearm.setText(activity.cmToInch(activity.cmForearm.getText().toString()));
             activity.inchForearm.setError(null);
             activity.inchForearm.addTextChangedListener(activity.inchForearmWatcher);
         }

@@ -21,8 +21,7 @@ class BodyFatInchWatcher implements TextWatcher {
             // Detach the centimetre watcher while mcm is filled from inches, then reattach.
             // Otherwise each field's change would fire the other's watcher without end.
             activity.mcm.removeTextChangedListener(activity.cmWatcher);
-            String xx = activity.mInch.getText().toString();
-            activity.mcm.setText(activity.inchToCm(xx));
+            activity.mcm.setText(activity.inchToCm(activity.mInch.getText().toString()));
             activity.mcm.setError(null);
             activity.mcm.addTextChangedListener(activity.cmWatcher);
         }

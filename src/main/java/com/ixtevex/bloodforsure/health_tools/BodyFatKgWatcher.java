@@ -21,8 +21,7 @@ class BodyFatKgWatcher implements TextWatcher {
             // Removing the pound watcher first keeps the derived pound value from starting a
             // pound-to-kilogram conversion, which would feed back into this watcher without end.
             activity.mpound.removeTextChangedListener(activity.poundWatcher);
-            String xx = activity.mkg.getText().toString();
-            activity.mpound.setText(activity.kgToPound(xx));
+            activity.mpound.setText(activity.kgToPound(activity.mkg.getText().toString()));
             activity.mpound.setError(null);
             activity.mpound.addTextChangedListener(activity.poundWatcher);
         }

@@ -21,8 +21,7 @@ class BodyFatPoundWatcher implements TextWatcher {
             // Detach the kilogram watcher while writing mkg, then reattach it. Otherwise each
             // field's update would trigger the other's watcher.
             activity.mkg.removeTextChangedListener(activity.kgWatcher);
-            String xx = activity.mpound.getText().toString();
-            activity.mkg.setText(activity.poundToKg(xx));
+            activity.mkg.setText(activity.poundToKg(activity.mpound.getText().toString()));
             // The kilogram text is now derived, so any old error on it is cleared.
             activity.mkg.setError(null);
             activity.mkg.addTextChangedListener(activity.kgWatcher);

@@ -23,8 +23,7 @@ class IdealWeightCmToFeetWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if(!activity.mcm.getText().toString().equals(null)) {
             activity.mfeet.removeTextChangedListener(activity.feetWatcher);
-            String sss = activity.mcm.getText().toString();
-            activity.mfeet.setText(activity.cmToFeet(sss));
+            activity.mfeet.setText(activity.cmToFeet(activity.mcm.getText().toString()));
             activity.mfeet.setError(null);
             activity.mfeet.addTextChangedListener(activity.feetWatcher);
         }

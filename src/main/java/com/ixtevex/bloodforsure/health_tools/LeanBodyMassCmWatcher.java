@@ -21,8 +21,7 @@ class LeanBodyMassCmWatcher implements TextWatcher {
            // Detach the feet watcher while setting mfeet. Left on, it would convert feet back to
            // centimetres, and the two watchers would fire each other endlessly.
            activity. mfeet.removeTextChangedListener(activity.feetWatcher);
-            String xx = activity.mcm.getText().toString();
-            activity.mfeet.setText(activity.cmToFeet(xx));
+            activity.mfeet.setText(activity.cmToFeet(activity.mcm.getText().toString()));
             activity.mfeet.setError(null);
             activity.mfeet.addTextChangedListener(activity.feetWatcher);
         }

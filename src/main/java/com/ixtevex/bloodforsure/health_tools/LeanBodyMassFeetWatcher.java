@@ -21,8 +21,7 @@ class LeanBodyMassFeetWatcher implements TextWatcher {
             // Detach the centimetre watcher while filling mcm, or the write would trigger
             // centimetre-to-feet and bounce back into this watcher.
             activity.mcm.removeTextChangedListener(activity.cmWatcher);
-            String xx = activity.mfeet.getText().toString();
-            activity.mcm.setText(activity.feetToCm(xx));
+            activity.mcm.setText(activity.feetToCm(activity.mfeet.getText().toString()));
             // Clear any earlier error on mcm, since its text is now derived from feet.
             activity.mcm.setError(null);
             activity.mcm.addTextChangedListener(activity.cmWatcher);

@@ -21,8 +21,7 @@ class LeanBodyMassKgWatcher implements TextWatcher {
             // Unhook the pound watcher while filling the pound field. Otherwise setText would fire
             // it, it would rewrite kilograms, and the two fields would keep updating each other.
             activity.mpound.removeTextChangedListener(activity.poundWatcher);
-            String xx = activity.mkg.getText().toString();
-            activity.mpound.setText(activity.kgToPound(xx));
+            activity.mpound.setText(activity.kgToPound(activity.mkg.getText().toString()));
             activity.mpound.setError(null);
             activity.mpound.addTextChangedListener(activity.poundWatcher);
         }

@@ -21,8 +21,7 @@ class LeanBodyMassPoundWatcher implements TextWatcher {
             // Mirror of the kilogram watcher: detach the kilogram watcher before writing mkg so
             // the update does not bounce back into pounds, then reattach it.
             activity.mkg.removeTextChangedListener(activity.kgWatcher);
-            String xx = activity.mpound.getText().toString();
-            activity.mkg.setText(activity.poundToKg(xx));
+            activity.mkg.setText(activity.poundToKg(activity.mpound.getText().toString()));
             activity.mkg.setError(null);
             activity.mkg.addTextChangedListener(activity.kgWatcher);
         }

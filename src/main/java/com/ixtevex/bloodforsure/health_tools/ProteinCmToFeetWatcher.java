@@ -23,8 +23,7 @@ class ProteinCmToFeetWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if(!activity.mcm.getText().toString().equals(null)) {
             activity.mfeet.removeTextChangedListener(activity.feetWatcher);
-            String sss = activity.mcm.getText().toString();
-            activity.mfeet.setText(activity.metersToFeet(sss));
+            activity.mfeet.setText(activity.metersToFeet(activity.mcm.getText().toString()));
             activity.mfeet.setError(null);
             activity.mfeet.addTextChangedListener(activity.feetWatcher);
         }

@@ -23,8 +23,7 @@ class ProteinFeetToCmWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if(!activity.mfeet.getText().toString().equals(null)) {
             activity.mcm.removeTextChangedListener(activity.cmWatcher);
-            String sss = activity.mfeet.getText().toString();
-            activity.mcm.setText(activity.feetToMeters(sss));
+            activity.mcm.setText(activity.feetToMeters(activity.mfeet.getText().toString()));
             activity.mcm.setError(null);
             activity.mcm.addTextChangedListener(activity.cmWatcher);
         }

@@ -24,8 +24,7 @@ class ProteinKgToPoundWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if(!activity.mkg.getText().toString().equals(null)) {
             activity.mpound.removeTextChangedListener(activity.poundWatcher);
-            String sss = activity.mkg.getText().toString();
-            activity.mpound.setText(activity.kilogramsToPounds(sss));
+            activity.mpound.setText(activity.kilogramsToPounds(activity.mkg.getText().toString()));
             activity.mpound.setError(null);
             activity.mpound.addTextChangedListener(activity.poundWatcher);
         }

@@ -23,8 +23,7 @@ class ProteinPoundToKgWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if(!activity.mpound.getText().toString().equals(null)) {
             activity.mkg.removeTextChangedListener(activity.kgWatcher);
-            String sss = activity.mpound.getText().toString();
-            activity.mkg.setText(activity.poundsToKilograms(sss));
+            activity.mkg.setText(activity.poundsToKilograms(activity.mpound.getText().toString()));
             activity.mkg.setError(null);
             activity.mkg.addTextChangedListener(activity.kgWatcher);
         }

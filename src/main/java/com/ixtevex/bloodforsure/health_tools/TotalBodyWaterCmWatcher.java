@@ -21,8 +21,7 @@ class TotalBodyWaterCmWatcher implements TextWatcher {
            // feetWatcher is removed around this setText so the derived feet text does not start a
            // feet-to-centimetre conversion and bounce back here.
            activity. mfeet.removeTextChangedListener(activity.feetWatcher);
-            String xx = activity.mcm.getText().toString();
-            activity.mfeet.setText(activity.cmToFeet(xx));
+            activity.mfeet.setText(activity.cmToFeet(activity.mcm.getText().toString()));
             activity.mfeet.setError(null);
             activity.mfeet.addTextChangedListener(activity.feetWatcher);
         }

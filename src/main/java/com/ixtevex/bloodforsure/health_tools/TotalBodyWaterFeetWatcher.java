@@ -21,8 +21,7 @@ class TotalBodyWaterFeetWatcher implements TextWatcher {
             // cmWatcher is taken off around the write to mcm and put back after, so converting
             // feet to centimetres does not trigger the reverse conversion.
             activity.mcm.removeTextChangedListener(activity.cmWatcher);
-            String xx = activity.mfeet.getText().toString();
-            activity.mcm.setText(activity.feetToCm(xx));
+            activity.mcm.setText(activity.feetToCm(activity.mfeet.getText().toString()));
             activity.mcm.setError(null);
             activity.mcm.addTextChangedListener(activity.cmWatcher);
         }

@@ -21,8 +21,7 @@ class TotalBodyWaterKgWatcher implements TextWatcher {
             // The pound watcher is off during this setText and back on after. Left attached, it
             // would write pounds back into kilograms and the two fields would loop.
             activity.mpound.removeTextChangedListener(activity.poundWatcher);
-            String xx = activity.mkg.getText().toString();
-            activity.mpound.setText(activity.kgToPound(xx));
+            activity.mpound.setText(activity.kgToPound(activity.mkg.getText().toString()));
             activity.mpound.setError(null);
             activity.mpound.addTextChangedListener(activity.poundWatcher);
         }

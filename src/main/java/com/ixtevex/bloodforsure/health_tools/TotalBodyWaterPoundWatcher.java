@@ -21,8 +21,7 @@ class TotalBodyWaterPoundWatcher implements TextWatcher {
             // Writing mkg with its watcher attached would start a kilogram-to-pound pass and
             // retrigger this one. So the watcher is removed around the write and reattached.
             activity.mkg.removeTextChangedListener(activity.kgWatcher);
-            String xx = activity.mpound.getText().toString();
-            activity.mkg.setText(activity.poundToKg(xx));
+            activity.mkg.setText(activity.poundToKg(activity.mpound.getText().toString()));
             activity.mkg.setError(null);
             activity.mkg.addTextChangedListener(activity.kgWatcher);
         }

@@ -20,7 +20,7 @@ class BitmapLoadMapper implements io.reactivex.functions.Function<String, Bitmap
 
     @Override
     public Bitmap apply(String url) throws ExecutionException, InterruptedException {
-        return (Bitmap) GlideApp.with(activity)
+        return GlideApp.with(activity)
                 .asBitmap()
                 .load(url)
                 .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)

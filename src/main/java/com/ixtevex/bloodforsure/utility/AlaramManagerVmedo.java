@@ -157,7 +157,7 @@ public class AlaramManagerVmedo extends BroadcastReceiver {
 
             // The type-3 alarm is re-armed for tomorrow at hour 8 only when steps is 0 or
             // reminders are disabled. Otherwise this branch does not re-arm it.
-            if(steps == 0 || !(Boolean) new WaterPreferences(context).getNotificationSettings().get("reminder_enable")) {
+            if(steps == 0 || !new WaterPreferences(context).getNotificationSettings().get("reminder_enable")) {
                 //set next alarm
                 Calendar nextDay8am = DateUtils.getCalendar();
                 nextDay8am.set(Calendar.HOUR_OF_DAY, 8);

@@ -19,7 +19,7 @@ class BitmapLoadEmitter implements io.reactivex.ObservableOnSubscribe<FireBaseIn
     public void subscribe(io.reactivex.ObservableEmitter<FireBaseInAppNotificationJobService.ImageString> e) throws Exception {
         if (!e.isDisposed()) {
             // Integer.MIN_VALUE loads the image at its original size
-            string.setBitmap((Bitmap) com.bumptech.glide.Glide.with(service).asBitmap().load(string.getUrl()).submit(Integer.MIN_VALUE,Integer.MIN_VALUE).get());
+            string.setBitmap(com.bumptech.glide.Glide.with(service).asBitmap().load(string.getUrl()).submit(Integer.MIN_VALUE,Integer.MIN_VALUE).get());
             e.onNext(string);
         }
 

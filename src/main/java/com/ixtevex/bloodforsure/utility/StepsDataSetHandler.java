@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.ixtevex.bloodforsure.pedometer.Model.Steps;
 import com.ixtevex.bloodforsure.weight_reminder.Utility.DateUtils;
-import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
 
 /**
@@ -23,7 +22,7 @@ class StepsDataSetHandler implements com.google.android.gms.tasks.OnSuccessListe
         // An empty data set counts as zero steps. Otherwise only the first data point is read.
         long total = dataSet.isEmpty()
                 ? 0
-                : ((DataPoint) dataSet.getDataPoints().get(0)).getValue(com.google.android.gms.fitness.data.Field.FIELD_STEPS).asInt();
+                : dataSet.getDataPoints().get(0).getValue(com.google.android.gms.fitness.data.Field.FIELD_STEPS).asInt();
         steps.stepDao.updateDailySteps(total, DateUtils.getCalendar().getTimeInMillis());
         Steps userSteps = new Steps();
         userSteps.setSteps((int) total);

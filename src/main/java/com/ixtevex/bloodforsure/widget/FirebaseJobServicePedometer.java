@@ -47,7 +47,7 @@ public class FirebaseJobServicePedometer extends JobService {
                 // heightWeight[0] is multiplied by 2.54 before the centimetre thresholds of
                 // getStepGoal. Example: {70, 80} gives 80 × 2.20462 × 0.55 ≈ 97.0, and 70 × 2.54 =
                 // 177.8 gives 2200, so stepFactor ≈ 0.0441.
-                stepFactor = (float) (kgToLbs(heightWeight[1]) * 0.55f) / (getStepGoal(((float) heightWeight[0])
+                stepFactor = (kgToLbs(heightWeight[1]) * 0.55f) / (getStepGoal(((float) heightWeight[0])
                         * 2.54f));
             } catch (Exception e) {
                 stepFactor = 0;

@@ -36,12 +36,12 @@ class BloodMapResponseCallback implements Callback<DonorListResponse> {
   public void onResponse(Call<DonorListResponse> call, Response<DonorListResponse> response) {
     if (response.isSuccessful()) {
       try {
-        if (((DonorListResponse) response.body()).getStatus().equals("success")) {
+        if (response.body().getStatus().equals("success")) {
           // A success with an empty list changes no markers or text. Only updateMarkers
           // runs.
-          if (((DonorListResponse) response.body()).getResponse().size() > 0) {
+          if (response.body().getResponse().size() > 0) {
             BloodMap.donors.clear();
-            BloodMap.donors = ((DonorListResponse) response.body()).getResponse();
+            BloodMap.donors = response.body().getResponse();
             bloodMap.resultsLayout.setVisibility(View.VISIBLE);
             // The donor list is replaced and updateOnLocation is cleared before addMarkers runs.
             BloodMap.updateOnLocation = false;

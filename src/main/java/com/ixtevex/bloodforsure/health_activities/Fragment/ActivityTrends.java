@@ -700,14 +700,14 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
                 long duration = entries.get(i).getDurationMillis();
                 double percent = toPercent(duration);
                 double percentAdjusted = percent - (percent * overflowRatio / 100.0);
-                entries.get(i).setWeight((double) (percentAdjusted * scale + 0.5));
+                entries.get(i).setWeight(percentAdjusted * scale + 0.5);
             }
             double duration2 = 100.0 - (toPercent(goalSeconds) - (overflowRatio * toPercent(goalSeconds) / 100.0));
             return new Integer[]{(int) (duration2 * scale + 0.5), start, visibleEntries.size()};
         } else {
             for (int i = start; i < end + 1; i++) {
                 double duration = toPercent(entries.get(i).getDurationMillis());
-                entries.get(i).setWeight((double) (duration * scale + 0.5));
+                entries.get(i).setWeight(duration * scale + 0.5);
             }
         }
 

@@ -19,6 +19,6 @@ class ProfilePicLoader implements Function<String, Bitmap> {
     public Bitmap apply(String url) throws ExecutionException, InterruptedException {
         // Integer.MIN_VALUE for both sizes is Glide's original-size value, so the bitmap is not
         // scaled. get() blocks until the load ends.
-        return (Bitmap) GlideApp.with(this.profile.getContext()).asBitmap().load(url).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+        return GlideApp.with(this.profile.getContext()).asBitmap().load(url).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
     }
 }

@@ -729,14 +729,14 @@ public class WaterTrends extends Fragment implements Dismissible, VoidCallback, 
 
             // The target line moves down by the same share. In the example, 100 shrinks to 66.7,
             // giving an offset of 33.3 before scale.
-            new_ratio = 100 - (percentOfTarget((int) dailyTarget) - (percentOfTarget((int) dailyTarget) * excess_perc / 100));
+            new_ratio = 100 - (percentOfTarget(dailyTarget) - (percentOfTarget(dailyTarget) * excess_perc / 100));
             // Adding 0.5 before the int cast rounds to the nearest whole value.
             return new Integer[]{(int) (new_ratio * scale + 0.5), first, range.size()};
 
         } else {
             for (int i = first ; i < last + 1 ; i++) {
                 taken = items.get(i).getTaken();
-                items.get(i).setRatio(percentOfTarget((int) taken) * scale + 0.5);
+                items.get(i).setRatio(percentOfTarget(taken) * scale + 0.5);
             }
 
             return new Integer[]{0, first, range.size()};
