@@ -143,9 +143,9 @@ public class WelcomeActivity extends AppCompatActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View view, Object obj) {
+        public boolean isViewFromObject(View view, Object object) {
             // Identity check against the view that instantiateItem returned as the key.
-            return view == obj;
+            return view == object;
         }
 
 

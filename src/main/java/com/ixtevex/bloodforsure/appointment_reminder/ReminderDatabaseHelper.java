@@ -68,9 +68,9 @@ public class ReminderDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Nothing changes unless the new version is higher than the old one.
-        if (i >= i1) {
+        if (oldVersion >= newVersion) {
             return;
         }
         // Every stored reminder is discarded and the table is recreated empty.

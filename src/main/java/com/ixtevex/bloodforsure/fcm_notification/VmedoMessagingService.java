@@ -118,12 +118,12 @@ public class VmedoMessagingService extends FirebaseMessagingService {
                     // newest extras, and FLAG_ONE_SHOT lets it fire once.
                     builder1.setContentIntent(PendingIntent.getActivity(this, 56, in, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT));
 
-                    Notification notification47 = builder1.build();
+                    Notification notification56 = builder1.build();
 
-                    NotificationManager notificationManager47 = com.ixtevex.bloodforsure.water_reminder.utility.NotificationChannelHelper.getNotificationManager(this);
+                    NotificationManager notificationManager56 = com.ixtevex.bloodforsure.water_reminder.utility.NotificationChannelHelper.getNotificationManager(this);
                     // Each type posts under its own fixed id (56, 66, 76, 86, 96, 106, 46). A new
                     // message of the same type replaces the earlier one instead of stacking.
-                    notificationManager47.notify(56, notification47);
+                    notificationManager56.notify(56, notification56);
                     break;
                 case 2:
                     // Blood request notification

@@ -15,11 +15,11 @@ class OvulationDateSetListener implements DatePickerDialog.OnDateSetListener {
     OvulationDateSetListener(OvulationCalculator calculator) {this.calculator = calculator;}
 
     @Override
-    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         Calendar calTemp = Calendar.getInstance();
         // The month is zero-based, as in both DatePicker and Calendar. The time of day stays at
         // the current clock time.
-        calTemp.set(i, i1, i2);
+        calTemp.set(year, month, dayOfMonth);
         calculator.selectedDate.setTimeInMillis(calTemp.getTimeInMillis());
         // Locale.US keeps the digits and order fixed as day-month-year whatever the device locale.
         String dateAsText = new SimpleDateFormat("dd-MM-yyyy",

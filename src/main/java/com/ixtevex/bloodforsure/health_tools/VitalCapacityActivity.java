@@ -47,11 +47,11 @@ public class VitalCapacityActivity extends SessionGuardActivity {
      */
     String feetToCm(String s){
         if(isNumeric(s)) {
-            double ss = Double.parseDouble(s);
-            double sss;
+            double feet = Double.parseDouble(s);
+            double cm;
 
-            sss=ss/0.03280839895;
-            BigDecimal bd = new BigDecimal(sss);
+            cm=feet/0.03280839895;
+            BigDecimal bd = new BigDecimal(cm);
             bd = bd.setScale(2, RoundingMode.HALF_UP);
 
             return String.valueOf(bd.doubleValue());
@@ -68,10 +68,10 @@ public class VitalCapacityActivity extends SessionGuardActivity {
      */
     String cmToFeet(String s){
         if(isNumeric(s)) {
-            double ss = Double.parseDouble(s);
-            double sss;
-            sss=ss * 0.03280839895;
-            BigDecimal bd = new BigDecimal(sss);
+            double cm = Double.parseDouble(s);
+            double feet;
+            feet=cm * 0.03280839895;
+            BigDecimal bd = new BigDecimal(feet);
             bd = bd.setScale(2, RoundingMode.HALF_UP);
 
             return String.valueOf(bd.doubleValue());

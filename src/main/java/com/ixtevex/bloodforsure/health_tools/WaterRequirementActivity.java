@@ -38,11 +38,11 @@ public class WaterRequirementActivity extends SessionGuardActivity {
      */
     String poundsToKg(String s){
         if(isNumeric(s)) {
-            double ss = Double.parseDouble(s);
-            double sss;
+            double pounds = Double.parseDouble(s);
+            double kg;
 
-            sss = ss / 2.2046226218;
-            BigDecimal bd = new BigDecimal(sss);
+            kg = pounds / 2.2046226218;
+            BigDecimal bd = new BigDecimal(kg);
             bd = bd.setScale(2, RoundingMode.HALF_UP);
 
             return String.valueOf(bd.doubleValue());
@@ -58,11 +58,11 @@ public class WaterRequirementActivity extends SessionGuardActivity {
      */
     String kgToPounds(String s){
         if(isNumeric(s)) {
-            double ss = Double.parseDouble(s);
-            double sss;
+            double kg = Double.parseDouble(s);
+            double pounds;
 
-            sss=ss * 2.2046226218;
-            BigDecimal bd = new BigDecimal(sss);
+            pounds=kg * 2.2046226218;
+            BigDecimal bd = new BigDecimal(pounds);
             bd = bd.setScale(2, RoundingMode.HALF_UP);
 
             return String.valueOf(bd.doubleValue());

@@ -11,9 +11,9 @@ class TextShareClickListener implements View.OnClickListener {
     final MessageAdapter adapter;
     final MessageAdapter.TextHolder holder;
 
-    TextShareClickListener(MessageAdapter ma, MessageAdapter.TextHolder th) {
-        adapter = ma;
-        holder = th;
+    TextShareClickListener(MessageAdapter adapter, MessageAdapter.TextHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override

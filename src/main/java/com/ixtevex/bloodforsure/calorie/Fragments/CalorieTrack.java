@@ -72,11 +72,11 @@ public class CalorieTrack extends Fragment implements Dismissible {
     }
 
     /**
-     * Capitalises only the first character, so "walk" becomes "Walk" after the prefix. s1 must be
+     * Capitalises only the first character, so "walk" becomes "Walk" after the prefix. source must be
      * non-empty or charAt(0) throws.
      */
-    String formatBy(String s1) {
-        return getString(R.string.by) + " " + String.valueOf(s1.charAt(0)).toUpperCase() + s1.substring(1, s1.length());
+    String formatBy(String source) {
+        return getString(R.string.by) + " " + String.valueOf(source.charAt(0)).toUpperCase() + source.substring(1, source.length());
     }
 
     private SpannableString buildCenterText() {

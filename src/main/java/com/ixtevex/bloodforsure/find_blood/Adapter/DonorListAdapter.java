@@ -35,10 +35,10 @@ public class DonorListAdapter extends RecyclerView.Adapter<DonorListAdapter.View
         }
     }
 
-    public DonorListAdapter(List<DonorListResponse.Response> list, DonorCallListener donorCallListener, String str) {
+    public DonorListAdapter(List<DonorListResponse.Response> list, DonorCallListener donorCallListener, String mode) {
         donors = list;
         listener = donorCallListener;
-        mode = str;
+        this.mode = mode;
     }
 
     @Override

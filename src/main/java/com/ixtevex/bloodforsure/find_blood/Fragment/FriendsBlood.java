@@ -219,10 +219,10 @@ public class FriendsBlood extends Fragment implements View.OnClickListener {
         }else if (v == askingtofriends) {
 
             AnalyticsHelper.logSelectContent(userSession, firebaseAnalytics, "Friends", "Request Blood From Friends");
-            Intent i1 = new Intent(context, RequestBloodFromFriends.class);
-            i1.putExtra("eachPercentage", eachPercentage);
-            i1.putExtra("phoneNumber", phoneNumbers);
-            startActivityForResult(i1, 5);
+            Intent requestIntent = new Intent(context, RequestBloodFromFriends.class);
+            requestIntent.putExtra("eachPercentage", eachPercentage);
+            requestIntent.putExtra("phoneNumber", phoneNumbers);
+            startActivityForResult(requestIntent, 5);
 
         } else if (v == btnSubmit) {
 

@@ -365,11 +365,11 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
      * Adds at most one batch of five older days per canLoad reset. dismiss() and a spinner
      * selection set canLoad back to true, so repeated scroll events cannot add duplicate batches.
      */
-    void appendDays(long ios) {
+    void appendDays(long olderThan) {
         if (canLoad) {
             canLoad = false;
             Calendar calendar = DateUtils.getCalendar();
-            calendar.setTimeInMillis(ios);
+            calendar.setTimeInMillis(olderThan);
             calendar.add(Calendar.DAY_OF_MONTH, -1);
             for (int i = 0; i < 5; i++) {
                 int[] data = stepRepository.getDaySteps(calendar.getTimeInMillis());
@@ -388,11 +388,11 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
         }
     }
 
-    void appendMonths(long ios) {
+    void appendMonths(long olderThan) {
         if (canLoad) {
             canLoad = false;
             Calendar calendar = DateUtils.getCalendar();
-            calendar.setTimeInMillis(ios);
+            calendar.setTimeInMillis(olderThan);
             calendar.add(Calendar.MONTH, -1);
             for (int i = 0; i < 5; i++) {
                 int[] data = stepRepository.getPeriodSteps(calendar.getTimeInMillis(), 2);
@@ -413,11 +413,11 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
         }
     }
 
-    void appendWeeks(long ios) {
+    void appendWeeks(long olderThan) {
         if (canLoad) {
             canLoad = false;
             Calendar calendar = DateUtils.getCalendar();
-            calendar.setTimeInMillis(ios);
+            calendar.setTimeInMillis(olderThan);
             calendar.add(Calendar.WEEK_OF_YEAR, -1);
             for (int i = 0; i < 5; i++) {
                 int[] data = stepRepository.getPeriodSteps(calendar.getTimeInMillis(), 3);
@@ -543,14 +543,14 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
      */
     GraphAdapter buildDayAdapter() {
         ArrayList<ExerciseRecord> items = new ArrayList<>();
-        Calendar ioDates = DateUtils.getCalendar();
-        ioDates.add(Calendar.DAY_OF_MONTH, 6);
+        Calendar barDate = DateUtils.getCalendar();
+        barDate.add(Calendar.DAY_OF_MONTH, 6);
         int days = 0;
         while (days < 30) {
-            int[] data = stepRepository.getDaySteps(ioDates.getTimeInMillis());
+            int[] data = stepRepository.getDaySteps(barDate.getTimeInMillis());
             items.add(new ExerciseRecord(
-                    formatDateTick(ioDates.getTimeInMillis()),
-                    ioDates.getTimeInMillis(),
+                    formatDateTick(barDate.getTimeInMillis()),
+                    barDate.getTimeInMillis(),
                     toGoalPercent(data[0]) * chartScale + .5,
                     isOutOfBounds(data[0], stepGoal),
                     data[0],
@@ -558,7 +558,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
                     data[0],
                     formatDistance(data[0])
             ));
-            ioDates.add(Calendar.DAY_OF_MONTH, -1);
+            barDate.add(Calendar.DAY_OF_MONTH, -1);
             days++;
         }
         FragmentActivity context = getActivity();
@@ -652,19 +652,19 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
      */
     Boolean extendDaysBackward() {
         if (stepRepository.getFirstStepTime() > 0) {
-            Calendar ios = DateUtils.getCalendar();
-            ios.setTimeInMillis(stepRepository.getFirstStepTime());
-            long is = stepRecords.get(stepRecords.size() - 1).getTime();
-            if (is > ios.getTimeInMillis()) {
-                Calendar ioDates = DateUtils.getCalendar();
-                ioDates.setTimeInMillis(is);
-                ioDates.add(Calendar.DAY_OF_MONTH, -1);
+            Calendar minStepTaken = DateUtils.getCalendar();
+            minStepTaken.setTimeInMillis(stepRepository.getFirstStepTime());
+            long lastRecord = stepRecords.get(stepRecords.size() - 1).getTime();
+            if (lastRecord > minStepTaken.getTimeInMillis()) {
+                Calendar barDate = DateUtils.getCalendar();
+                barDate.setTimeInMillis(lastRecord);
+                barDate.add(Calendar.DAY_OF_MONTH, -1);
                 int days = 0;
                 while (days < 30) {
-                    int[] data = stepRepository.getDaySteps(ioDates.getTimeInMillis());
+                    int[] data = stepRepository.getDaySteps(barDate.getTimeInMillis());
                     stepRecords.add(new ExerciseRecord(
-                            StepsTrends.this.formatDateTick(ioDates.getTimeInMillis()),
-                            ioDates.getTimeInMillis(),
+                            StepsTrends.this.formatDateTick(barDate.getTimeInMillis()),
+                            barDate.getTimeInMillis(),
                             toGoalPercent(data[0]) * chartScale + .5,
                             isOutOfBounds(data[0], stepGoal),
                             data[0],
@@ -672,7 +672,7 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
                             data[0],
                             StepsTrends.this.formatDistance(data[0])
                     ));
-                    ioDates.add(Calendar.DAY_OF_MONTH, -1);
+                    barDate.add(Calendar.DAY_OF_MONTH, -1);
                     days++;
                 }
                 return true;
@@ -692,25 +692,25 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
             minStepTaken.setTimeInMillis(stepRepository.getFirstStepTime());
             long lastRecord = stepRecords.get(stepRecords.size() - 1).getTime();
             if (lastRecord > minStepTaken.getTimeInMillis()) {
-                Calendar ioDates = DateUtils.getCalendar();
-                ioDates.setTimeInMillis(lastRecord);
-                ioDates.add(Calendar.MONTH, -1);
+                Calendar barDate = DateUtils.getCalendar();
+                barDate.setTimeInMillis(lastRecord);
+                barDate.add(Calendar.MONTH, -1);
                 int days = 0;
 
                 while (days < 30) {
-                    int[] data = stepRepository.getPeriodSteps(ioDates.getTimeInMillis(), 2);
-                    int[] monthlyAverage = new int[]{data[0] / ioDates.getActualMaximum(Calendar.DAY_OF_MONTH), data[1] / ioDates.getActualMaximum(Calendar.DAY_OF_MONTH)};
+                    int[] data = stepRepository.getPeriodSteps(barDate.getTimeInMillis(), 2);
+                    int[] monthlyAverage = new int[]{data[0] / barDate.getActualMaximum(Calendar.DAY_OF_MONTH), data[1] / barDate.getActualMaximum(Calendar.DAY_OF_MONTH)};
 
                     stepRecords.add(new ExerciseRecord(
-                            StepsTrends.monthLabel(ioDates.getTimeInMillis()),
-                            ioDates.getTimeInMillis(),
+                            StepsTrends.monthLabel(barDate.getTimeInMillis()),
+                            barDate.getTimeInMillis(),
                             toGoalPercent(monthlyAverage[0]) * chartScale + .5,
                             isOutOfBounds(monthlyAverage[0], stepGoal),
                             monthlyAverage[0],
                             data[1],
                             data[0],
                             formatDistance(data[0])));
-                    ioDates.add(Calendar.MONTH, -1);
+                    barDate.add(Calendar.MONTH, -1);
                     days++;
                 }
                 return true;
@@ -730,25 +730,25 @@ public class StepsTrends extends Fragment implements Dismissible, VoidCallback, 
             minStepTaken.setTimeInMillis(stepRepository.getFirstStepTime());
             long lastRecord = stepRecords.get(stepRecords.size() - 1).getTime();
             if (lastRecord > minStepTaken.getTimeInMillis()) {
-                Calendar ioDates = DateUtils.getCalendar();
-                ioDates.setTimeInMillis(lastRecord);
-                ioDates.add(Calendar.WEEK_OF_YEAR, -1);
+                Calendar barDate = DateUtils.getCalendar();
+                barDate.setTimeInMillis(lastRecord);
+                barDate.add(Calendar.WEEK_OF_YEAR, -1);
                 int days = 0;
 
                 while (days < 30) {
-                    int[] data = stepRepository.getPeriodSteps(ioDates.getTimeInMillis(), 3);
+                    int[] data = stepRepository.getPeriodSteps(barDate.getTimeInMillis(), 3);
                     int[] weeklyAverages = new int[]{data[0] / 7, data[1] / 7};
 
                     stepRecords.add(new ExerciseRecord(
-                            StepsTrends.dayLabel(ioDates.getTimeInMillis()),
-                            ioDates.getTimeInMillis(),
+                            StepsTrends.dayLabel(barDate.getTimeInMillis()),
+                            barDate.getTimeInMillis(),
                             toGoalPercent(weeklyAverages[0]) * chartScale + .5,
                             isOutOfBounds(weeklyAverages[0], stepGoal),
                             weeklyAverages[0],
                             data[1],
                             data[0],
                             formatDistance(data[0])));
-                    ioDates.add(Calendar.WEEK_OF_YEAR, -1);
+                    barDate.add(Calendar.WEEK_OF_YEAR, -1);
                     days++;
                 }
                 return true;
