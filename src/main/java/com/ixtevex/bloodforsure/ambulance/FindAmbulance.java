@@ -559,7 +559,7 @@ public class FindAmbulance extends SessionGuardActivity implements OnMapReadyCal
         builder.setMessage(R.string.confirm_emergency_call);
         builder.setTitle(R.string.emergency_call);
         builder.setPositiveButton(getString(R.string.confirm), new ConfirmCallHelplineClickListener(this));
-        builder.setNegativeButton(getString(R.string.cancel), new DialogDismissClickListener2(this));
+        builder.setNegativeButton(getString(R.string.cancel), new CancelCallHelplineClickListener(this));
         builder.create();
         builder.show();
     }

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler that only dismisses; the FindAmbulance reference is not used.
  */
-class DialogDismissClickListener2 implements DialogInterface.OnClickListener {
+class CancelCallHelplineClickListener implements DialogInterface.OnClickListener {
     final FindAmbulance ambulance;
 
-    DialogDismissClickListener2(FindAmbulance ambulance) {
+    CancelCallHelplineClickListener(FindAmbulance ambulance) {
         this.ambulance = ambulance;
     }
 
