@@ -25,7 +25,7 @@ import com.ixtevex.bloodforsure.api_model.SimpleResponse;
 import com.ixtevex.bloodforsure.api_model.SimpleStatusResponse;
 import com.ixtevex.bloodforsure.api_model.StatusListResponse;
 import com.ixtevex.bloodforsure.api_model.StatusMessage;
-import com.ixtevex.bloodforsure.api_model.StatusResponse2;
+import com.ixtevex.bloodforsure.api_model.PolicyResponse;
 import com.ixtevex.bloodforsure.api_model.StatusResult;
 import com.ixtevex.bloodforsure.api_model.UserLocation;
 import com.ixtevex.bloodforsure.health_community.model.InviteResponse;
@@ -78,7 +78,7 @@ public interface ApiInterface {
     Call<SimpleStatusResponse> leadsForHomeHealthCare(@Body CaseRequest request);
 
     @POST("insuranceLead")
-    Call<StatusResponse2> insuranceLead(@Body PolicyRequest request);
+    Call<PolicyResponse> insuranceLead(@Body PolicyRequest request);
 
     /**
      * The raw body: MessageListParser reads it as JSON itself.

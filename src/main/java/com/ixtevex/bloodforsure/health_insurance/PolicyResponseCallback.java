@@ -3,7 +3,7 @@ package com.ixtevex.bloodforsure.health_insurance;
 import android.widget.Toast;
 
 import com.ixtevex.bloodforsure.R;
-import com.ixtevex.bloodforsure.api_model.StatusResponse2;
+import com.ixtevex.bloodforsure.api_model.PolicyResponse;
 import com.ixtevex.bloodforsure.custom_views.LoadingDialog;
 
 import retrofit2.Call;
@@ -13,7 +13,7 @@ import retrofit2.Response;
 /**
  * Receives the reply to a quote request sent from HealthInsuranceActivity.
  */
-class PolicyResponseCallback implements Callback<StatusResponse2> {
+class PolicyResponseCallback implements Callback<PolicyResponse> {
     final HealthInsuranceActivity activity;
     final LoadingDialog dialog;
 
@@ -26,7 +26,7 @@ class PolicyResponseCallback implements Callback<StatusResponse2> {
      * A "success" status confirms the request and closes the form; the form stays otherwise.
      */
     @Override
-    public void onResponse(Call<StatusResponse2> call, Response<StatusResponse2> response) {
+    public void onResponse(Call<PolicyResponse> call, Response<PolicyResponse> response) {
         dialog.dismiss();
         if (response.isSuccessful() && "success".equals(response.body().getStatus())) {
             Toast.makeText(activity, R.string.quote_response, Toast.LENGTH_LONG).show();
@@ -37,7 +37,7 @@ class PolicyResponseCallback implements Callback<StatusResponse2> {
     }
 
     @Override
-    public void onFailure(Call<StatusResponse2> call, Throwable t) {
+    public void onFailure(Call<PolicyResponse> call, Throwable t) {
         dialog.dismiss();
         Toast.makeText(activity, R.string.failed, Toast.LENGTH_SHORT).show();
     }

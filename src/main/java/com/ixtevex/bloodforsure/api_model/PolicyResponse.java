@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Reads only "status", and any other keys in the reply are ignored.
  */
-public class StatusResponse2 {
+public class PolicyResponse {
 
     @SerializedName("status")
     @Expose
