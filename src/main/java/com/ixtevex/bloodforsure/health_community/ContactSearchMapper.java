@@ -34,7 +34,7 @@ class ContactSearchMapper implements io.reactivex.functions.Function<SearchRespo
                 List vemidoContacts = new ArrayList<>();
                 List autocompleteItems = new ArrayList<>();
                 com.google.gson.Gson gson = new com.google.gson.Gson();
-                String contacts = gson.toJson(userContacts, new InviteResponseTypeToken(this).getType());
+                String contacts = gson.toJson(userContacts, new RefreshSearchResponseTypeToken(this).getType());
                 // Same key as the non-forced branch, so either path overwrites the last saved
                 // response.
                 contactList.userProfile.saveResponse("searchVmedoUserByNumbersV2", contacts);
@@ -61,7 +61,7 @@ class ContactSearchMapper implements io.reactivex.functions.Function<SearchRespo
                     // sort the matched contacts
                     Collections.sort(vemidoContacts, new ContactItemNameComparator(this));
                     // sort the autocomplete items
-                    Collections.sort(autocompleteItems, new PhoneNumberComparator2(this));
+                    Collections.sort(autocompleteItems, new AutocompleteNameComparator(this));
 
                     // add the vemido header to the contacts list
                     vemidoContacts.add(0, vemido_header);
@@ -82,7 +82,7 @@ class ContactSearchMapper implements io.reactivex.functions.Function<SearchRespo
                 return new ContactListAdapter(vemidoContacts, contactList, contactList);
             } else {
                 com.google.gson.Gson gson = new com.google.gson.Gson();
-                String contacts = gson.toJson(userContacts, new InviteResponseTypeToken2(this).getType());
+                String contacts = gson.toJson(userContacts, new NoRefreshSearchResponseTypeToken(this).getType());
                 contactList.userProfile.saveResponse("searchVmedoUserByNumbersV2", contacts);
             }
         }

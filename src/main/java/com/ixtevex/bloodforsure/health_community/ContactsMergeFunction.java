@@ -95,7 +95,7 @@ class ContactsMergeFunction implements Function<SearchResponse, ContactListAdapt
                         newFavoriteContactNames.add(contactItem.getDisplayName());
                     }
                     Collections.sort(newContactItems, new ContactNameComparator(this));
-                    Collections.sort(newFavoriteContactNames, new PhoneNumberComparator(this));
+                    Collections.sort(newFavoriteContactNames, new FavoriteNameComparator(this));
                     // The header goes in after sorting, so it stays first. It exists only when
                     // there were responses.
                     newContactItems.add(0, vemeds);

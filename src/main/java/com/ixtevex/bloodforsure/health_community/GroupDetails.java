@@ -226,7 +226,7 @@ public class GroupDetails extends SessionGuardActivity implements View.OnClickLi
         builder.setTitle(R.string.exit_group);
         builder.setMessage(getString(R.string.sure_to_leave_group));
         builder.setPositiveButton(android.R.string.yes, new RemoveMemberClickListener(this,groupId));
-        builder.setNegativeButton(android.R.string.no, new DismissDialogListener2(this));
+        builder.setNegativeButton(android.R.string.no, new LeaveGroupCancelListener(this));
         builder.show();
     }
     /**

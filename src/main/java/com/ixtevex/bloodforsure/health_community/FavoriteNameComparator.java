@@ -5,10 +5,10 @@ import java.util.Comparator;
 /**
  * Natural, case-sensitive string order, the same as NameStringComparator.
  */
-class PhoneNumberComparator implements Comparator<String> {
+class FavoriteNameComparator implements Comparator<String> {
     final ContactsMergeFunction owner;
 
-        PhoneNumberComparator(ContactsMergeFunction owner) {
+        FavoriteNameComparator(ContactsMergeFunction owner) {
             this.owner = owner;
         }
 

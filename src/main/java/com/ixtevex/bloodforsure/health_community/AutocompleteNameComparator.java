@@ -2,10 +2,10 @@ package com.ixtevex.bloodforsure.health_community;
 
 import java.util.Comparator;
 
-class PhoneNumberComparator2 implements Comparator<String> {
+class AutocompleteNameComparator implements Comparator<String> {
 	final ContactSearchMapper owner;
 
-	PhoneNumberComparator2(ContactSearchMapper owner) {
+	AutocompleteNameComparator(ContactSearchMapper owner) {
 		this.owner = owner;
 	}
 

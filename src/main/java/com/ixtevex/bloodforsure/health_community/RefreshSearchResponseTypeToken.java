@@ -5,10 +5,10 @@ import com.ixtevex.bloodforsure.health_community.model.SearchResponse;
 /**
  * Fixes the type argument to SearchResponse for saving the search response.
  */
-class InviteResponseTypeToken extends com.google.gson.reflect.TypeToken<SearchResponse> {
+class RefreshSearchResponseTypeToken extends com.google.gson.reflect.TypeToken<SearchResponse> {
 	final ContactSearchMapper owner;
 
-	InviteResponseTypeToken(ContactSearchMapper owner) {
+	RefreshSearchResponseTypeToken(ContactSearchMapper owner) {
 		this.owner = owner;
 	}
 }

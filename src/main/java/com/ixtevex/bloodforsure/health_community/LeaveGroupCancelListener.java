@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Closes the dialog whichever button was pressed; the value of which is not read.
  */
-class DismissDialogListener2 implements DialogInterface.OnClickListener {
+class LeaveGroupCancelListener implements DialogInterface.OnClickListener {
 	final GroupDetails details;
 
-	DismissDialogListener2(GroupDetails details) {
+	LeaveGroupCancelListener(GroupDetails details) {
 		this.details = details;
 	}
 
