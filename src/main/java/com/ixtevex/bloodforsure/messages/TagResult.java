@@ -151,8 +151,8 @@ public class TagResult extends SessionGuardActivity implements MessageActionList
     }
 
     private void fetchTagPosts(final String tag) {
-        // Reads this tag's node. TagValueListener2 loads posts from its keys and sets the title.
-        tagsRef.child(tag).addListenerForSingleValueEvent(new TagValueListener2(this, tag));
+        // Reads this tag's node. TagPostsListener loads posts from its keys and sets the title.
+        tagsRef.child(tag).addListenerForSingleValueEvent(new TagPostsListener(this, tag));
     }
 
     // Matches tag keys that start with the query

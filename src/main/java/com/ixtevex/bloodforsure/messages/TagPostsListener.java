@@ -12,12 +12,12 @@ import java.util.HashMap;
  * Handles one read of a tag node. Its keys become the post keys for showPosts, and the title shows
  * the tag.
  */
-class TagValueListener2 implements ValueEventListener {
+class TagPostsListener implements ValueEventListener {
 
     final TagResult owner;
     final String tag;
 
-    TagValueListener2(TagResult owner, String tag) {
+    TagPostsListener(TagResult owner, String tag) {
         this.owner = owner;
         this.tag = tag;
     }
