@@ -41,6 +41,6 @@ class ActivityDataListener implements ValueEventListener {
         }
 
         // The map step reads the rows just inserted, so the inserts must stay before this chain.
-        Observable.just(true).subscribeOn(Schedulers.computation()).map(new TrendsLoadMapper2(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new TrendsLoadObserver(this));
+        Observable.just(true).subscribeOn(Schedulers.computation()).map(new MonthlyTrendsLoadMapper(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new TrendsLoadObserver(this));
     }
 }

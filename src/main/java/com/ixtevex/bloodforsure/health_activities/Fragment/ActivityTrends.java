@@ -484,7 +484,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
                 .subscribeOn(Schedulers.computation())
                 .map(ignored -> buildDayAdapter())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new GraphAdapterObserver6(this));
+                .subscribe(new DayGraphAdapterObserver(this));
     }
 
     public void fetchMonths() {
@@ -493,7 +493,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
                 .subscribeOn(Schedulers.computation())
                 .map(ignored -> buildMonthAdapter())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new GraphAdapterObserver5(this));
+                .subscribe(new MonthGraphAdapterObserver(this));
     }
 
     /**
@@ -523,7 +523,7 @@ public class ActivityTrends extends Fragment implements Dismissible, VoidCallbac
                 .subscribeOn(Schedulers.computation())
                 .map(ignored -> buildWeekAdapter())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new GraphAdapterObserver4(this));
+                .subscribe(new WeekGraphAdapterObserver(this));
     }
 
     /**

@@ -34,7 +34,7 @@ class ActivityValueListener implements ValueEventListener {
         // scheduler and LoadMoreObserver on the observeOn one.
         io.reactivex.Observable.just(true)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
-                .map(new TrendsLoadMapper(this))
+                .map(new DailyTrendsLoadMapper(this))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new LoadMoreObserver(this));
 

@@ -1,9 +1,9 @@
 package com.ixtevex.bloodforsure.health_activities.Fragment;
 
 class SlashLabelScrollRunnable implements Runnable {
-    final GraphAdapterObserver6 observer;
+    final DayGraphAdapterObserver observer;
 
-    SlashLabelScrollRunnable(GraphAdapterObserver6 observer) {
+    SlashLabelScrollRunnable(DayGraphAdapterObserver observer) {
         this.observer = observer;
     }
 

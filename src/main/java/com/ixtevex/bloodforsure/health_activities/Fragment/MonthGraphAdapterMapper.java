@@ -4,17 +4,17 @@ import com.ixtevex.bloodforsure.health_activities.Adapter.ActivityGraphAdapter;
 
 import io.reactivex.functions.Function;
 
-class GraphAdapterMapper2 implements Function<Boolean, ActivityGraphAdapter> {
+class MonthGraphAdapterMapper implements Function<Boolean, ActivityGraphAdapter> {
     final ActivityTrends trends;
 
-    GraphAdapterMapper2(ActivityTrends trends) {
+    MonthGraphAdapterMapper(ActivityTrends trends) {
         this.trends = trends;
     }
 
     @Override
     public ActivityGraphAdapter apply(Boolean value) throws Exception {
         // Builds the month adapter in the map step. The Boolean input is ignored, and
-        // GraphAdapterObserver5 installs the result.
+        // MonthGraphAdapterObserver installs the result.
         return this.trends.buildMonthAdapter();
     }
 }

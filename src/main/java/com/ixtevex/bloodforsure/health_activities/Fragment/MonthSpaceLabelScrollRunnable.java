@@ -1,9 +1,9 @@
 package com.ixtevex.bloodforsure.health_activities.Fragment;
 
-class SpaceLabelScrollRunnable4 implements Runnable {
-    final GraphAdapterObserver5 observer;
+class MonthSpaceLabelScrollRunnable implements Runnable {
+    final MonthGraphAdapterObserver observer;
 
-    SpaceLabelScrollRunnable4(GraphAdapterObserver5 observer) {
+    MonthSpaceLabelScrollRunnable(MonthGraphAdapterObserver observer) {
         this.observer = observer;
     }
 

@@ -1,9 +1,9 @@
 package com.ixtevex.bloodforsure.health_activities.Fragment;
 
-class SpaceLabelScrollRunnable5 implements Runnable {
-    final GraphAdapterObserver4 observer;
+class WeekSpaceLabelScrollRunnable implements Runnable {
+    final WeekGraphAdapterObserver observer;
 
-    SpaceLabelScrollRunnable5(GraphAdapterObserver4 observer) {
+    WeekSpaceLabelScrollRunnable(WeekGraphAdapterObserver observer) {
         this.observer = observer;
     }
 

@@ -3,11 +3,11 @@ package com.ixtevex.bloodforsure.health_activities.Fragment;
 /**
  * Ignores its input; the appendDailyEntries result decides whether the graph is refreshed.
  */
-class TrendsLoadMapper implements io.reactivex.functions.Function<Boolean,Boolean> {
+class DailyTrendsLoadMapper implements io.reactivex.functions.Function<Boolean,Boolean> {
 
     final ActivityValueListener owner;
 
-    TrendsLoadMapper(ActivityValueListener owner){
+    DailyTrendsLoadMapper(ActivityValueListener owner){
         this.owner = owner;
     }
 

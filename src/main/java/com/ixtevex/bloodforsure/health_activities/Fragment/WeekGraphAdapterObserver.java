@@ -7,10 +7,10 @@ import com.ixtevex.bloodforsure.health_activities.Adapter.ActivityGraphAdapter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class GraphAdapterObserver4 implements Observer<ActivityGraphAdapter> {
+class WeekGraphAdapterObserver implements Observer<ActivityGraphAdapter> {
     final ActivityTrends trends;
 
-    GraphAdapterObserver4(ActivityTrends trends) {
+    WeekGraphAdapterObserver(ActivityTrends trends) {
         this.trends = trends;
     }
 
@@ -34,7 +34,7 @@ class GraphAdapterObserver4 implements Observer<ActivityGraphAdapter> {
         this.trends.updateWeekView(true);
         // Week view passes 6 here. The cast applies before the division, so baseline 7.8 gives 3.
         this.trends.layoutManager.scrollToPositionWithOffset(6, (int) this.trends.baseline / 2);
-        this.trends.graph.post(new SpaceLabelScrollRunnable5(this));
+        this.trends.graph.post(new WeekSpaceLabelScrollRunnable(this));
     }
 
     @Override

@@ -7,10 +7,10 @@ import com.ixtevex.bloodforsure.health_activities.Adapter.ActivityGraphAdapter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class GraphAdapterObserver6 implements Observer<ActivityGraphAdapter> {
+class DayGraphAdapterObserver implements Observer<ActivityGraphAdapter> {
     final ActivityTrends trends;
 
-    GraphAdapterObserver6(ActivityTrends trends) {
+    DayGraphAdapterObserver(ActivityTrends trends) {
         this.trends = trends;
     }
 

@@ -7,10 +7,10 @@ import com.ixtevex.bloodforsure.health_activities.Adapter.ActivityGraphAdapter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class GraphAdapterObserver5 implements Observer<ActivityGraphAdapter> {
+class MonthGraphAdapterObserver implements Observer<ActivityGraphAdapter> {
     final ActivityTrends trends;
 
-    GraphAdapterObserver5(ActivityTrends trends) {
+    MonthGraphAdapterObserver(ActivityTrends trends) {
         this.trends = trends;
     }
 
@@ -34,7 +34,7 @@ class GraphAdapterObserver5 implements Observer<ActivityGraphAdapter> {
         this.trends.updateMonthView(true);
         // Month view passes 5 here. The cast applies before the division, so baseline 7.8 gives 3.
         this.trends.layoutManager.scrollToPositionWithOffset(5, (int) this.trends.baseline / 2);
-        this.trends.graph.post(new SpaceLabelScrollRunnable4(this));
+        this.trends.graph.post(new MonthSpaceLabelScrollRunnable(this));
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.ixtevex.bloodforsure.health_activities.Fragment;
 
 import io.reactivex.functions.Function;
 
-class TrendsLoadMapper2 implements Function<Boolean, Boolean> {
+class MonthlyTrendsLoadMapper implements Function<Boolean, Boolean> {
     final ActivityDataListener outer;
 
-    TrendsLoadMapper2(ActivityDataListener listener) {
+    MonthlyTrendsLoadMapper(ActivityDataListener listener) {
         this.outer = listener;
     }
 

@@ -4,17 +4,17 @@ import com.ixtevex.bloodforsure.health_activities.Adapter.ActivityGraphAdapter;
 
 import io.reactivex.functions.Function;
 
-class GraphAdapterMapper3 implements Function<Boolean, ActivityGraphAdapter> {
+class WeekGraphAdapterMapper implements Function<Boolean, ActivityGraphAdapter> {
     final ActivityTrends trends;
 
-    GraphAdapterMapper3(ActivityTrends trends) {
+    WeekGraphAdapterMapper(ActivityTrends trends) {
         this.trends = trends;
     }
 
     @Override
     public ActivityGraphAdapter apply(Boolean value) throws Exception {
         // Builds the week adapter in the map step. The Boolean input is ignored, and
-        // GraphAdapterObserver4 installs the result.
+        // WeekGraphAdapterObserver installs the result.
         return this.trends.buildWeekAdapter();
     }
 }
