@@ -127,7 +127,7 @@ public class BloodVolumeActivity extends SessionGuardActivity {
         toolbar.setTitle(R.string.blood_volume);
         toolbar.setNavigationIcon(R.drawable.nav_icon_24dp);
         setSupportActionBar(toolbar);
-        toolbar.setNavigationOnClickListener(new BloodVolumeBackListener2(this));
+        toolbar.setNavigationOnClickListener(new BloodVolumeToolbarBackListener(this));
         kgTextWatcher = new BloodVolumeKgToPoundWatcher(this);
         poundTextWatcher = new BloodVolumePoundToKgWatcher(this);
         mkg.addTextChangedListener(kgTextWatcher);

@@ -113,7 +113,7 @@ public class BmiFirstActivity extends SessionGuardActivity {
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new BmiFirstBackListener(this));
 
-        kgWatcher = new KgToPoundWatcher2(this);
+        kgWatcher = new BmiKgToPoundWatcher(this);
         poundWatcher = new PoundToKgWatcher(this);
 
         mkg.addTextChangedListener(kgWatcher);

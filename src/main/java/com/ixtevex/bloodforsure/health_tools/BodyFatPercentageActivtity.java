@@ -67,7 +67,7 @@ public class BodyFatPercentageActivtity extends SessionGuardActivity {
         toolbar.setNavigationIcon(R.drawable.nav_icon_24dp);
         toolbar.setTitle(R.string.title_activity_body_fat_percentage_activtity);
         setSupportActionBar(toolbar);
-        toolbar.setNavigationOnClickListener(new BodyFatBackClickListener2(this));
+        toolbar.setNavigationOnClickListener(new BodyFatToolbarBackClickListener(this));
 
         kgWatcher = new BodyFatKgWatcher(this);
         poundWatcher = new BodyFatPoundWatcher(this);

@@ -138,7 +138,7 @@ public class ChildHeightPredictorActivity extends SessionGuardActivity {
         Button no = heightDialog.getHolderView().findViewById(R.id.no);
         no.setText(R.string.profile_incomplete_dialog_positive_OK);
 
-        no.setOnClickListener(new ChildHeightBackListener2(this));
+        no.setOnClickListener(new ChildHeightDialogOkListener(this));
 
 
 

@@ -192,7 +192,7 @@ public class IdealWeightActivity extends SessionGuardActivity {
         // The view with id no gets the OK label, and the one with id yes gets the try again label.
         Button button1 = dialog.getHolderView().findViewById(R.id.no);
         button1.setText(R.string.profile_incomplete_dialog_positive_OK);
-        button1.setOnClickListener(new IdealWeightBackClickListener2(this));
+        button1.setOnClickListener(new IdealWeightDialogOkClickListener(this));
 
         Button button2 = dialog.getHolderView().findViewById(R.id.yes);
         button2.setText(R.string.try_again);

@@ -109,7 +109,7 @@ public class LeanBodyMassActivity extends SessionGuardActivity {
         toolbar.setTitle(R.string.lean_body_mass_title);
         toolbar.setNavigationIcon(R.drawable.nav_icon_24dp);
         setSupportActionBar(toolbar);
-        toolbar.setNavigationOnClickListener(new LeanBodyMassBackClickListener2(this));
+        toolbar.setNavigationOnClickListener(new LeanBodyMassToolbarBackClickListener(this));
 
         kgWatcher = new LeanBodyMassKgWatcher(this);
         poundWatcher = new LeanBodyMassPoundWatcher(this);

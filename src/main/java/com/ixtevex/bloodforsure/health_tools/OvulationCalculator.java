@@ -166,7 +166,7 @@ public class OvulationCalculator extends SessionGuardActivity implements View.On
         toolbar.setTitle(R.string.ovulation_calculator_heading);
         toolbar.setNavigationIcon(R.drawable.nav_icon_24dp);
         setSupportActionBar(toolbar);
-        toolbar.setNavigationOnClickListener(new OvulationBackListener2(this));
+        toolbar.setNavigationOnClickListener(new OvulationToolbarBackListener(this));
         calculate_week.setOnClickListener(this);
         selectedDate = Calendar.getInstance();
         // Clicking these fields opens a date picker and a cycle grid instead of a keyboard entry.

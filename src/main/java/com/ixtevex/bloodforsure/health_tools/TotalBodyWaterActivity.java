@@ -72,7 +72,7 @@ public class TotalBodyWaterActivity extends SessionGuardActivity {
         setSupportActionBar(toolbar);
 
         toolbar.setNavigationOnClickListener(
-                new TotalBodyWaterBackClickListener2(
+                new TotalBodyWaterToolbarBackClickListener(
                         this));
 
 

@@ -2,10 +2,10 @@ package com.ixtevex.bloodforsure.health_tools;
 
 import android.view.View;
 
-class BodyFatBackClickListener2 implements View.OnClickListener {
+class BodyFatToolbarBackClickListener implements View.OnClickListener {
     final BodyFatPercentageActivtity activity;
 
-    BodyFatBackClickListener2(BodyFatPercentageActivtity activity) {
+    BodyFatToolbarBackClickListener(BodyFatPercentageActivtity activity) {
         this.activity = activity;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * The toolbar navigation click acts the same as the system back action.
  */
-class OvulationBackListener2 implements View.OnClickListener {
+class OvulationToolbarBackListener implements View.OnClickListener {
     final OvulationCalculator calculator;
-    OvulationBackListener2(OvulationCalculator calculator) {this.calculator = calculator;}
+    OvulationToolbarBackListener(OvulationCalculator calculator) {this.calculator = calculator;}
 
     @Override
     public void onClick(View view) {

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Sends the click to the activity's own back handling, the same path as the system back key.
  */
-class BloodVolumeBackListener2 implements View.OnClickListener {
-    final BloodVolumeActivity activity;
+class ChildHeightDialogOkListener implements View.OnClickListener {
+    final ChildHeightPredictorActivity activity;
 
-    BloodVolumeBackListener2(BloodVolumeActivity bloodVolumeActivity) {
-        this.activity = bloodVolumeActivity;
+    ChildHeightDialogOkListener(ChildHeightPredictorActivity childHeightPredictorActivity) {
+        this.activity = childHeightPredictorActivity;
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.ixtevex.bloodforsure.health_tools;
 
 import android.view.View;
 
-class TotalBodyWaterBackClickListener2 implements View.OnClickListener {
+class TotalBodyWaterToolbarBackClickListener implements View.OnClickListener {
     final TotalBodyWaterActivity activity;
 
-    TotalBodyWaterBackClickListener2(TotalBodyWaterActivity activity) {
+    TotalBodyWaterToolbarBackClickListener(TotalBodyWaterActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.ixtevex.bloodforsure.health_tools;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class KgToPoundWatcher2
+class BmiKgToPoundWatcher
         implements TextWatcher {
 
-    KgToPoundWatcher2(BmiFirstActivity activity) {
+    BmiKgToPoundWatcher(BmiFirstActivity activity) {
 
         this.activity = activity;
 

@@ -2,10 +2,10 @@ package com.ixtevex.bloodforsure.health_tools;
 
 import android.view.View;
 
-class IdealWeightBackClickListener2 implements View.OnClickListener {
+class IdealWeightDialogOkClickListener implements View.OnClickListener {
     final IdealWeightActivity activity;
 
-    IdealWeightBackClickListener2(IdealWeightActivity activity) {
+    IdealWeightDialogOkClickListener(IdealWeightActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.ixtevex.bloodforsure.health_tools;
 
 import android.view.View;
 
-class LeanBodyMassBackClickListener2 implements View.OnClickListener {
+class LeanBodyMassToolbarBackClickListener implements View.OnClickListener {
     final LeanBodyMassActivity activity;
 
-    LeanBodyMassBackClickListener2(LeanBodyMassActivity activity) {
+    LeanBodyMassToolbarBackClickListener(LeanBodyMassActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Sends the click to the activity's own back handling, the same path as the system back key.
  */
-class ChildHeightBackListener2 implements View.OnClickListener {
-    final ChildHeightPredictorActivity activity;
+class BloodVolumeToolbarBackListener implements View.OnClickListener {
+    final BloodVolumeActivity activity;
 
-    ChildHeightBackListener2(ChildHeightPredictorActivity childHeightPredictorActivity) {
-        this.activity = childHeightPredictorActivity;
+    BloodVolumeToolbarBackListener(BloodVolumeActivity bloodVolumeActivity) {
+        this.activity = bloodVolumeActivity;
     }
 
     @Override
