@@ -41,8 +41,8 @@ public class HealthCareAdapter extends RecyclerView.Adapter<HealthCareAdapter
 
 	@Override
 	public void onBindViewHolder(ViewHolder holder, int position) {
-		holder.title.setText(items.get(position).b());
-		holder.icon.setImageResource(items.get(position).a());
+		holder.title.setText(items.get(position).getTitle());
+		holder.icon.setImageResource(items.get(position).getIcon());
 	}
 
 	@Override

@@ -15,14 +15,14 @@ public class HealthCareItem {
 	/**
 	 * The icon's drawable resource id.
 	 */
-	public int a() {
+	public int getIcon() {
 		return icon;
 	}
 
 	/**
 	 * The title, also sent to the quote form as its caseType.
 	 */
-	public String b() {
+	public String getTitle() {
 		return title;
 	}
 }

@@ -21,6 +21,6 @@ class HealthCareItemClickListener implements View.OnClickListener {
         // caseType is the extra HomeHealthCareQuoteActivity reads back for analytics and for the
         // request.
         adapter.context.startActivity(new Intent(adapter.context, HomeHealthCareQuoteActivity.class)
-                .putExtra("caseType", adapter.items.get(holder.getAdapterPosition()).b()));
+                .putExtra("caseType", adapter.items.get(holder.getAdapterPosition()).getTitle()));
     }
 }
