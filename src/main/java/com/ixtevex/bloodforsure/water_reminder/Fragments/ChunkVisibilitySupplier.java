@@ -1,7 +1,7 @@
 package com.ixtevex.bloodforsure.water_reminder.Fragments;
 
 /**
- * The input flag is ignored; the output of mergeLoadedReadings decides whether a reload is posted.
+ * The input flag is ignored; the output of extendWeekItems() decides whether a reload is posted.
  */
 class ChunkVisibilitySupplier implements io.reactivex.functions.Function<Boolean, Boolean> {
 

@@ -18,13 +18,13 @@ class LastUpdateListener implements ValueEventListener {
                     // Child keys are numeric; the last one read is kept
                     for (DataSnapshot rs : dataSnapshot.getChildren()) {
                         // A non-numeric key throws NumberFormatException. With no children,
-                        // lastUpdate keeps its old value.
+                        // cutoff keeps its old value.
                         trends.cutoff = Long.parseLong(rs.getKey());
                     }
                 }
 
                 /**
-                 * Cancellation leaves lastUpdate unchanged.
+                 * Cancellation leaves cutoff unchanged.
                  */
                 @Override public void onCancelled(DatabaseError databaseError) {
 

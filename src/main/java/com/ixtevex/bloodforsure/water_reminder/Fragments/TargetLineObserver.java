@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * coord needs three entries. Entry 0 is the new top margin, and entries 1 and 2 go to
- * updateSummary. Fewer entries throw.
+ * notifyItemRangeChanged. Fewer entries throw.
  */
 class TargetLineObserver implements Observer<Integer[]> {
     final WaterTrends trends;

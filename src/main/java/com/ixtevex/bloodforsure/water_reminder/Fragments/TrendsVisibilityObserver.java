@@ -6,7 +6,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Receives prepareGraph's result on the main thread and ends the loading state.
+ * Receives extendMonthItems()'s result on the main thread and ends the loading state.
  */
 class TrendsVisibilityObserver implements Observer<Boolean> {
     final WaterTrendsListener parent;
@@ -25,8 +25,8 @@ class TrendsVisibilityObserver implements Observer<Boolean> {
             }
 
                 /**
-                 * On failure dataLoaded stays false; loading is allowed again and the progress bar
-                 * is hidden.
+                 * On failure loading is allowed again and the progress bar is hidden, as on
+                 * completion.
                  */
                 @Override public void onError(Throwable e) {
                     parent.trends.canLoadMore = true;

@@ -3,7 +3,8 @@ package com.ixtevex.bloodforsure.water_reminder.Fragments;
 import io.reactivex.functions.Function;
 
 /**
- * Ignores its input and returns prepareGraph's result, on whatever scheduler subscribeOn sets.
+ * Ignores its input, appends five older month bars through extendMonthItems() and returns its
+ * result, on whatever scheduler subscribeOn sets.
  */
 class VisibilityMapper implements Function<Boolean, Boolean> {
     final WaterTrendsListener parent;

@@ -11,8 +11,8 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Copies every child into the local database, then prepares the graph through an Rx chain that
- * finishes on the main thread.
+ * Copies every child into the local database, then appends five older month bars through an Rx
+ * chain that finishes on the main thread.
  */
 class WaterTrendsListener implements ValueEventListener {
     final WaterTrends trends;
@@ -29,7 +29,7 @@ class WaterTrendsListener implements ValueEventListener {
                         trends.database.saveWater(dummy);
                     }
 
-                    // The true only triggers the chain. map replaces it with prepareGraph's
+                    // The true only triggers the chain. map replaces it with extendMonthItems()'s
                     // result, and observeOn delivers that on the main thread for view updates.
                     Observable.just(true)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.computation())

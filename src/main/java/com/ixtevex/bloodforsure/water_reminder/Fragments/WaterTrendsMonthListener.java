@@ -25,7 +25,7 @@ class WaterTrendsMonthListener implements ValueEventListener {
                         trends.database.saveWater(dummy);
                     }
 
-                    // Set before renderMonth, after the table holds the whole snapshot.
+                    // Set before refreshShortRangeGraph, after the table holds the whole snapshot.
                     trends.calendarReady = true;
                     trends.refreshShortRangeGraph();
                 }

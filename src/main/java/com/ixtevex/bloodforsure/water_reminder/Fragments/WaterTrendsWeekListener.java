@@ -25,7 +25,7 @@ class WaterTrendsWeekListener implements ValueEventListener {
                         trends.database.saveWater(dummy);
                     }
 
-                    // Set before renderWeek, after the table holds the whole snapshot.
+                    // Set before refreshMidRangeGraph, after the table holds the whole snapshot.
                     trends.calendarReady = true;
                     trends.refreshMidRangeGraph();
                 }

@@ -25,7 +25,7 @@ class WaterTrendsYearListener implements ValueEventListener {
                         trends.database.saveWater(dummy);
                     }
 
-                    // Set before renderYear, after the table holds the whole snapshot.
+                    // Set before refreshLongRangeGraph, after the table holds the whole snapshot.
                     trends.calendarReady = true;
                     trends.refreshLongRangeGraph();
                 }
