@@ -15,7 +15,12 @@ class TtsInitListener implements TextToSpeech.OnInitListener {
      */
     @Override
     public void onInit(int status) {
-        // status can be either TextToSpeech.SUCCESS or TextToSpeech.ERROR.
+        // status can be either TextToSpeech.SUCCESS or TextToSpeech.ERROR. An engine that failed
+        // synthesizes nothing, so the error path shows play and enables back at once.
+        if (status != TextToSpeech.SUCCESS) {
+            new UtteranceListener(this).onError(null);
+            return;
+        }
         task.tts.setSpeechRate(1);
 
         // Before API 21, the utterance id is sent in the params map, so the category text is used

@@ -22,9 +22,9 @@ class QuoteResponseCallback implements Callback<SimpleStatusResponse> {
 
     @Override
     public void onResponse(Call<SimpleStatusResponse> call, Response<SimpleStatusResponse> response) {
+        dialog.dismiss();
         // isSuccessful is checked first, so body() is read only for 2xx replies.
         if (response.isSuccessful() && response.body().getStatus().equals("success")) {
-            dialog.dismiss();
             activity.showQuoteResponseDialog();
         }
     }

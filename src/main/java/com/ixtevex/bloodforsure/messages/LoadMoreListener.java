@@ -3,7 +3,8 @@ package com.ixtevex.bloodforsure.messages;
 import java.util.List;
 
 /**
- * Handles one page of messages. The list is shared with LoadMoreMapper, which appends to it.
+ * Handles one page of messages. The list is shared with LoadMoreMapper, which appends to it on the
+ * main thread, where the adapter reads it.
  */
 class LoadMoreListener implements com.google.firebase.database.ValueEventListener {
 
@@ -19,8 +20,8 @@ class LoadMoreListener implements com.google.firebase.database.ValueEventListene
     public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
         io.reactivex.Observable.just(dataSnapshot)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .map(new LoadMoreMapper(this))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map(new LoadMoreMapper(this))
                 .subscribe(new InsertedRangeObserver(this));
         activity.messagesReference.removeEventListener(this);
     }

@@ -32,7 +32,7 @@ class UpdateProfileCallback implements Callback<DonorDetailResponse> {
                 submitListener.host.profile.setState(response.body().getResponse().getState().intValue());
                 submitListener.host.context.startActivity(new Intent(submitListener.host.context, EditProfileNew.class));
             }
-            progressDialog.dismiss();
         }
+        progressDialog.dismiss();
     }
 }

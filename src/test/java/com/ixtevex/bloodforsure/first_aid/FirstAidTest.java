@@ -88,6 +88,18 @@ public class FirstAidTest {
     }
 
     @Test
+    public void aSpeechEngineThatFailsToStartShowsPlayAndLetsBackLeave() {
+        Intent burns = new Intent(app(), FirstAidKit.class).putExtra("a", "2").putExtra("fileName", "BURNS");
+        FirstAidKit kit = Robolectric.buildActivity(FirstAidKit.class, burns).setup().get();
+        shadowOf(kit.task.tts).getOnInitListener().onInit(TextToSpeech.ERROR);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, kit.bar.getVisibility());
+        assertEquals(View.VISIBLE, kit.play.getVisibility());
+        kit.onBackPressed();
+        assertTrue(kit.isFinishing());
+    }
+
+    @Test
     public void trainingSignUpNeedsATenDigitPhoneAndIsStoredAsAFirstAidEnquiry() throws Exception {
         FirstAidTrainingRegisterActivity form = Robolectric.buildActivity(FirstAidTrainingRegisterActivity.class).setup().get();
         assertEquals("Asha", form.name_text.getText().toString());

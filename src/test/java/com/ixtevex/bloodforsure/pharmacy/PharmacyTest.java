@@ -3,6 +3,7 @@ package com.ixtevex.bloodforsure.pharmacy;
 import static com.ixtevex.bloodforsure.CoreTestSupport.app;
 import static com.ixtevex.bloodforsure.CoreTestSupport.idleUntil;
 import static com.ixtevex.bloodforsure.CoreTestSupport.next;
+import static com.ixtevex.bloodforsure.CoreTestSupport.row;
 import static com.ixtevex.bloodforsure.CoreTestSupport.signInWithBackend;
 import static com.ixtevex.bloodforsure.ambulance.AreaTestSupport.fix;
 import static org.junit.Assert.assertEquals;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.ixtevex.bloodforsure.R;
 import com.ixtevex.bloodforsure.pharmacy.model.NearbySearchResponse;
@@ -52,6 +54,9 @@ public class PharmacyTest {
         list.loadMorePlaces();
         idleUntil(() -> list.adapter.getItemCount() == 5);
         assertEquals("Riverside Clinic", names(list).get(4));
+        assertEquals("Green Valley Hospital", names(list).get(3));
+        assertEquals("Closed", ((TextView) row(list.hospitalList, 3).findViewById(R.id.open)).getText().toString());
+        assertEquals("Open", ((TextView) row(list.hospitalList, 4).findViewById(R.id.open)).getText().toString());
 
         list.select("place-h1");
         Intent details = next(list);

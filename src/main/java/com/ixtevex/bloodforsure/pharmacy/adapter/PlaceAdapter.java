@@ -47,9 +47,8 @@ public class PlaceAdapter extends RecyclerView.Adapter<PlaceAdapter.ViewHolder> 
         else
             holder.ratingView.setText(R.string.no_rating);
 
-        // Only whether opening_hours was present decides the label. The hours object has no
-        // fields, so nothing inside it is read.
-        if (results.get(position).getOpeningHours() != null) {
+        // Open only when opening_hours says open_now; hours without it, or none, show Closed.
+        if (results.get(position).getOpeningHours() != null && Boolean.TRUE.equals(results.get(position).getOpeningHours().getOpenNow())) {
             holder.openView.setTextColor(Color.parseColor("#FF73D173"));
             holder.openView.setText("Open");
         } else {

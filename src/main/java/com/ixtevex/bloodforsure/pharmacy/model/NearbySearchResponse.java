@@ -71,10 +71,17 @@ public class NearbySearchResponse {
     }
 
     /**
-     * Has no fields, so parsing keeps only whether opening_hours was present. The adapter's Open
-     * label relies on that alone.
+     * The adapter's Open label reads open_now; a place whose reply gives no open_now shows Closed.
      */
     public class OpeningHours {
+
+        @SerializedName("open_now")
+        @Expose
+        private Boolean openNow;
+
+        public Boolean getOpenNow() {
+            return openNow;
+        }
 
     }
 

@@ -33,7 +33,7 @@ class TargetLineObserver implements Observer<Integer[]> {
         anim.addUpdateListener(new MarginAnimationListener(this, params));
         anim.start();
 
-                    // The summary updates at once, not when the animation ends.
+                    // The bars in view redraw at once against the new scale; onIdleScroll updates the summary.
                     trends.adapter.notifyItemRangeChanged(coord[1], coord[2]);
                 }
 
